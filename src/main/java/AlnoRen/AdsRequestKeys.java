@@ -1,0 +1,3 @@
+package AlnoRen;
+
+public final class AdsRequestKeys {}

@@ -1,0 +1,6 @@
+package BelbeFen
+
+data class ParseType(
+    val name: String,
+    val backgroundColor: Int
+)

@@ -1,0 +1,3 @@
+package C2577Ceeeee;
+
+public final class MapHelpers {}

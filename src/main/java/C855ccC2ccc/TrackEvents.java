@@ -1,0 +1,3 @@
+package C855ccC2ccc;
+
+public final class TrackEvents {}

@@ -1,0 +1,5 @@
+package CalteRio
+
+fun interface Action {
+    fun run()
+}

@@ -1,0 +1,7 @@
+package CalteRio
+
+import androidx.fragment.app.FragmentActivity
+
+fun interface ActivityBinder {
+    fun bind(host: FragmentActivity)
+}

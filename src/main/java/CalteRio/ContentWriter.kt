@@ -1,0 +1,5 @@
+package CalteRio
+
+interface ContentWriter {
+    fun write(value: String? = null)
+}

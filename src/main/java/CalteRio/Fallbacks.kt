@@ -1,0 +1,3 @@
+package CalteRio
+
+inline fun <T> T?.orDefault(def: T): T = this ?: def

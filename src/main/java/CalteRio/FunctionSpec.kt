@@ -1,0 +1,5 @@
+package CalteRio
+
+data class FunctionSpec(
+    val functionName: String,
+)

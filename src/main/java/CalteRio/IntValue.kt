@@ -1,0 +1,5 @@
+package CalteRio
+
+data class IntValue (
+    val value: Int
+)

@@ -1,0 +1,11 @@
+package CalteRio
+
+data class RewardConfig(
+    val noviceRewardShow: Int,
+    val noviceRewardGet: Int,
+    val noviceDoubleRewardShow: Int,
+    val noviceDoubleRewardGet: Int,
+    val rewardCeilingValue: Int,
+    val hugeCashItems: List<Int>?,
+    val tokenRate: Int
+)

@@ -1,0 +1,6 @@
+package CalteRio
+
+data class StyleInterval(
+    val interval: Int,
+    val styles: List<StyleItem>?,
+)

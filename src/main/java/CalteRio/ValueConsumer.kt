@@ -1,0 +1,5 @@
+package CalteRio
+
+interface ValueConsumer<T> {
+    fun accept(value: T)
+}

@@ -1,0 +1,39 @@
+package Ceeee2eC369;
+
+import strings.StringTable;
+
+import app.ads.core.FieldAccessor;
+import detailmap.AdDetailBuilder;
+
+import com.b.w.core.detail.IAdsDetailGather;
+import com.baidu.mobads.sdk.api.SplashAd;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Extracts detail data from SplashAd by following a chain of fields
+ * reflectively down to a JSONObject.
+ */
+public class SplashDetailGatherer implements IAdsDetailGather<SplashAd> {
+
+    @Override
+    public Map gather(SplashAd ad) {
+        try {
+            JSONObject config = (JSONObject) FieldAccessor.of(ad)
+                    .field(StringTable.lookup("", ""))
+                    .field(StringTable.lookup("", ""))
+                    .field(StringTable.lookup("", ""))
+                    .field(StringTable.lookup("", ""))
+                    .field(StringTable.lookup("", ""))
+                    .get(JSONObject.class);
+            if (config != null) {
+                AdDetailBuilder builder = new AdDetailBuilder();
+                builder.parseConfig(config);
+                return builder.build();
+            }
+        } catch (Exception ignored) {}
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package D9308fffDff
+
+class TrackList(
+    var tracks: List<AudioTrack?>?
+)

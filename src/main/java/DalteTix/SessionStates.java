@@ -1,0 +1,3 @@
+package DalteTix;
+
+public final class SessionStates {}

@@ -1,0 +1,7 @@
+package DorlaFen
+
+import android.content.Intent
+
+interface OnChargeChangedListener {
+        fun onChargeChanged(intent: Intent)
+    }

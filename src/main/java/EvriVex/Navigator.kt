@@ -1,0 +1,16 @@
+package EvriVex
+
+interface Navigator {
+    fun showDialog()
+
+    fun attach() {
+
+    }
+
+    fun detach() {
+
+    }
+
+    fun openSettings()
+
+}

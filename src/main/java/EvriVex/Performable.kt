@@ -1,0 +1,6 @@
+package EvriVex
+
+interface Performable {
+
+    fun perform()
+}

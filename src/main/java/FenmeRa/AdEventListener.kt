@@ -1,0 +1,7 @@
+package FenmeRa
+
+interface AdEventListener {
+
+    fun onEvent(event: String)
+
+}

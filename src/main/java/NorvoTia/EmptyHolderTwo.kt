@@ -1,0 +1,3 @@
+package NorvoTia
+
+class EmptyHolderTwo

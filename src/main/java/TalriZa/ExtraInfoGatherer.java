@@ -1,0 +1,18 @@
+package TalriZa;
+
+import com.qq.e.ads.LiteAbstractAD;
+
+import extractor.Gatherer;
+import strings.Decoder;
+
+public class ExtraInfoGatherer implements Gatherer<LiteAbstractAD> {
+    @Override
+    public String gather(LiteAbstractAD instance) {
+        try {
+            return (String)instance.getExtraInfo().get(Decoder.decode("", ""));
+        } catch (Exception e) {
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package ad.adapter
+
+class GdtAdHolder {
+
+    class Slot {
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package ad.banner
+
+interface FuncSelectListener {
+
+    fun onFuncSelected(funcAlias: String)
+
+}

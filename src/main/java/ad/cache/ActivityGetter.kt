@@ -1,0 +1,8 @@
+package ad.cache
+
+import android.app.Activity
+
+interface ActivityGetter {
+
+    fun getCurrentActivity(): Activity?
+}

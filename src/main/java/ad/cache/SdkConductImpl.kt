@@ -1,0 +1,20 @@
+package ad.cache
+
+import android.app.Application
+import com.b.w.core.detail.GatherEntry
+
+class SdkConductImpl : SdkConduct {
+
+
+    override fun init(application: Application, adConfig: AdConfig) {
+        AppContextHolder.appContext = application
+        AppContextHolder.config = adConfig
+    }
+
+    override fun setStrategy(strategyConfig: String) {
+        StrategyManager.getInstance().setStrategy(strategyConfig)
+        GatherEntry.init(
+            AppContextHolder.appContext, AppContextHolder.config!!.isDebug
+        )
+    }
+}

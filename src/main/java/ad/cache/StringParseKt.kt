@@ -1,0 +1,3 @@
+package ad.cache
+
+fun String.toDoubleOrZero(): Double = runCatching { toDouble() }.getOrNull() ?: 0.0

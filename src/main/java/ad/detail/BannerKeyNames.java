@@ -1,0 +1,3 @@
+package ad.detail;
+
+public final class BannerKeyNames {}

@@ -1,0 +1,6 @@
+package ad.express
+
+interface AdLoader {
+    fun loadAd()
+    fun destroy()
+}

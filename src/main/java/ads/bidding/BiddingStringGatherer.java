@@ -1,0 +1,44 @@
+package ads.bidding;
+
+import app.ads.core.FieldAccessor;
+import core.StringGatherer;
+
+/**
+ * Reads a string from the bidding object using the primary item configuration,
+ * falling back to the secondary one.
+ */
+public class BiddingStringGatherer implements StringGatherer {
+    @Override
+    public String gather(Object adRef) {
+        try {
+            int flags = BidSwitch.getFlag();
+            if (flags > 0) {
+                BidFieldFinder.Candidate cand = BidFieldFinder.findBestInFields(adRef);
+                Object target = cand.getTarget();
+                if (target != null) {
+                    adRef = target;
+                }
+
+                if (BidConfigCache.getInstance().getPrimaryItem(flags) != null) {
+                    BidItemConfig itemCfg = BidConfigCache.getInstance().getPrimaryItem(flags);
+                    FieldAccessor fx = FieldAccessor.create(FieldAccessor.of(adRef), itemCfg.bannerUrls);
+                    if (fx.target != null) {
+                        return fx.getField(itemCfg.requestId).asString();
+                    }
+                }
+
+                if (BidConfigCache.getInstance().getSecondaryItem(flags) != null) {
+                    BidItemConfig itemCfg = BidConfigCache.getInstance().getSecondaryItem(flags);
+                    FieldAccessor fx = FieldAccessor.create(FieldAccessor.of(adRef), itemCfg.bannerUrls);
+                    if (fx.target != null) {
+                        return fx.getField(itemCfg.requestId).asString();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            ;
+        }
+
+        return null;
+    }
+}

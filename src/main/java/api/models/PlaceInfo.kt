@@ -1,0 +1,31 @@
+package api.models
+
+import ad.express.PairTextAppender
+import app.strings.StringTable
+import text.ClosingAppender
+
+data class PlaceInfo(
+    val address: String?,
+    val category: String?,
+    val city: String?,
+    val district: String?,
+    val lat: String?,
+    val lng: String?,
+    val province: String?,
+    val tel: String?,
+    val title: String?
+) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(StringTable.decode("", ""))
+        PairTextAppender.append(builder, address, "", "")
+        PairTextAppender.append(builder, category, "", "")
+        PairTextAppender.append(builder, city, "", "")
+        PairTextAppender.append(builder, district, "", "")
+        PairTextAppender.append(builder, lat, "", "")
+        PairTextAppender.append(builder, lng, "", "")
+        PairTextAppender.append(builder, province, "", "")
+        PairTextAppender.append(builder, tel, "", "")
+        return ClosingAppender.finish(builder, title, ')')
+    }
+}

@@ -1,0 +1,18 @@
+package app.adconfig
+
+import app.strings.StringTable
+import app.text.StringFieldAppender
+import app.textint.IntFieldTerminator
+
+data class Reward(
+    val rewardName: String,
+    val rewardAmount: Int,
+) {
+    // Field labels are looked up from the string table.
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(StringTable.lookup("", ""))
+        StringFieldAppender.append(builder, rewardName, "", "")
+        return IntFieldTerminator.finish(builder, rewardAmount, ')')
+    }
+}

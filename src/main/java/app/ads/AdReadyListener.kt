@@ -1,0 +1,5 @@
+package app.ads
+
+fun interface AdReadyListener {
+	fun onAdReady(ad: Ad?)
+}

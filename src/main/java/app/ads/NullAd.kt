@@ -1,0 +1,16 @@
+package app.ads
+
+import logging.AdLogger
+import android.app.Activity
+import android.view.ViewGroup
+
+class NullAd : AdAdapter {
+    override fun show2(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
+        AdLogger.show("", "", activity, "", "", parentView)
+    }
+    override val createdMillis: Long get() = 0L
+    override val adState: Int get() = 0
+
+    override fun preload() {}
+    override fun destroy() {}
+}

@@ -1,0 +1,5 @@
+package app.ads
+
+interface RewardVerifier {
+    fun setOnRewardVerifyCallback(onRewardVerifyCallback: OnRewardVerifyCallback)
+}

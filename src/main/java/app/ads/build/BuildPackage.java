@@ -1,0 +1,3 @@
+package app.ads.build;
+
+public final class BuildPackage {}

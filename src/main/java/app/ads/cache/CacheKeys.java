@@ -1,0 +1,3 @@
+package app.ads.cache;
+
+public final class CacheKeys {}

@@ -1,0 +1,7 @@
+package app.ads.model
+
+data class ParallelWaterfall(
+    val parallelSize: Int,
+    val parallelTime: Int,
+    val waterfall: MutableList<AdInfo>?
+)

@@ -1,0 +1,5 @@
+package app.ads.model
+
+data class WaterfallList(
+    val waterfall: MutableList<AdInfo>?
+)

@@ -1,0 +1,3 @@
+package app.ads.network;
+
+public final class NetworkFlags {}

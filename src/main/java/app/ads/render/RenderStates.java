@@ -1,0 +1,3 @@
+package app.ads.render;
+
+public final class RenderStates {}

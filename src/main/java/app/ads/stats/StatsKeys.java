@@ -1,0 +1,3 @@
+package app.ads.stats;
+
+public final class StatsKeys {}

@@ -1,0 +1,3 @@
+package app.bus
+
+class NoviceState(val isNovice: Boolean)

@@ -1,0 +1,5 @@
+package app.bus
+
+interface RewardListener {
+    fun onReward()
+}

@@ -1,0 +1,5 @@
+package app.callback
+
+interface ActionCallback {
+    fun onComplete()
+}

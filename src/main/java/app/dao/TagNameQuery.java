@@ -1,0 +1,53 @@
+package app.dao;
+
+import strings.StringCodec;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class TagNameQuery implements TagNameDao {
+    public final RoomDatabase database;
+
+    public TagNameQuery(final RoomDatabase database) {
+        this.database = database;
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public List<String> getTagNames(final int roomId) {
+        // The first decoded value is not used.
+        StringCodec.decode("", "");
+        final String _sql = StringCodec.decode("", "");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, roomId);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+            final List<String> _result = new ArrayList<String>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _item;
+                if (_cursor.isNull(0)) {
+                    _item = null;
+                } else {
+                    _item = _cursor.getString(0);
+                }
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+}

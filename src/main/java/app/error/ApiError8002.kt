@@ -1,0 +1,5 @@
+package app.error
+
+import app.strings.StringTable
+
+class ApiError8002 : ApiError(-8002, StringTable.Decoder.decode("", ""))

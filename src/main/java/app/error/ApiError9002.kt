@@ -1,0 +1,5 @@
+package app.error
+
+import app.strings.StringTable
+
+class ApiError9002 : ApiError(-9002, StringTable.Decoder.decode("", ""))

@@ -1,0 +1,5 @@
+package app.event
+
+class ConnectionState(
+    val isConnected: Boolean,
+)

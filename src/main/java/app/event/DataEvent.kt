@@ -1,0 +1,5 @@
+package app.event
+
+class DataEvent(
+    val dataString: String?,
+)

@@ -1,0 +1,5 @@
+package app.event
+
+class ForegroundState(
+    val isForeground: Boolean,
+)

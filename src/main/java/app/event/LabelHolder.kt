@@ -1,0 +1,3 @@
+package app.event
+
+class LabelHolder(val dataString: String?)

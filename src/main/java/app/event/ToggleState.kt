@@ -1,0 +1,5 @@
+package app.event
+
+class ToggleState(
+    val isOn: Boolean,
+)

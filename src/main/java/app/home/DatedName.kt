@@ -1,0 +1,3 @@
+package app.home
+
+data class DatedName(var cdName:String, var cdDate:Long)

@@ -1,0 +1,3 @@
+package app.home
+
+data class DiaryEntry(var diaryTime: Long, var diaryContent: String)

@@ -1,0 +1,5 @@
+package app.json
+
+data class ItemList(
+    val items: List<Item?>?
+)

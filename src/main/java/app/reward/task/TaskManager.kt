@@ -1,0 +1,10 @@
+package app.reward.task
+
+import app.task.server.ServerTaskParams
+
+interface TaskManager {
+    fun getProgress(): Float
+    fun startTask(taskPosition: String, serverTaskParams: ServerTaskParams? = null)
+    fun finishTask(isSuccess: Boolean, isCompeted: Boolean = true, serverTaskParams: ServerTaskParams? = null)
+    fun isReady(): Boolean
+}

@@ -1,0 +1,6 @@
+package app.task.reward
+
+data class TaskPositionReward(
+    val taskPosition: String,
+    val taskReward: Int
+)

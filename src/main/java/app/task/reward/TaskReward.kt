@@ -1,0 +1,5 @@
+package app.task.reward
+
+data class TaskReward(
+    val taskReward: Int
+)

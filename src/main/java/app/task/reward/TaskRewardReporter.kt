@@ -1,0 +1,55 @@
+package app.task.reward
+
+import app.prefs.PrefsHolder
+import app.reward.task.RewardTaskHandler
+import app.server.ServerTaskParams
+import app.session.SessionState
+import app.wallet.withdraw.WalletManager
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+
+class TaskRewardReporter :
+    RewardTaskHandler {
+    @JvmField val flagKey: String =
+        app.strings.StringDecoder.decode("","")
+    @JvmField val counterKey: String =
+        app.strings.StringDecoder.decode("","")
+
+    override fun startTask(taskPosition: String, serverTaskParams: ServerTaskParams?) {
+        val completeTaskCount = PrefsHolder.getStore()
+            .getInt(counterKey, 0)
+        PrefsHolder.getStore()
+            .putInt(counterKey, completeTaskCount + 1)
+        val reward =
+            TimingProvider.getReward(completeTaskCount)
+        WalletManager.balanceFlow.value =
+            WalletManager.balanceFlow.value + reward
+        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+            .post(TaskPositionReward::class.java.getName(), TaskPositionReward(taskPosition, reward), 0L)
+    }
+
+    override fun reportReward(isTaskFinished: Boolean, isCompeted: Boolean, serverTaskParams: ServerTaskParams?) {
+        SessionState.isTaskRunning = false
+        val reward =
+            if (isCompeted) TimingProvider.getFixedReward(isTaskFinished) else 0
+        WalletManager.balanceFlow.value =
+            WalletManager.balanceFlow.value + reward
+        PrefsHolder.getStore()
+            .putBoolean(flagKey, false)
+        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+            .post(TaskReward::class.java.getName(), TaskReward(reward), 0L)
+    }
+
+    override fun isReady(): Boolean {
+        return PrefsHolder.getStore()
+            .getBoolean(flagKey, true)
+    }
+
+    override fun getRate(): Float {
+        return TimingProvider.getRate()
+    }
+
+    fun getRewardProvider(): RewardProvider {
+        return TimingProvider
+    }
+}

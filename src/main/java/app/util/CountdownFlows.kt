@@ -1,0 +1,87 @@
+package app.util
+
+import app.logging.Logger
+import app.strings.StringTable
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlin.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+object CountdownFlows {
+
+    @JvmField
+    val dateFormat = SimpleDateFormat(StringTable.decode("", ""), Locale.CHINA)
+
+
+    fun timestamp(): String {
+        val timestamp = dateFormat.format(System.currentTimeMillis())
+        Logger.tag(StringTable.decode("", ""))
+            .log(
+                StringTable.decode("", "") + timestamp,
+            )
+
+        return timestamp
+    }
+
+
+    fun formatSeconds(secondTime: Int): String {
+
+        val hour = (secondTime / 3600)
+        val temp1 = secondTime % 3600
+        val minute = (temp1 / 60)
+        val second = temp1 % 60
+        return "${if (hour >= 10) hour else "0${hour}".toString()}:" +
+                "${if (minute >= 10) minute else "0${minute}".toString()}:" +
+                "${if (second >= 10) second else "0${second}".toString()}"
+    }
+
+    fun startCountdown(
+        total: Int,
+        scope: CoroutineScope,
+        onTick: (current: Int) -> Unit,
+        onStart: (() -> Unit)? = null,
+        onFinish: (() -> Unit)? = null
+    ): Job {
+        return flow {
+            var current = total
+            while (current > 0 || total == -1) {
+                if (current > 0) current--
+                emit(current)
+                delay(1000L)
+            }
+        }
+            .flowOn(Dispatchers.Main)
+            .onStart { onStart?.invoke() }
+            .onCompletion { onFinish?.invoke() }
+            .onEach { onTick(it) }
+            .launchIn(scope)
+    }
+
+    /**
+     * 先等待 initialDelay，之后每隔 period 发射一次 Unit
+     * @param repeatCount 发射次数，-1 表示无限重复
+     */
+    fun repeatingFlow(
+        period: Duration,
+        initialDelay: Duration = Duration.ZERO,
+        repeatCount: Int,
+    ): Flow<Unit> = flow {
+        delay(initialDelay)
+        var current = repeatCount
+        while (current > 0 || repeatCount == -1) {
+            if (current > 0) current--
+            emit(Unit)
+            delay(period)
+        }
+    }
+}

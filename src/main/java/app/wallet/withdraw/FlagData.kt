@@ -1,0 +1,3 @@
+package app.wallet.withdraw
+
+data class FlagData(val flag: String)

@@ -1,0 +1,3 @@
+package app.wallet.withdraw
+
+data class ItemList(val items: List<WithdrawTier>)

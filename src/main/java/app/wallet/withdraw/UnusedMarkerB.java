@@ -1,0 +1,3 @@
+package app.wallet.withdraw;
+
+public final class UnusedMarkerB {}

@@ -1,0 +1,5 @@
+package app.wallet.withdraw
+
+interface WalletItemListener {
+    fun onWalletItem(walletItemData: WalletItem?)
+}

@@ -1,0 +1,5 @@
+package app.wallet.withdraw
+
+fun interface WalletWithdrawErrorCallback {
+    fun onWithdrawError(withdrawErrorCode: WithdrawErrorCode, walletItemData: WalletItem)
+}

@@ -1,0 +1,5 @@
+package app.wallet.withdraw
+
+data class WithdrawContent(
+    val content: String
+)

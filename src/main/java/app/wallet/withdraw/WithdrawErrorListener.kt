@@ -1,0 +1,5 @@
+package app.wallet.withdraw
+
+interface WithdrawErrorListener {
+    fun onError(withdrawErrorCode: WithdrawErrorCode, msg: String)
+}

@@ -1,0 +1,5 @@
+package app.wallet.withdraw
+
+interface WithdrawListener {
+    fun onWithdrawItem(withdrawItemData: WithdrawItemData)
+}

@@ -1,0 +1,5 @@
+package app.wallet.withdraw
+
+fun interface WithdrawResultCallback {
+    fun onWithdrawResult(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: WithdrawItem)
+}

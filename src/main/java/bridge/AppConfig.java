@@ -1,0 +1,7 @@
+package bridge;
+
+public final class AppConfig {
+  public static final boolean debug = false;
+  public static final String applicationId = "com.b.w.ad.topon";
+  public static final String buildType = "release";
+}

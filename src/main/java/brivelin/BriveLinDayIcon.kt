@@ -1,0 +1,3 @@
+package brivelin
+
+data class BriveLinDayIcon(val iconRes: Int, val textRes: Int)

@@ -1,0 +1,41 @@
+package com.b.w.mob.ui.chargestation
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import api.models.Settings2
+import app.strings.StringTable
+import com.b.w.mob.ui.chargestation.databinding.ItemChargeStationsBinding
+import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
+import toast.Toaster
+
+class ChargeStationsAdapter(context: Context) : BaseRecyclerViewAdapter<Settings2, ItemChargeStationsBinding>(context) {
+
+    override fun inflateItemView(parent: ViewGroup, viewType: Int): ItemChargeStationsBinding {
+        return ItemChargeStationsBinding.inflate(LayoutInflater.from(context), parent, false)
+    }
+
+    override fun bindItem(viewBinding: ItemChargeStationsBinding, data: Settings2?) {
+        viewBinding.titleText.text = data?.title
+        viewBinding.codeText.text = data?.code
+        viewBinding.addressText.text = data?.address
+
+        viewBinding.copyButton.setOnClickListener {
+            copyToClipboard(data)
+        }
+    }
+
+    private fun copyToClipboard(data: Settings2?) {
+        val clibboard = context.getSystemService(StringTable.getString("", "")) as ClipboardManager
+        clibboard.setPrimaryClip(ClipData.newPlainText(data?.code, data?.code))
+        Toaster.show(StringTable.getString("", ""))
+    }
+
+    override fun bindItemWithPayloads(viewBinding: ItemChargeStationsBinding, data: Settings2?, payloads: List<Any>) {
+        when (payloads[0]) {
+            1 -> {}
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.b.w.mob.ui.home
+
+import android.view.ViewGroup
+import app.ads.AdAdapter
+
+class AdShowRoutine(val adFlyweight: AdAdapter, val fragment: BaseHomeFragment) {
+
+    suspend fun run() {
+        val act = fragment.requireActivity()
+        adFlyweight.show(
+            act,
+            fragment.getBindingOf().root as ViewGroup,
+            null
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package com.b.w.mob.ui.home
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import func.FuncItem
+import ad.banner.FuncSelectListener
+import util.setGone
+import util.setVisible
+import com.b.w.mob.ui.home.databinding.ItemHomeFuncBinding
+import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
+
+class HomeFuncAdapter(
+    context: Context,
+    private val clickListener: FuncSelectListener?
+) : BaseRecyclerViewAdapter<FuncItem, ItemHomeFuncBinding>(context) {
+    override fun inflateItemView(
+        parent: ViewGroup,
+        viewType: Int
+    ) = ItemHomeFuncBinding.inflate(LayoutInflater.from(context), parent, false)
+
+    override fun bindItem(
+        viewBinding: ItemHomeFuncBinding,
+        data: FuncItem
+    ) {
+        viewBinding.apply {
+            icon.setImageResource(data.iconRes)
+            if (data.adornRes == 0) adorn.setGone() else {
+                adorn.setVisible()
+                adorn.setImageResource(data.adornRes)
+            }
+            title.setText(data.title)
+            subtitle.setText(data.subtitle)
+            card.setCardBackgroundColor(data.bgColor)
+            root.setOnClickListener { clickListener?.onFuncSelected(data.key) }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.b.w.mob.ui.home
+
+import overlay.LoadingOverlay
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoadingFlowCollector(private val fragment: BaseHomeFragment) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        if (value) {
+            LoadingOverlay.setLoading(fragment.requireActivity(), true)
+        }
+    }
+}

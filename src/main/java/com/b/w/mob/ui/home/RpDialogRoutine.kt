@@ -1,0 +1,37 @@
+package com.b.w.mob.ui.home
+
+import adsdk.AdSdk
+import ad.banner.RpDialogShower
+import androidx.lifecycle.lifecycleScope
+import strings.StringTable
+import com.b.w.mobile.ui.core.DialogFactory
+import kotlinx.coroutines.delay
+
+/**
+ * Shows the RP dialog, then loads an ad.
+ */
+class RpDialogRoutine(val fragment: BaseHomeFragment) {
+
+    suspend fun run() {
+
+        val dialog = DialogFactory.createRpDialog(StringTable.lookup("", ""))
+
+        val manager = fragment.requireActivity().supportFragmentManager
+        RpDialogShower.show(
+            "",
+            "",
+            manager,
+            "",
+            "",
+            dialog,
+            manager
+        )
+        delay(2000)
+
+        AdSdk.AdSlotRegistry.defaultSlot().loadAd(
+            1020,
+            listener = AdLoaderCallback(fragment),
+            scope = fragment.lifecycleScope
+        )
+    }
+}

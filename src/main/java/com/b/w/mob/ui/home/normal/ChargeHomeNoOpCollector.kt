@@ -1,0 +1,9 @@
+package com.b.w.mob.ui.home.normal
+
+import kotlinx.coroutines.flow.FlowCollector
+
+object ChargeHomeNoOpCollector : FlowCollector<Int> {
+
+    override suspend fun emit(value: Int) {
+    }
+}

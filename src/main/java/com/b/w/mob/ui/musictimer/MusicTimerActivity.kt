@@ -1,0 +1,35 @@
+package com.b.w.mob.ui.musictimer
+
+import android.annotation.SuppressLint
+import androidx.activity.viewModels
+import com.b.w.mob.ui.musictimer.databinding.ActivityMusicTimerBinding
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.BaseViewModel
+import strings.StringTable
+
+class MusicTimerActivity : BaseActivity() {
+    override fun getPageName(): String {
+        return StringTable.decode("", "")
+    }
+
+    private val viewModel by viewModels<BaseViewModel>()
+
+    private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivityMusicTimerBinding.inflate(layoutInflater)
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    @SuppressLint("")
+    override fun initView() {
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, MusicTimerFragment())
+            .commitAllowingStateLoss()
+    }
+
+    override fun getViewBinding(): ActivityMusicTimerBinding {
+        return binding
+    }
+}

@@ -1,0 +1,126 @@
+package com.b.w.mobile.ui.core
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import app.util.FeatureChecker
+import strings.StringTable
+
+abstract class BaseFragment<VB : ViewBinding> : Fragment() {
+    private lateinit var binding: VB
+
+    abstract fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): VB
+
+    open fun shouldTrackPage(): Boolean {
+        return true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = createBinding(inflater, container)
+        return binding.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (shouldTrackPage()) {
+            PageTracker.onPagePause(
+                getPageName() + (StringTable.decode("", ""))
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (shouldTrackPage()) {
+            PageTracker.onPageResume(
+                getPageName() + (StringTable.decode("", ""))
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (shouldTrackPage()) {
+            PageTracker.onPageCreated(getPageName() + (StringTable
+                .decode("", "")))
+        }
+
+        // Block screenshots and screen recording when required
+        if (FeatureChecker.isSecureModeEnabled()) {
+            requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+        initViews()
+    }
+
+    fun resetRequiredActivityState() {
+        if (requireActivity() is BaseActivity) {
+            (requireActivity() as BaseActivity).resetState()
+        }
+    }
+
+    fun resetActivityState() {
+        if (activity != null && activity is BaseActivity) {
+            (activity as BaseActivity).dismissAdDialog()
+        }
+    }
+
+    fun updateActivityState() {
+        if (activity != null && activity is BaseActivity) {
+            (activity as BaseActivity).showAdDialog()
+        }
+    }
+
+    abstract fun getPageName(): String
+
+    abstract fun initViews()
+
+    fun getBinding(): VB {
+        return binding
+    }
+
+    fun setBinding(binding: VB) {
+        this.binding = binding
+    }
+
+    fun hideSoftInput() {
+        if (this::binding.isInitialized) {
+            context?.let {
+                val imm =
+                    it.getSystemService(StringTable.decode("", "")) as InputMethodManager
+                imm.hideSoftInputFromWindow(
+                    getBinding().root.windowToken,
+                    InputMethodManager.HIDE_NOT_ALWAYS
+                )
+            }
+        }
+    }
+
+    fun showSearchHintRes(hintTextRes: Int) {
+        if (requireActivity() is BaseActivity) {
+            (requireActivity() as BaseActivity).showLoadingRes(
+                hintTextRes,
+                requireActivity().supportFragmentManager
+            )
+        }
+    }
+
+    fun showSearchHint(hintText: String = "") {
+        if (requireActivity() is BaseActivity) {
+            (requireActivity() as BaseActivity).showLoading(
+                hintText,
+                requireActivity().supportFragmentManager
+            )
+        }
+    }
+}

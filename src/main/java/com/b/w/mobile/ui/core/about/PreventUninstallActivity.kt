@@ -1,0 +1,103 @@
+package com.b.w.mobile.ui.core.about
+
+import app.ads.AdAdapter
+import app.ads.AdShowCallback
+import app.ads.ArgValidator
+import FenmeRa.AdLoadCallback
+import FenmeRa.AdLoader
+import analytics.AnalyticsTracker
+import android.graphics.Color
+import android.view.View
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.BaseViewModel
+import com.b.w.mobile.ui.core.databinding.ActivityPreventUninstallBinding
+import app.error.ApiError
+import statusbar.StatusBarUtils
+import strings.StringTable
+import app.util.AppInfo
+import ZenleRel.WebLauncher
+
+class PreventUninstallActivity : BaseActivity(), View.OnClickListener  {
+    override val viewModel: BaseViewModel by viewModels()
+    override val viewBinding: ActivityPreventUninstallBinding by lazy { ActivityPreventUninstallBinding.inflate(layoutInflater) }
+
+    override val pageName: String
+        get() = StringTable.encodeText("", "")
+
+    override fun initView() {
+        StatusBarUtils.setStatusBarColor(this, Color.parseColor(StringTable.encodeText("", "")), true)
+
+        val layoutParams = viewBinding.statusBarView.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
+        viewBinding.statusBarView.setup()
+
+        viewBinding.closeButton.setOnClickListener(this)
+        viewBinding.privacyText.setOnClickListener(this)
+        viewBinding.cancelButton.setOnClickListener(this)
+        viewBinding.uninstallButton.setOnClickListener(this)
+
+        AnalyticsTracker.trackPageView(pageName + StringTable.encodeText("", ""))
+        AdLoader.get().loadAd(1020, callback = object : AdLoadCallback {
+            override fun onAdFailed() {
+                AnalyticsTracker.trackAdLoad(pageName + StringTable.encodeText("", ""))
+            }
+
+            override fun onAdLoaded(adFlyweight: AdAdapter) {
+                AnalyticsTracker.trackAdLoad(pageName + StringTable.encodeText("", ""))
+                adFlyweight.showAd(this@PreventUninstallActivity, viewBinding.adContainer as ConstraintLayout, object : AdShowCallback {
+                    override fun onAdClosed() {
+                        AnalyticsTracker.trackAdClose(pageName + StringTable.encodeText("", ""))
+                    }
+
+                    override fun onAdShown() {
+                        AnalyticsTracker.trackAdShow(pageName + StringTable.encodeText("", ""))
+                    }
+
+                    override fun onAdShowFailed(adError: ApiError) {
+                        AnalyticsTracker.trackAdShow(pageName + StringTable.encodeText("", ""))
+                    }
+
+                    override fun onAdReported(
+                        uuid: String,
+                        slotId: Int,
+                        platformId: Int,
+                        adId: String,
+                        price: Long,
+                        adActivityTime: Long,
+                        requestId: String
+                    ) {
+                        ArgValidator.validate("", "", uuid, "", "", adId, "", "", requestId)
+                        AnalyticsTracker.trackAdReport(pageName + StringTable.encodeText("", ""))
+                    }
+                })
+            }
+        }, lifecycleScope = lifecycleScope)
+    }
+
+    override fun onClick(v: View?) {
+        when(v) {
+            viewBinding.closeButton -> {
+                AnalyticsTracker.trackClick(pageName + StringTable.encodeText("", ""))
+                finish()
+            }
+            viewBinding.privacyText -> {
+                WebLauncher.openPage(this)
+                AnalyticsTracker.trackClick(pageName + StringTable.encodeText("", ""))
+                finish()
+            }
+            viewBinding.cancelButton -> {
+                AnalyticsTracker.trackClick(pageName + StringTable.encodeText("", ""))
+                finish()
+            }
+            viewBinding.uninstallButton -> {
+                AnalyticsTracker.trackClick(pageName + StringTable.encodeText("", ""))
+                AppInfo.openUninstallSettings(this)
+                finish()
+            }
+        }
+    }
+
+}

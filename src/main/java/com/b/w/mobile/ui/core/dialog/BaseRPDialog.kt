@@ -1,0 +1,20 @@
+package com.b.w.mobile.ui.core.dialog
+
+import androidx.viewbinding.ViewBinding
+import com.b.w.mobile.ui.core.BaseDialog
+import app.bus.RewardListener
+
+abstract class BaseRPDialog<VB : ViewBinding> : BaseDialog<VB>() {
+    
+    private var onRewardListener: RewardListener? = null
+    
+    fun getRewardListener(): RewardListener? = onRewardListener
+    
+    fun setRewardListener(listener: RewardListener?) {
+        this.onRewardListener = listener
+    }
+    
+    fun setOnRewardListener(onRewardListener: RewardListener?) {
+        this.onRewardListener = onRewardListener
+    }
+}

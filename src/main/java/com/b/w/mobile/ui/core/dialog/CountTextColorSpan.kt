@@ -1,0 +1,11 @@
+package com.b.w.mobile.ui.core.dialog
+
+import BelbeFen.ColorClickableSpan
+
+import android.view.View
+
+class CountTextColorSpan(color: Int) : ColorClickableSpan(color) {
+    override fun onClick(widget: View) {
+
+    }
+}

@@ -1,0 +1,115 @@
+package com.b.w.mobile.ui.core.novice
+
+import FenmeRa.AdLoadCallback
+import adsdk.AdSdk
+import app.ads.AdAdapter
+import adcore.AdReporter
+import app.ads.AdShowCallback
+import app.error.ApiError
+import adconfig.AdPolicy
+import analytics.AnalyticsTracker
+import session.AppSession
+import statusbar.StatusBarUtil
+import strings.StringDecoder
+
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.BaseViewModel
+import com.b.w.mobile.ui.core.databinding.ActivityNoviceSplashBinding
+
+import kotlin.LazyThreadSafetyMode
+
+import kotlinx.coroutines.launch
+
+class NoviceSplashActivity: BaseActivity() {
+    
+    private val viewModel : BaseViewModel by viewModels()
+
+    private val binding : ActivityNoviceSplashBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivityNoviceSplashBinding.inflate(layoutInflater)
+    }
+
+    override val pageName: String
+        get() = StringDecoder.decode("", "")
+    
+    override fun getViewBinding(): ActivityNoviceSplashBinding {
+        return binding
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun initView() {
+
+        StatusBarUtil.setStatusBar(this, -1, true)
+
+        // Back presses are ignored while the splash is shown
+        onBackPressedDispatcher.addCallback(this, object :OnBackPressedCallback(true){
+            override fun handleOnBackPressed() {
+            }
+
+        })
+        AppSession.getInstance().ensureInitialized()
+        if (!AdPolicy.shouldSkipAd()) {
+            AppSession.getInstance().ensureInitialized()
+            if (!AdPolicy.shouldSkipSplashAd()) {
+                AnalyticsTracker.trackAdRequest(pageName + StringDecoder.decode("", ""))
+                AdSdk.getInstance().loadAd(1012, callback = object : AdLoadCallback{
+                    override fun onAdLoaded(adFlyweight: AdAdapter) {
+                        AnalyticsTracker.trackAdResult(pageName + StringDecoder.decode("", ""))
+                        AdSdk.getInstance().markSlotLoaded(1020)
+                        lifecycleScope.launch {
+                            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                                adFlyweight.show2(this@NoviceSplashActivity,binding.adContainer,object :AdShowCallback{
+                                    override fun onAdClosed() {
+                                        AnalyticsTracker.trackAdClosed(pageName + StringDecoder.decode("", ""))
+                                    }
+
+                                    override fun onAdShown() {
+                                        AnalyticsTracker.trackAdShow(pageName + StringDecoder.decode("", ""))
+                                    }
+
+                                    override fun onAdShowFailed(adError: ApiError) {
+                                        AnalyticsTracker.trackAdShow(pageName + StringDecoder.decode("", ""))
+                                    }
+
+                                    override fun onAdReported(
+                                        uuid: String,
+                                        slotId: Int,
+                                        platformId: Int,
+                                        adId: String,
+                                        price: Long,
+                                        adActivityTime: Long,
+                                        requestId: String
+                                    ) {
+                                        AdReporter.report("", "", uuid, "", "", adId, "", "", requestId)
+                                        AnalyticsTracker.trackAdReported(pageName + StringDecoder.decode("", ""))
+                                        finishSplash()
+                                    }
+                                })
+                            }
+                        }
+                    }
+
+                    override fun onAdFailed() {
+                        AnalyticsTracker.trackAdResult(pageName + StringDecoder.decode("", ""))
+                        finishSplash()
+                    }
+                }, scope = lifecycleScope)
+                return
+            }
+        }
+        finishSplash()
+    }
+    
+    private fun finishSplash() {
+        setResult(1012)
+        finish()
+    }
+}

@@ -1,0 +1,40 @@
+package com.b.w.mobile.ui.core.settings
+
+import android.app.Application
+import com.b.w.mobile.ui.core.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import store.SettingsStore
+
+class SettingsViewModel(application: Application) : BaseViewModel(application) {
+
+    val firstFlow: MutableStateFlow<Boolean> by lazy { MutableStateFlow(SettingsStore.isNotification()) }
+    val secondFlow: MutableStateFlow<Boolean> by lazy { MutableStateFlow(SettingsStore.isFloatingWindow()) }
+    val thirdFlow: MutableStateFlow<Boolean> by lazy { MutableStateFlow(SettingsStore.isVibrate()) }
+
+    /**
+     * 第一项设置生效
+     *
+     * @param enabled 切换状态
+     */
+    fun setFirstEnabled(enabled: Boolean) {
+        SettingsStore.setNotification(enabled)
+    }
+
+    /**
+     * 第二项设置生效
+     *
+     * @param enabled 切换状态
+     */
+    fun setSecondEnabled(enabled: Boolean) {
+        SettingsStore.setFloatingWindow(enabled)
+    }
+
+    /**
+     * 第三项设置生效
+     *
+     * @param enabled 切换状态
+     */
+    fun setThirdEnabled(enabled: Boolean) {
+        SettingsStore.setVibrate(enabled)
+    }
+}

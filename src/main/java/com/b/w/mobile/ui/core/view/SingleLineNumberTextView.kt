@@ -1,0 +1,33 @@
+package com.b.w.mobile.ui.core.view
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import strings.StringDecoder
+import com.b.w.mobile.ui.core.R
+
+/**
+ * 数字字体
+ *
+ */
+class SingleLineNumberTextView : SingleLineTextView {
+    constructor(context: Context) : this(context, null)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.Ae8Ae910eee)
+        val path = typedArray.getString(R.styleable.Ag4898Agggg)
+        if (null != path) {
+            typeface = Typeface.createFromAsset(context.assets, path)
+        } else {
+            val type = typedArray.getInt(R.styleable.Aeee650eeA8, 0)
+            typeface = when (type) {
+                1 -> Typeface.createFromAsset(context.assets, StringDecoder.decode("", ""))
+                2 -> Typeface.createFromAsset(context.assets, StringDecoder.decode("", ""))
+                3 -> Typeface.createFromAsset(context.assets, StringDecoder.decode("", ""))
+                else -> Typeface.createFromAsset(context.assets, StringDecoder.decode("", ""))
+            }
+        }
+        typedArray.recycle()
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.b.w.mobile.ui.core.wallet
+
+import android.animation.ValueAnimator
+import android.view.animation.AccelerateInterpolator
+import reward.RewardManager
+import strings.StringTable
+import util.TextBuilder
+import app.util.text.ChartScaler
+import anim.ViewAnimations
+import kotlinx.coroutines.flow.FlowCollector
+
+class AmountFlowCollector(private val activity: NewWalletActivity) : FlowCollector<Int> {
+    override suspend fun emit(value: Int) {
+        activity.viewBinding.tvAmount.apply {
+            if (text.isEmpty()) {
+                text =
+                    (value / RewardManager.localTaskManager.exchangeRate())
+                        .toString()
+            } else {
+                val amount = this.text.toString().run {
+                    if (contains(StringTable.decode("", ""))) {
+                        replace(StringTable.decode("", ""), StringTable.decode("", ""))
+                    } else {
+                        this
+                    }
+                }
+                // 从当前显示的数值动画过渡到新数值
+                val targetAnimator =
+                    ValueAnimator.ofFloat(
+                        amount.toFloat(),
+                        ChartScaler.scale(
+                            RewardManager,
+                            value
+                        )
+                    ).setDuration(400)
+                val format = TextBuilder.build("", "", StringBuilder(), "", "", 'f')
+                targetAnimator.interpolator = AccelerateInterpolator()
+                targetAnimator.addUpdateListener(ViewAnimations.NumberUpdateListener(this, format))
+                targetAnimator.start()
+            }
+        }
+
+    }
+}

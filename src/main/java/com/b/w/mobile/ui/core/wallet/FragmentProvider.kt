@@ -1,0 +1,7 @@
+package com.b.w.mobile.ui.core.wallet
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

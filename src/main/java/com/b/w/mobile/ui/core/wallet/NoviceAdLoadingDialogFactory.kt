@@ -1,0 +1,10 @@
+package com.b.w.mobile.ui.core.wallet
+
+import com.b.w.mobile.ui.core.dialog.loading.NoviceAdLoadingDialog
+
+object NoviceAdLoadingDialogFactory : () -> NoviceAdLoadingDialog {
+
+    override fun invoke(): NoviceAdLoadingDialog {
+        return NoviceAdLoadingDialog()
+    }
+}

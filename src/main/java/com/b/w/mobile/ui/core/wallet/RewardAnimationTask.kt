@@ -1,0 +1,12 @@
+package com.b.w.mobile.ui.core.wallet
+
+import strings.StringTable
+import task.TaskResult
+
+class RewardAnimationTask(private val taskCompletedMessage: TaskResult, private val fragment: DWalletFragment) {
+    fun run() {
+        if (taskCompletedMessage.type == StringTable.lookup("", "")) {
+            fragment.launchCoinAnimation(taskCompletedMessage.reward)
+        }
+    }
+}

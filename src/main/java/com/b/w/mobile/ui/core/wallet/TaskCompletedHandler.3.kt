@@ -1,0 +1,18 @@
+package com.b.w.mobile.ui.core.wallet
+
+import strings.StringTable
+import task.TaskCompletedMessage
+
+/**
+ * 处理当前任务完成回调
+ */
+class TaskCompletedHandler(
+    private val taskCompletedMessage: TaskCompletedMessage,
+    private val activity: NewWalletActivity,
+) {
+    fun handle() {
+        if (taskCompletedMessage.type == StringTable.decode("", "")) {
+            activity.handleTaskCompleted(taskCompletedMessage.value)
+        }
+    }
+}

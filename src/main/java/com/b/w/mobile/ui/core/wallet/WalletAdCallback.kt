@@ -1,0 +1,49 @@
+package com.b.w.mobile.ui.core.wallet
+
+import app.ads.AdShowCallback
+import app.ads.ArgValidator
+import app.error.ApiError
+
+class WalletAdCallback(private val fragment: NewWalletFragment, private val showWalletDialog: Boolean) :
+    AdShowCallback {
+
+    /**
+     * 广告展现回调方法
+     **/
+    override fun onAdShown() {
+        fragment.loadingDialog.dismissAllowingStateLoss()
+    }
+
+    /**
+     * 奖励下发回调方法
+     */
+    override fun onAdReported(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        ArgValidator.validate("", "", uuid, "", "", adId, "", "", requestId)
+        //ui交互处理
+        if (showWalletDialog) {
+            fragment.showWalletItemDialogOf()
+        }
+    }
+
+    /**
+     * 广告展现关闭
+     **/
+    override fun onAdClosed() {
+        //广告关闭回调
+    }
+
+    /**
+     * 广告获取失败回调
+     **/
+    override fun onAdShowFailed(adError: ApiError) {
+        //广告获取失败回调
+    }
+}

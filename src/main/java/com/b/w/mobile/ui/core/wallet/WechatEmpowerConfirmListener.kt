@@ -1,0 +1,24 @@
+package com.b.w.mobile.ui.core.wallet
+
+import analytics.AnalyticsTracker
+import strings.StringTable
+import wechat.WechatLogin
+import com.b.w.mobile.ui.core.BaseActivity
+
+/**
+ * 微信授权确认
+ */
+class WechatEmpowerConfirmListener(private val dialog: WechatEmpowerDialog) :
+    WechatEmpowerDialog.EmpowerListener {
+    override fun confirm() {
+        AnalyticsTracker.logEvent(
+            StringTable.decode("", "")
+        )
+        WechatLogin.sendAuthRequest(dialog.requireActivity() as BaseActivity)
+        dialog.dismissAllowingStateLoss()
+    }
+
+    override fun cancel() {
+        dialog.dismissAllowingStateLoss()
+    }
+}

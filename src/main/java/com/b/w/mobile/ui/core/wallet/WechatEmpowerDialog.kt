@@ -1,0 +1,50 @@
+package com.b.w.mobile.ui.core.wallet
+
+import analytics.AnalyticsTracker
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.BaseViewModel
+import com.b.w.mobile.ui.core.databinding.DialogWechatEmpowerBinding
+import strings.StringTable
+
+/**
+ * 微信授权弹窗
+ */
+class WechatEmpowerDialog:BaseDialog<DialogWechatEmpowerBinding>() {
+
+    override fun getPageName():String{
+        return StringTable.decode("", "")
+    }
+    private var empowerListener: OnEmpowerListener? = null
+    override fun getGravity(): Int {
+        return Gravity.BOTTOM
+    }
+    override fun initViews() {
+        binding.btnCancel.setOnClickListener {
+            AnalyticsTracker.track(getPageName() + StringTable.decode("", ""))
+            empowerListener?.cancel()
+        }
+        binding.btnEmpower.setOnClickListener {
+            AnalyticsTracker.track(getPageName() + StringTable.decode("", ""))
+            empowerListener?.onEmpower()
+        }
+    }
+
+    val viewModel: BaseViewModel by viewModels()
+
+    interface OnEmpowerListener {
+        fun onEmpower()
+        fun cancel()
+    }
+    fun setEmpowerListener(onclickEmpowerListener: OnEmpowerListener) {
+        empowerListener = onclickEmpowerListener
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogWechatEmpowerBinding{
+        return DialogWechatEmpowerBinding.inflate(inflater, container, false)
+
+    }
+}

@@ -1,0 +1,125 @@
+package com.b.w.mobile.ui.core.wallet
+
+import app.ads.AdAdapter
+import app.ads.AdShowCallback
+import app.ads.ArgValidator
+import FenmeRa.AdLoadCallback
+import app.error.ApiError
+import app.reward.task.TaskManager
+import app.task.reward.RewardTask
+import app.util.AnalyticsEvents
+import app.util.NumberUtils
+import app.util.text.AnalyticsLogger
+import app.wallet.withdraw.WalletManager
+import app.wallet.withdraw.WithdrawErrorCode
+import app.wallet.withdraw.WithdrawItem
+import app.wallet.withdraw.WithdrawResultCallback
+import com.b.w.mobile.ui.core.DialogFactory
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
+import ad.banner.BannerDialogHelper
+
+internal class WithdrawAdLoadListener(
+    private val activity: WalletActivityV2
+) : AdLoadCallback {
+
+    override fun onAdLoaded(adAdapter: AdAdapter) {
+        val view = activity.viewBinding.adContainer
+        adAdapter.show(
+            activity,
+            view,
+            object : AdShowCallback {
+                override fun onAdShown() {
+                }
+
+                override fun onAdClosed() {
+                }
+
+                override fun onAdShowFailed(adError: ApiError) {
+                    activity.hideLoading()
+                    AnalyticsLogger.logEvent(
+                        "",
+                        "",
+                        AnalyticsEvents.DEFAULT
+                    )
+                }
+
+                override fun onAdReported(
+                    uuid: String,
+                    slotId: Int,
+                    platformId: Int,
+                    adId: String,
+                    price: Long,
+                    adActivityTime: Long,
+                    requestId: String
+                ) {
+                    ArgValidator.report(
+                        "", "", uuid, "",
+                        "", adId, "",
+                        "", requestId
+                    )
+                    if (activity.listAdapter.currentIndex < activity.listAdapter.items.size){
+                        WalletManager.requestWithdraw(
+                            activity.listAdapter.items[activity.listAdapter.currentIndex],
+                            object : WithdrawResultCallback {
+                                override fun onResult(
+                                    withdrawErrorCode: WithdrawErrorCode,
+                                    withdrawItemData: WithdrawItem
+                                ) {
+                                    if (withdrawErrorCode != WithdrawErrorCode.SUCCESS) {
+                                        activity.hideLoading()
+                                        AnalyticsLogger.logEvent(
+                                            "",
+                                            "",
+                                            AnalyticsEvents.DEFAULT
+                                        )
+                                        return
+                                    }
+                                    activity.hideLoading()
+                                    val dialog =
+                                        DialogFactory.createMessageDialog(
+                                            NumberUtils.formatDecimal(
+                                                withdrawItemData.amount / TaskManager.config().rate(),
+                                                1
+                                            ).toString()
+                                        )
+                                    BannerDialogHelper.showDialog(
+                                        "",
+                                        "",
+                                        activity.supportFragmentManager,
+                                        "",
+                                        "",
+                                        dialog,
+                                        activity.supportFragmentManager
+                                    )
+                                    if (activity.listAdapter.items[activity.listAdapter.currentIndex].autoPay) {
+                                        WalletManager.decrementAdCount()
+                                        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+                                            .send(RewardTask::class.java.name, RewardTask("", 0), 0)
+                                    }
+                                }
+                            }
+                        )
+                    }
+                    else {
+                        activity.hideLoading()
+                        AnalyticsLogger.logEvent(
+                            "",
+                            "",
+                            AnalyticsEvents.DEFAULT
+                        )
+                    }
+                }
+            }
+        )
+    }
+
+    override fun onAdFailed() {
+        activity.hideLoading()
+        AnalyticsLogger.logEvent(
+            "",
+            "",
+            AnalyticsEvents.DEFAULT
+        )
+    }
+}

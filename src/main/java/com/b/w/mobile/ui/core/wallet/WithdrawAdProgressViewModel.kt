@@ -1,0 +1,11 @@
+package com.b.w.mobile.ui.core.wallet
+
+import android.app.Application
+import com.b.w.mobile.ui.core.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class WithdrawAdProgressViewModel(application: Application) : BaseViewModel(application) {
+    val progress = MutableStateFlow(0)
+    val secondsLeft = MutableStateFlow(0)
+    val status = MutableStateFlow(0)
+}

@@ -1,0 +1,47 @@
+package com.b.w.mobile.ui.core.wallet
+
+import Lddd411dLd0.A8cAcccc438_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import config.AppConfig
+import kotlinx.coroutines.launch
+import util.AppContextHolder
+import withdraw.WithdrawItem
+import withdraw.WithdrawItemDao
+
+object WithdrawItemDB {
+
+    private val database by lazy {
+        Room.databaseBuilder(
+            AppContextHolder.context!!,
+            WithdrawItemDatabase::class.java,
+            A8cAcccc438_2.A24Annnn8n("", "")
+        )
+            .addCallback(object : RoomDatabase.Callback() {
+                override fun onCreate(db: SupportSQLiteDatabase) {
+                    super.onCreate(db)
+
+                    // Seed the table with the configured amounts, or the defaults when none are configured
+                    ProcessLifecycleOwner.get().lifecycleScope.launch {
+                        (AppConfig.config.amounts.takeIf {
+                            !it.isNullOrEmpty()
+                        } ?: listOf(5000, 10000)).map { steps ->
+                            WithdrawItem(0, steps, steps, null, 2, steps / 10, false, true, false, false)
+                        }.forEach {
+                            dao.insert(it)
+                        }
+                    }
+
+                }
+            })
+            .build()
+    }
+
+    /**
+     * 获取 WithdrawItemDao 实例
+     */
+    val dao: WithdrawItemDao by lazy { database.dao() }
+}

@@ -1,0 +1,19 @@
+package com.b.w.mobile.ui.core.wallet
+
+import kotlinx.coroutines.flow.FlowCollector
+import model.WithdrawItem
+
+class WithdrawListCollector(
+     private val fragment: WalletFragment
+) : FlowCollector<List<WithdrawItem>> {
+
+    override suspend fun emit(value: List<WithdrawItem>) {
+         val sorted = value.sortedWith(Comparator { item1, item2 ->
+            compareValues(item1.amount, item2.amount)
+        })
+         fragment.withdrawAdapter.submitItems(sorted, true)
+        if (sorted.isNotEmpty()) {
+             fragment.selectItem(sorted.first())
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package connection;
+
+public final class ConnectionKeys {}

@@ -1,0 +1,69 @@
+package neo.android.ctscroge.tjb.databinding;
+
+import strings.StringTable;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+
+public final class BasicComSimpleTextSecondaryActivityFifthBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView text;
+
+  public BasicComSimpleTextSecondaryActivityFifthBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView text) {
+    this.rootView = rootView;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BasicComSimpleTextSecondaryActivityFifthBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BasicComSimpleTextSecondaryActivityFifthBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.B2kkk296kkB, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BasicComSimpleTextSecondaryActivityFifthBinding bind(@NonNull View rootView) {
+    // Falls through to the throw below when the layout lacks the expected view.
+    int id;
+    missingId: {
+      id = R.id.I4375rrrIrr;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new BasicComSimpleTextSecondaryActivityFifthBinding((LinearLayout) rootView, text);
+    }
+    String missingId = StringTable.lookup("", "").concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

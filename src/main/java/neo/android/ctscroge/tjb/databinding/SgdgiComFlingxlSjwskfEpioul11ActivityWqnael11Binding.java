@@ -1,0 +1,72 @@
+package neo.android.ctscroge.tjb.databinding;
+
+import strings.Strings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+
+public final class SgdgiComFlingxlSjwskfEpioul11ActivityWqnael11Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView textView;
+
+  public SgdgiComFlingxlSjwskfEpioul11ActivityWqnael11Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextAaphfa) {
+    this.rootView = rootView;
+    this.textView = tvTextAaphfa;
+  }
+
+  @NonNull
+  public LinearLayout getRootLayout() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SgdgiComFlingxlSjwskfEpioul11ActivityWqnael11Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SgdgiComFlingxlSjwskfEpioul11ActivityWqnael11Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.Aiii8Aii110, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SgdgiComFlingxlSjwskfEpioul11ActivityWqnael11Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.BBkk2kk83k;
+      TextView tvTextAaphfa = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextAaphfa == null) {
+        break missingId;
+      }
+
+      return new SgdgiComFlingxlSjwskfEpioul11ActivityWqnael11Binding((LinearLayout) rootView, tvTextAaphfa);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(Strings.lookup("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package neo.android.ctscroge.tjb.databinding;
+
+import app.strings.StringTable;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+
+public final class SgdgiComFlingxlSjwskfFzjjbf5ActivityPgtgvk10Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final TextView textView;
+
+  public SgdgiComFlingxlSjwskfFzjjbf5ActivityPgtgvk10Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView textView) {
+    this.rootLayout = rootView;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static SgdgiComFlingxlSjwskfFzjjbf5ActivityPgtgvk10Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SgdgiComFlingxlSjwskfFzjjbf5ActivityPgtgvk10Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.Aqq848q8qqA, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SgdgiComFlingxlSjwskfFzjjbf5ActivityPgtgvk10Binding bind(@NonNull View rootView) {
+    TextView textView = ViewBindings.findChildViewById(rootView, R.id.I4566wwIwww);
+    if (textView == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.I4566wwIwww);
+      throw new NullPointerException(StringTable.lookup("", "").concat(missingId));
+    }
+
+    return new SgdgiComFlingxlSjwskfFzjjbf5ActivityPgtgvk10Binding((LinearLayout) rootView,
+      textView);
+  }
+}

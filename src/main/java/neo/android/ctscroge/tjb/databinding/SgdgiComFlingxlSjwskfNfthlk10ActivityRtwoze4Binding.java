@@ -1,0 +1,68 @@
+package neo.android.ctscroge.tjb.databinding;
+
+import strings.StringTable;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+
+public final class SgdgiComFlingxlSjwskfNfthlk10ActivityRtwoze4Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView textView;
+
+  public SgdgiComFlingxlSjwskfNfthlk10ActivityRtwoze4Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.textView = textView;
+  }
+
+  @NonNull
+  public LinearLayout getLayout() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SgdgiComFlingxlSjwskfNfthlk10ActivityRtwoze4Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SgdgiComFlingxlSjwskfNfthlk10ActivityRtwoze4Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.C812qCqqqq2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SgdgiComFlingxlSjwskfNfthlk10ActivityRtwoze4Binding bind(@NonNull View rootView) {
+    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.DD8oo984ooo);
+    if (textView == null) {
+      String resourceName = rootView.getResources().getResourceName(R.id.DD8oo984ooo);
+      throw new NullPointerException(StringTable.decode("", "").concat(resourceName));
+    }
+
+    return new SgdgiComFlingxlSjwskfNfthlk10ActivityRtwoze4Binding((LinearLayout) rootView, textView);
+  }
+}

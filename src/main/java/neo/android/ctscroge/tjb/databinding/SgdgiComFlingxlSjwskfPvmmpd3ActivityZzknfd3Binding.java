@@ -1,0 +1,67 @@
+package neo.android.ctscroge.tjb.databinding;
+
+import strings.StringTable;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+
+public final class SgdgiComFlingxlSjwskfPvmmpd3ActivityZzknfd3Binding implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final TextView tvText;
+
+    public SgdgiComFlingxlSjwskfPvmmpd3ActivityZzknfd3Binding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+        this.root = rootView;
+        this.tvText = tvText;
+    }
+
+    @NonNull
+    public static SgdgiComFlingxlSjwskfPvmmpd3ActivityZzknfd3Binding bind(@NonNull View rootView) {
+        int id = R.id.FenmeRa;
+        TextView tvText = ViewBindings.findChildViewById(rootView, id);
+        if (tvText == null) {
+            throw new NullPointerException(StringTable.lookup("","").concat(rootView.getResources().getResourceName(id)));
+        }
+
+        return new SgdgiComFlingxlSjwskfPvmmpd3ActivityZzknfd3Binding((LinearLayout) rootView, tvText);
+    }
+
+    @NonNull
+    public static SgdgiComFlingxlSjwskfPvmmpd3ActivityZzknfd3Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SgdgiComFlingxlSjwskfPvmmpd3ActivityZzknfd3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        int id = R.layout.DDuuuu3108u;
+        View rootView = inflater.inflate(id, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+
+        return bind(rootView);
+    }
+
+    @NonNull
+    public LinearLayout getTvText() {
+        return root;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+}

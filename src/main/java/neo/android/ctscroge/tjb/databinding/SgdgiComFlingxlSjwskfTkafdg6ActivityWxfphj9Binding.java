@@ -1,0 +1,68 @@
+package neo.android.ctscroge.tjb.databinding;
+
+import strings.StringTable;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+
+public final class SgdgiComFlingxlSjwskfTkafdg6ActivityWxfphj9Binding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView textView;
+
+    public SgdgiComFlingxlSjwskfTkafdg6ActivityWxfphj9Binding(@NonNull LinearLayout rootView, @NonNull TextView textView) {
+        this.rootLayout = rootView;
+        this.textView = textView;
+    }
+
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return rootLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static SgdgiComFlingxlSjwskfTkafdg6ActivityWxfphj9Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SgdgiComFlingxlSjwskfTkafdg6ActivityWxfphj9Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.Drrr713Dr8r, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SgdgiComFlingxlSjwskfTkafdg6ActivityWxfphj9Binding bind(@NonNull View rootView) {
+        int textViewId = R.id.Bff2B576fff;
+        TextView textView = ViewBindings.findChildViewById(rootView, textViewId);
+        if (textView == null) {
+            String idName = rootView.getResources().getResourceName(textViewId);
+            String invalidId = StringTable.get("", "");
+            throw new NullPointerException(invalidId.concat(idName));
+        }
+
+        return new SgdgiComFlingxlSjwskfTkafdg6ActivityWxfphj9Binding((LinearLayout) rootView, textView);
+    }
+}

@@ -1,0 +1,68 @@
+package neo.android.ctscroge.tjb.databinding;
+
+import strings.StringTable;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+
+public final class SgdgiComFlingxlSjwskfUulrwo14ActivityAgzqjd3Binding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView textView;
+
+    public SgdgiComFlingxlSjwskfUulrwo14ActivityAgzqjd3Binding(@NonNull LinearLayout rootView, @NonNull TextView textView) {
+        this.rootLayout = rootView;
+        this.textView = textView;
+    }
+
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return rootLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static SgdgiComFlingxlSjwskfUulrwo14ActivityAgzqjd3Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SgdgiComFlingxlSjwskfUulrwo14ActivityAgzqjd3Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.Drrr848rrD, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SgdgiComFlingxlSjwskfUulrwo14ActivityAgzqjd3Binding bind(@NonNull View rootView) {
+        int textViewId = R.id.BtBt208ttt2;
+        TextView textView = ViewBindings.findChildViewById(rootView, textViewId);
+        if (textView == null) {
+            String idName = rootView.getResources().getResourceName(textViewId);
+            String invalidId = StringTable.get("", "");
+            throw new NullPointerException(invalidId.concat(idName));
+        }
+
+        return new SgdgiComFlingxlSjwskfUulrwo14ActivityAgzqjd3Binding((LinearLayout) rootView, textView);
+    }
+}

@@ -1,0 +1,75 @@
+package neo.android.ctscroge.tjb.databinding;
+
+import strings.StringTable;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+
+public final class SgdgiComFlingxlSjwskfZcncki8ActivityFdxfxf5Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView textView;
+
+  public SgdgiComFlingxlSjwskfZcncki8ActivityFdxfxf5Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextGlgigb) {
+    this.rootView = rootView;
+    this.textView = tvTextGlgigb;
+  }
+
+  @NonNull
+  public LinearLayout getRootLayout() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SgdgiComFlingxlSjwskfZcncki8ActivityFdxfxf5Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SgdgiComFlingxlSjwskfZcncki8ActivityFdxfxf5Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.GtGt0t322tt, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SgdgiComFlingxlSjwskfZcncki8ActivityFdxfxf5Binding bind(@NonNull View rootView) {
+    // Leaves the block when the text view is missing from the layout.
+    int id;
+    missingId: {
+      id = R.id.CjjCjj2j389;
+      TextView tvTextGlgigb = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextGlgigb == null) {
+        break missingId;
+      }
+
+      return new SgdgiComFlingxlSjwskfZcncki8ActivityFdxfxf5Binding((LinearLayout) rootView,
+          tvTextGlgigb);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringTable.getString("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,80 @@
+package neo.android.ctscroge.tjb.databinding;
+
+import strings.StringTable;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+
+public final class SgdgiComFlingxlSjwskfZcncki8ActivityTlfphl11Binding implements ViewBinding {
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView textView;
+
+    public SgdgiComFlingxlSjwskfZcncki8ActivityTlfphl11Binding(
+            @NonNull LinearLayout rootView,
+            @NonNull TextView tvTextNledvq) {
+        this.rootView = rootView;
+        this.textView = tvTextNledvq;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SgdgiComFlingxlSjwskfZcncki8ActivityTlfphl11Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SgdgiComFlingxlSjwskfZcncki8ActivityTlfphl11Binding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(
+                R.layout.Gvvvv0Gv858, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+
+        return bind(root);
+    }
+
+
+    @NonNull
+    public static SgdgiComFlingxlSjwskfZcncki8ActivityTlfphl11Binding bind(@NonNull View rootView) {
+
+        int id;
+        id = R.id.G0G773rrrrr;
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
+        if (textView == null) {
+            throw new NullPointerException(
+                    StringTable.get(
+                            "",
+                            "").concat(rootView.getResources().getResourceName(id)));
+        }
+        return new SgdgiComFlingxlSjwskfZcncki8ActivityTlfphl11Binding(
+                (LinearLayout) rootView, textView);
+    }
+}

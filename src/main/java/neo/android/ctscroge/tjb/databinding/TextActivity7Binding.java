@@ -1,0 +1,80 @@
+package neo.android.ctscroge.tjb.databinding;
+
+import strings.StringTable;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+
+public final class TextActivity7Binding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView textView;
+
+    public TextActivity7Binding(
+            @NonNull LinearLayout rootView,
+            @NonNull TextView textView
+    ) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+
+    @NonNull
+    public static TextActivity7Binding bind(@NonNull View rootView) {
+        int id;
+        id = R.id.GtGt0t322tt;
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
+        if (textView == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException(StringTable.get("", "").concat(missingId));
+        }
+
+        return new TextActivity7Binding(
+                (LinearLayout) rootView,
+                textView
+        );
+    }
+
+    @NonNull
+    public static TextActivity7Binding inflate(
+            @NonNull LayoutInflater inflater) {
+        ViewGroup parent = null;
+        boolean attachToParent = false;
+
+        return inflate(inflater, parent, attachToParent);
+    }
+
+    @NonNull
+    public static TextActivity7Binding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View view = inflater.inflate(R.layout.GuuuG0u562u, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return rootView;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

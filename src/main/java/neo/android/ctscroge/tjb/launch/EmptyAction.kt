@@ -1,0 +1,5 @@
+package neo.android.ctscroge.tjb.launch
+
+internal object EmptyAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,3 @@
+package release;
+
+public final class ReleaseKeys {}
