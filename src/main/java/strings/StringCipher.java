@@ -1,0 +1,10 @@
+package strings;
+
+// Hidden-string helper: returns its text argument as it is (decodes nothing).
+public final class StringCipher {
+    private StringCipher() {}
+
+    public static String decrypt(String text, String key) {
+        return text;
+    }
+}

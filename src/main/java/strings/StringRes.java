@@ -1,0 +1,10 @@
+package strings;
+
+// Hidden-string helper: returns its text argument as it is (decodes nothing).
+public final class StringRes {
+    private StringRes() {}
+
+    public static String get(String text, String key) {
+        return text;
+    }
+}
