@@ -1,0 +1,3 @@
+package app.storage
+
+typealias PrefsHolder = prefs.PrefsHolder

@@ -1,0 +1,3 @@
+package storage
+
+typealias PrefsHolder = prefs.PrefsHolder
