@@ -1,0 +1,6 @@
+// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api; no registry serves it): fetches nothing, answers with a placeholder "Ad".
+package com.baidu.mobads.sdk.api;
+
+public enum ActionBarColorTheme {
+    ACTION_BAR_WHITE_THEME
+}
