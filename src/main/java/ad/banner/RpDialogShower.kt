@@ -10,6 +10,6 @@ fun showDialog(
     fragmentManager: FragmentManager,
     tagHead: String,
     tagTail: String,
-    dialog: BaseRPDialog,
+    dialog: BaseRPDialog<*>,
     showManager: FragmentManager
 ) = dialog.show(showManager, StringTable.lookup(tagHead, tagTail))

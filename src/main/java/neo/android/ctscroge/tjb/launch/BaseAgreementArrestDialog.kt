@@ -28,8 +28,7 @@ abstract class BaseAgreementArrestDialog<VB : ViewBinding> : BaseDialog<VB>() {
         WebActivity.start(requireContext(), getString(R.string.privacy_policy_url))
     }
 
-    override val pageName: String
-        get() = StringTable.decode("", "")
+    override fun getPageName(): String = StringTable.decode("", "")
 
     // Shared with the hosting activity.
     @JvmField

@@ -13,8 +13,7 @@ import strings.StringTable
 
 abstract class BaseAgreementDialog<VB : ViewBinding> : BaseDialog<VB>() {
 
-    override val pageName: String
-        get() = StringTable.decode("", "")
+    override fun getPageName(): String = StringTable.decode("", "")
 
     // Shared with the hosting activity.
     @JvmField
@@ -45,12 +44,12 @@ abstract class BaseAgreementDialog<VB : ViewBinding> : BaseDialog<VB>() {
     }
 
     fun openUserAgreement() {
-        AnalyticsTracker.trackPurchase(pageName + StringTable.decode("", ""))
+        AnalyticsTracker.trackPurchase(getPageName() + StringTable.decode("", ""))
         WebActivity.start(requireContext(), getString(R.string.user_agreement_url))
     }
 
     fun openPrivacyPolicy() {
-        AnalyticsTracker.trackPurchase(pageName + StringTable.decode("", ""))
+        AnalyticsTracker.trackPurchase(getPageName() + StringTable.decode("", ""))
         WebActivity.start(requireContext(), getString(R.string.privacy_policy_url))
     }
 }

@@ -52,8 +52,7 @@ import neo.android.ctscroge.tjb.main.MainActivity
 
 class LoginActivity : BaseActivity(), Navigator, LoginCallback {
 
-    override val pageName: String
-        get() = StringTable.lookup("",
+    override fun getPageName(): String = StringTable.lookup("",
                                    "")
 
     override fun initView() {

@@ -15,8 +15,7 @@ import neo.android.ctscroge.tjb.launch.BaseAgreementArrestDialog
 
 class AgreementArrestDialog : BaseAgreementArrestDialog<DialogAgreementArrestBinding>(),
     View.OnClickListener {
-    override val width: Int
-        get() = resources.getDimension(R.dimen.dp_px_345).toInt()
+    override fun getWidth(): Int = resources.getDimension(R.dimen.dp_px_345).toInt()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogAgreementArrestBinding.inflate(inflater, container, false)

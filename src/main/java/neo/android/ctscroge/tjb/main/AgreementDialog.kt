@@ -17,11 +17,9 @@ import neo.android.ctscroge.tjb.launch.BaseAgreementDialog
 
 class AgreementDialog : BaseAgreementDialog<DialogAgreementBinding>(),
     View.OnClickListener {
-    override val width: Int
-        get() = resources.getDimension(R.dimen.dp_px_345).toInt()
+    override fun getWidth(): Int = resources.getDimension(R.dimen.dp_px_345).toInt()
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogAgreementBinding.inflate(inflater, container, false)

@@ -19,7 +19,7 @@ class KeepDiaryActivity : BaseActivity() {
     override val viewBinding: ActivityKeepDiaryBinding
         get() = binding
 
-    override fun getViewModel(): KeepDiaryViewModel = viewModelLazy.value
+    override val viewModel: KeepDiaryViewModel get() = viewModelLazy.value
 
     override fun initView() {
         SystemBars.setup(this, true)
@@ -33,7 +33,7 @@ class KeepDiaryActivity : BaseActivity() {
 
     fun onSubmitClicked(view: View) {
         if (binding.contentInput.text.isNotEmpty()) {
-            getViewModel().saveEntry(SessionStore.Shared.currentKey(), binding.contentInput.text.toString())
+            viewModel.saveEntry(SessionStore.Shared.currentKey(), binding.contentInput.text.toString())
             finish()
         } else {
             AnalyticsLogger.logEventWithValueMap("", "", AnalyticsEvents.DEFAULT)

@@ -12,7 +12,7 @@ import neo.android.ctscroge.tjb.databinding.ItemDiaryBinding
 class KeepDiaryAdapter(context: Context) : BaseRecyclerViewAdapter<DiaryEntry, ItemDiaryBinding>(context) {
 
     override fun inflateItemView(parent: ViewGroup, viewType: Int): ItemDiaryBinding {
-        val inflater = LayoutInflater.from(getContext())
+        val inflater = LayoutInflater.from(context)
         return ItemDiaryBinding.inflate(inflater, parent, false)
     }
 

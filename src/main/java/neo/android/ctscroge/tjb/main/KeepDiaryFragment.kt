@@ -23,8 +23,8 @@ class KeepDiaryFragment : BaseFragment<FragmentKeepDiaryBinding>() {
     }
 
     override fun initViews() {
-        getBinding().openButton.setOnClickListener { openKeepDiaryActivity(view = it) }
-        getBinding().recyclerView.adapter = getAdapter()
+        binding.openButton.setOnClickListener { openKeepDiaryActivity(view = it) }
+        binding.recyclerView.adapter = getAdapter()
     }
 
     fun getAdapter(): KeepDiaryAdapter {

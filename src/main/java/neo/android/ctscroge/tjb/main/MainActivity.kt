@@ -64,11 +64,9 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, ShortcutLi
         ActivityMainBinding.inflate(layoutInflater)
     }
 
-    override val pageName: String
-        get() = StringTable.decode("", "")
+    override fun getPageName(): String = StringTable.decode("", "")
 
-    override val isPageTrackingEnabled: Boolean
-        get() = false
+    override fun isPageTrackingEnabled(): Boolean = false
     private var selectedTabIndex = 0
     private var tabClickCount = 0
     private var pendingAd = false
@@ -355,10 +353,10 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, ShortcutLi
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 val residentIntent = Intent(this, ResidentService::class.java)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    AnalyticsTracker.trackEvent(pageName + StringTable.decode("", ""))
+                    AnalyticsTracker.trackEvent(getPageName() + StringTable.decode("", ""))
                     startForegroundService(residentIntent)
                 } else {
-                    AnalyticsTracker.trackEvent(pageName + StringTable.decode("", ""))
+                    AnalyticsTracker.trackEvent(getPageName() + StringTable.decode("", ""))
                     startService(residentIntent)
                 }
             }

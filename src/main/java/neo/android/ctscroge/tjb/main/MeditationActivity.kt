@@ -17,7 +17,7 @@ class MeditationActivity : BaseActivity() {
         ActivityMeditationBinding.inflate(layoutInflater)
     }
     private var running: Boolean = false
-    private val viewModel by viewModels<MeditationViewModel>()
+    override val viewModel by viewModels<MeditationViewModel>()
     val handler = Handler()
     private var ticker: Runnable? = null
     var startTime: Long = 0L
@@ -28,11 +28,11 @@ class MeditationActivity : BaseActivity() {
 
     override fun initView() {
         WindowUtils.setStatusBarTransparent(this, true)
-        getViewBinding().backButton.setOnClickListener {
+        viewBinding.backButton.setOnClickListener {
             finish()
         }
         val obj = ObjectAnimator.ofFloat(
-            getViewBinding().spinner,
+            viewBinding.spinner,
             StringTable.get("", ""),
             0.0f,
             360.0f
@@ -40,27 +40,24 @@ class MeditationActivity : BaseActivity() {
         obj.duration = 1000
         obj.interpolator = LinearInterpolator()
         obj.repeatCount = Animation.INFINITE
-        getViewBinding().toggleButton.setOnClickListener {
+        viewBinding.toggleButton.setOnClickListener {
             running = !running
             if (running) {
                 startTicker()
-                getViewBinding().toggleButton.text = StringTable.get("", "")
+                viewBinding.toggleButton.text = StringTable.get("", "")
             } else {
                 stopTicker()
-                getViewBinding().timeText.text = StringTable.get("", "")
-                getViewBinding().toggleButton.text =  StringTable.get("", "")
+                viewBinding.timeText.text = StringTable.get("", "")
+                viewBinding.toggleButton.text =  StringTable.get("", "")
                 viewModel.addSession(TimeUtils.now() - startTime)
             }
         }
     }
 
-    override fun getViewBinding(): ActivityMeditationBinding {
+    override val viewBinding: ActivityMeditationBinding get() {
         return binding
     }
 
-    override fun getViewModel(): MeditationViewModel {
-        return viewModel
-    }
 
     fun startTicker() {
         startTime = TimeUtils.now()
@@ -69,7 +66,7 @@ class MeditationActivity : BaseActivity() {
             override fun run() {
                 viewModel.showMinutes(
                     TimeUtils.now() - startTime,
-                    getViewBinding().timeText
+                    viewBinding.timeText
                 )
                 handler.postDelayed(this, 1000)
             }

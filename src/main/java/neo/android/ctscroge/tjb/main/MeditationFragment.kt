@@ -12,8 +12,7 @@ class MeditationFragment : BaseFragment<FragmentMeditationBinding>() {
     
     val viewModel: MeditationViewModel by viewModels()
     
-    override val pageName: String
-        get() = StringTable.decode("", "")
+    override fun getPageName(): String = StringTable.decode("", "")
     
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMeditationBinding {
         return FragmentMeditationBinding.inflate(inflater, container, false)

@@ -29,8 +29,8 @@ class ReciprocalDayActivity : BaseActivity() {
 
     override fun getPageName() = StringDecoder.decode("", "")
 
-    override fun getViewBinding() = binding
-    override fun getViewModel() = reciprocalDayViewModel
+    override val viewBinding get() = binding
+    override val viewModel get() = reciprocalDayViewModel
 
 
     override fun initView() {

@@ -50,9 +50,9 @@ class BriveLinActivity : BaseActivity(), NoviceTaskListener {
 
     private val stepAdapter by lazy { BriveLinStepAdapter(this) }
 
-    override fun getViewBinding() = binding
+    override val viewBinding get() = binding
 
-    override fun getViewModel() = awardViewModel
+    override val viewModel get() = awardViewModel
 
     override fun getPageName(): String = StringTable.decode("", "")
 

@@ -21,10 +21,10 @@ import strings.StringDecoder
 import user.UserInfoHolder
 
 class BriveLinGuide2Dialog : BaseDialog<DialogBriveLinGuide2Binding>() {
-    override val height: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val width: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val pageName: String get() = StringDecoder.decode("", "")
-    override val dimAmount: Float get() = 0F
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getPageName(): String = StringDecoder.decode("", "")
+    override fun getDimAmount(): Float = 0F
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogBriveLinGuide2Binding =
         DialogBriveLinGuide2Binding.inflate(inflater, container, false)

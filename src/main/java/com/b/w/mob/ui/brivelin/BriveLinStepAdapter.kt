@@ -22,7 +22,7 @@ class BriveLinStepAdapter(context: Context) : BaseRecyclerViewAdapter<StepItem,
         setItems(getData())
     }
 
-    override fun onBindItem(viewBinding: ItemBriveLinStepBinding, data: StepItem) {
+    override fun bindItem(viewBinding: ItemBriveLinStepBinding, data: StepItem) {
         viewBinding.image.setImageResource(data.imageRes)
         viewBinding.title.setText(data.textRes)
     }

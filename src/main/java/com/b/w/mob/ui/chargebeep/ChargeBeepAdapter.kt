@@ -84,7 +84,7 @@ class ChargeBeepAdapter(
 
     override fun bindItem(
         viewBinding: ItemChargeBeepBinding,
-        data: ChargeBeepItem?
+        data: ChargeBeepItem
     ) {
         val coverView = viewBinding.coverView
         val imageUrl = data?.backgroundImage
@@ -122,8 +122,8 @@ class ChargeBeepAdapter(
 
     override fun bindItemWithPayloads(
         viewBinding: ItemChargeBeepBinding,
-        data: ChargeBeepItem?,
-        payloads: List<Any>
+        data: ChargeBeepItem,
+        payloads: MutableList<Any>
     ) {
         // Payload 1 refreshes the play state, payload 2 the selection title
         if (payloads[0] == 1) {

@@ -23,7 +23,7 @@ class CarKnowledgeAdapter(context: Context) :
 
     override fun bindItem(
         viewBinding: ItemCarKnowledgeBinding,
-        data: KnowledgeItem?
+        data: KnowledgeItem
     ) {
         viewBinding.titleText.text = data?.title
         viewBinding.contentText.text = data?.content

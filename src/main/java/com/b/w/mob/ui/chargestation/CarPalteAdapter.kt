@@ -15,7 +15,7 @@ class CarPalteAdapter(context: Context):
     override fun inflateItemView(parent: ViewGroup, viewType: Int): ItemCarPlateBinding =
         ItemCarPlateBinding.inflate(LayoutInflater.from(context), parent, false)
 
-    override fun convert(viewBinding: ItemCarPlateBinding, data: Province?) {
+    override fun bindItem(viewBinding: ItemCarPlateBinding, data: Province) {
         viewBinding.plateText.text = data?.name
         val plateListAdpater = CarPalteItemAdapter()
         if (data != null) data.cities?.let { plateListAdpater.A8eeeAee634(it) }

@@ -17,7 +17,7 @@ class ChargeStationsAdapter(context: Context) : BaseRecyclerViewAdapter<Settings
         return ItemChargeStationsBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindItem(viewBinding: ItemChargeStationsBinding, data: Settings2?) {
+    override fun bindItem(viewBinding: ItemChargeStationsBinding, data: Settings2) {
         viewBinding.titleText.text = data?.title
         viewBinding.codeText.text = data?.code
         viewBinding.addressText.text = data?.address
@@ -33,7 +33,7 @@ class ChargeStationsAdapter(context: Context) : BaseRecyclerViewAdapter<Settings
         Toaster.show(StringTable.getString("", ""))
     }
 
-    override fun bindItemWithPayloads(viewBinding: ItemChargeStationsBinding, data: Settings2?, payloads: List<Any>) {
+    override fun bindItemWithPayloads(viewBinding: ItemChargeStationsBinding, data: Settings2, payloads: MutableList<Any>) {
         when (payloads[0]) {
             1 -> {}
         }

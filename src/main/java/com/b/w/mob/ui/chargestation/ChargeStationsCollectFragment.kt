@@ -13,8 +13,7 @@ class ChargeStationsCollectFragment : BaseFragment<FragmentChargeStationCollectB
     val viewModel by viewModels<ChargeStationViewModel>()
     val adapter by lazy { ChargeStationsAdapter(requireContext()) }
 
-    override val pageName: String
-        get() = StringTable.getString("", "")
+    override fun getPageName(): String = StringTable.getString("", "")
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentChargeStationCollectBinding {
         return FragmentChargeStationCollectBinding.inflate(inflater, container, false)

@@ -19,7 +19,7 @@ class NewChargeStationsAdapter(context: Context) :
         return ItemChargeStationsBinding.inflate(layoutInflater,parent, false)
     }
 
-    override fun bindItem(viewBinding: ItemChargeStationsBinding, data: PlaceInfo?) {
+    override fun bindItem(viewBinding: ItemChargeStationsBinding, data: PlaceInfo) {
         with(viewBinding){
             nameText.text=data?.placeName
             addressText.text=data?.address
@@ -40,7 +40,7 @@ class NewChargeStationsAdapter(context: Context) :
 
     override fun bindItemWithPayloads(
         viewBinding: ItemChargeStationsBinding,
-        data: PlaceInfo?,
+        data: PlaceInfo,
         payloads: MutableList<Any?>
     ) {
         if (payloads[0] == 1){

@@ -13,7 +13,7 @@ class SpinnerCityAdapter(context: Context) :
         return ItemSpinnerBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindItem(viewBinding: ItemSpinnerBinding, data: City?) {
+    override fun bindItem(viewBinding: ItemSpinnerBinding, data: City) {
         viewBinding.itemText.text = data?.cityName
         viewBinding.itemContainer.setOnClickListener {
             itemClickListener?.accept(data)

@@ -13,7 +13,7 @@ class SpinnerProvinceAdapter(context: Context) :
         return ItemSpinnerBinding.inflate(LayoutInflater.from( context), parent, false)
     }
 
-    override fun bindItem(viewBinding: ItemSpinnerBinding, data: Province2?) {
+    override fun bindItem(viewBinding: ItemSpinnerBinding, data: Province2) {
         viewBinding.itemText.text = data?.provinceName
         viewBinding.itemContainer.setOnClickListener {
             itemClickListener?.accept(data)

@@ -150,7 +150,7 @@ abstract class BaseHomeFragment<VB: ViewBinding>: BaseFragment<VB>() {
 
             lifecycleScope.launchWhenResumed {
                 DialogCenter.showNoviceGuide(
-                    childFragmentManager, requireActivity(), getBinding().root as ViewGroup, skip)
+                    childFragmentManager, requireActivity(), binding.root as ViewGroup, skip)
             }
         } else if (!RewardPrefs.hasClaimed() && DialogCenter.currentGroup() == StringDecoder.decode(
                 "", "")

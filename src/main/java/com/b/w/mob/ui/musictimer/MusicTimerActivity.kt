@@ -12,15 +12,12 @@ class MusicTimerActivity : BaseActivity() {
         return StringTable.decode("", "")
     }
 
-    private val viewModel by viewModels<BaseViewModel>()
+    override val viewModel by viewModels<BaseViewModel>()
 
     private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityMusicTimerBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     @SuppressLint("")
     override fun initView() {
@@ -29,7 +26,7 @@ class MusicTimerActivity : BaseActivity() {
             .commitAllowingStateLoss()
     }
 
-    override fun getViewBinding(): ActivityMusicTimerBinding {
+    override val viewBinding: ActivityMusicTimerBinding get() {
         return binding
     }
 }

@@ -19,7 +19,7 @@ import strings.StringTable
 import toast.Toaster
 import kotlin.LazyThreadSafetyMode
 
-class MusicTimerDetailActivity: BaseActivity<ActivityMusicTimerDetailBinding, MusicTimerDetailViewModel>(), MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener,
+class MusicTimerDetailActivity: BaseActivity(), MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener,
     MediaPlayer.OnCompletionListener, MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener, OnTimerListener {
     private val track: Track? by lazy {
         intent.getStringExtra(StringTable.decode("", "")).parseTrack()
@@ -39,8 +39,7 @@ class MusicTimerDetailActivity: BaseActivity<ActivityMusicTimerDetailBinding, Mu
 
     private var isPrepared = false
 
-    override val pageName: String
-        get() = StringTable.decode("", "")
+    override fun getPageName(): String = StringTable.decode("", "")
 
     override val viewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityMusicTimerDetailBinding.inflate(

@@ -17,8 +17,7 @@ class MusicTimerFragment : BaseFragment<FragmentMusicTimerBinding>() {
 
     private val viewModel: MusicTimerViewModel by viewModels()
     private val adapter: MusicTimerAdapter by lazy { MusicTimerAdapter(requireContext()) }
-    override val pageName: String
-        get() = StringTable.decode("", "")
+    override fun getPageName(): String = StringTable.decode("", "")
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMusicTimerBinding =
         FragmentMusicTimerBinding.inflate(inflater, container, false)
     override fun initViews() {

@@ -11,13 +11,14 @@ import com.b.w.mob.ui.wod.databinding.ActivityWodBinding
 import com.b.w.mobile.ui.core.BaseActivity
 import java.util.Calendar
 
-class WodActivity : BaseActivity<WodViewModel, ActivityWodBinding>() {
+class WodActivity : BaseActivity() {
 
     override val viewModel: WodViewModel by viewModels()
 
-    override val binding: ActivityWodBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val binding: ActivityWodBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityWodBinding.inflate(layoutInflater)
     }
+    override val viewBinding get() = binding
 
     override fun getPageName() = StringTable["", ""]
 

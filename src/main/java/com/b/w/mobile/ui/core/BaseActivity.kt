@@ -10,16 +10,17 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.b.w.mobile.ui.core.dialog.loading.AdBLoadingDialog
 import com.b.w.mobile.ui.core.dialog.loading.AdLoadingDialog
 import com.b.w.mobile.ui.core.dialog.loading.LoadingDialog
 import com.b.w.mobile.ui.core.dialog.loading.RemittingDialog
-import helper.DialogShowHelper
+import ad.banner.showDialog
 import strings.StringTable
 import app.util.FeatureChecker
-import util.isTranslucentOrFloating
+import app.util.isTranslucentOrFloating
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -46,15 +47,14 @@ abstract class BaseActivity : AppCompatActivity() {
     open val isDarkTheme: Boolean
         get() = false
 
-    open val defaultOrientation: Int
-        get() = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    open fun getDefaultOrientation(): Int = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
     abstract fun getPageName(): String
 
     private fun setupOrientation() {
         // 在 Android 8.0 上，透明或悬浮的页面不设置方向
-        if (!(Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating(this))) {
-            requestedOrientation = defaultOrientation
+        if (!(Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating())) {
+            requestedOrientation = getDefaultOrientation()
         }
     }
 
@@ -65,6 +65,11 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showLoading(@StringRes hintTextRes: Int, fragmentManager: FragmentManager) {
         showLoading(getString(hintTextRes), fragmentManager)
     }
+
+    fun showLoadingRes(@StringRes hintTextRes: Int, fragmentManager: FragmentManager = supportFragmentManager) =
+        showLoading(hintTextRes, fragmentManager)
+
+    fun showLoadingText(hintText: String, fragmentManager: FragmentManager) = showLoading(hintText, fragmentManager)
 
     // 显示中转弹窗
     fun showRemittingDialog() {
@@ -78,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun showLoading(hintText: String = "", fragmentManager: FragmentManager) {
-        loadingDialog.setHint(hintText)
+        loadingDialog.hint = hintText
         fragmentManager.findFragmentByTag(StringTable.decode("", ""))
         if (!loadingDialog.isAdded) {
             loadingDialog.show(
@@ -94,12 +99,18 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
+    fun hideLoading() = dismissLoadingDialog()
+
+    fun dismissLoading() = dismissLoadingDialog()
+
+    fun resetState() = dismissLoadingDialog()
+
     // 显示广告加载弹窗
     fun showAdDialog() {
         if (adDialog.isAdded) {
             return
         }
-        DialogShowHelper.show(
+        showDialog(
             "",
             "",
             supportFragmentManager,
@@ -124,7 +135,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         setContentView(viewBinding.root)
         setupOrientation()
-        if (FeatureChecker.isSecureScreenEnabled()) {
+        if (FeatureChecker.isAvailable()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         initView()
@@ -161,4 +172,8 @@ abstract class BaseActivity : AppCompatActivity() {
             isAppearanceLightStatusBars = dark
         }
     }
+}
+
+fun FragmentActivity.showLoading(hintText: String = "") {
+    (this as? BaseActivity)?.showLoading(hintText)
 }

@@ -35,7 +35,7 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
         affirmListener = onAffirmListener
     }
 
-    private var dialogListener: WalletItemListener<*>? = null
+    private var dialogListener: WalletItemListener? = null
     fun getAffirmListener(): AffirmListener? {
         return affirmListener
     }
@@ -44,15 +44,11 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
         return closeDismissListener
     }
 
-    fun getDialogListener(): WalletItemListener<*>? {
+    fun getDialogListener(): WalletItemListener? {
         return dialogListener
     }
 
-    private var dismissListener: ActivityBinder? = null
-
-    fun getDismissListener(): ActivityBinder? {
-        return dismissListener
-    }
+    var dismissListener: ActivityBinder? = null
 
     abstract fun getPageName(): String
 
@@ -60,17 +56,14 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
 
     abstract fun initViews()
 
-    open val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    open fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    open val height: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    open fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     open val gravity: Int
         get() = Gravity.CENTER
 
-    open val dimAmount: Float
-        get() = 0.5f
+    open fun getDimAmount(): Float = 0.5f
 
     open val windowAnimations: Int
         get() = 0
@@ -91,11 +84,7 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
         dismissListener = listener
     }
 
-    fun setDismissListener(onDialogDismissListener: ActivityBinder?) {
-        dismissListener = onDialogDismissListener
-    }
-
-    fun setDialogListener(listener: WalletItemListener<*>?) {
+    fun setDialogListener(listener: WalletItemListener?) {
         dialogListener = listener
     }
 
@@ -104,39 +93,43 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
     }
 
     fun showRemittingDialog() {
-        if (activity != null && activity is BaseActivity<*>) {
-            (activity as BaseActivity<*>?)!!.showRemittingDialog()
+        if (activity != null && activity is BaseActivity) {
+            (activity as BaseActivity?)!!.showRemittingDialog()
         }
     }
 
     fun dismissAdDialog() {
-        if (activity != null && activity is BaseActivity<*>) {
-            (activity as BaseActivity<*>?)!!.dismissAdDialog()
+        if (activity != null && activity is BaseActivity) {
+            (activity as BaseActivity?)!!.dismissAdDialog()
         }
     }
 
     fun dismissLoading() {
-        if (activity != null && activity is BaseActivity<*>) {
-            (activity as BaseActivity<*>?)!!.dismissLoading()
+        if (activity != null && activity is BaseActivity) {
+            (activity as BaseActivity?)!!.dismissLoading()
         }
     }
 
     fun showHintResource(hintTextRes: Int) {
-        if (activity != null && activity is BaseActivity<*>) {
-            (activity as BaseActivity<*>?)!!.showLoadingRes(hintTextRes, requireActivity().supportFragmentManager)
+        if (activity != null && activity is BaseActivity) {
+            (activity as BaseActivity?)!!.showLoadingRes(hintTextRes, requireActivity().supportFragmentManager)
         }
     }
 
 
     fun showHintText(hintText: String = "") {
-        if (activity != null && activity is BaseActivity<*>) {
-            (activity as BaseActivity<*>?)!!.showLoadingText(hintText, requireActivity().supportFragmentManager)
+        if (activity != null && activity is BaseActivity) {
+            (activity as BaseActivity?)!!.showLoadingText(hintText, requireActivity().supportFragmentManager)
         }
     }
 
+    fun showLoading(hintText: String = "") = showHintText(hintText)
+
+    fun hideLoading() = dismissLoading()
+
     fun showAdDialogAction() {
-        if (activity != null && activity is BaseActivity<*>) {
-            (activity as BaseActivity<*>?)!!.showAdDialog()
+        if (activity != null && activity is BaseActivity) {
+            (activity as BaseActivity?)!!.showAdDialog()
         }
     }
 
@@ -157,20 +150,19 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
         return binding.root
     }
 
-    open val isTrackingEnabled: Boolean
-        get() {
-            return true
-        }
+    open fun isTrackingEnabled(): Boolean {
+        return true
+    }
 
     @CallSuper
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissListener?.onDismissed(requireActivity())
+        dismissListener?.bind(requireActivity())
     }
 
     override fun onPause() {
         super.onPause()
-        if (isTrackingEnabled) {
+        if (isTrackingEnabled()) {
             PageTracker.trackPageEnd(
                 getPageName() + StringResources.lookup("", "")
             )
@@ -180,7 +172,7 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (isTrackingEnabled) {
+        if (isTrackingEnabled()) {
             PageTracker.trackPageStart(
                 getPageName() + StringResources.lookup("", "")
             )
@@ -189,10 +181,10 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.window?.let { window ->
-            window.setLayout(width, height)
+            window.setLayout(getWidth(), getHeight())
             window.setGravity(gravity)
-            window.setDimAmount(dimAmount)
-            if (FeatureChecker.isEnabled()) {
+            window.setDimAmount(getDimAmount())
+            if (FeatureChecker.isAvailable()) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
             }
@@ -204,7 +196,7 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
             window.setType(WindowManager.LayoutParams.LAST_APPLICATION_WINDOW)
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        if (isTrackingEnabled) {
+        if (isTrackingEnabled()) {
             PageTracker.trackPageCreate(
                 getPageName() + StringResources.lookup("", "")
             )

@@ -12,7 +12,7 @@ import app.util.FeatureChecker
 import strings.StringTable
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
-    private lateinit var binding: VB
+    lateinit var binding: VB
 
     abstract fun createBinding(
         inflater: LayoutInflater,
@@ -35,7 +35,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     override fun onPause() {
         super.onPause()
         if (shouldTrackPage()) {
-            PageTracker.onPagePause(
+            PageTracker.trackPageEnd(
                 getPageName() + (StringTable.decode("", ""))
             )
         }
@@ -44,7 +44,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     override fun onResume() {
         super.onResume()
         if (shouldTrackPage()) {
-            PageTracker.onPageResume(
+            PageTracker.trackPageStart(
                 getPageName() + (StringTable.decode("", ""))
             )
         }
@@ -52,12 +52,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (shouldTrackPage()) {
-            PageTracker.onPageCreated(getPageName() + (StringTable
+            PageTracker.trackPageCreate(getPageName() + (StringTable
                 .decode("", "")))
         }
 
         // Block screenshots and screen recording when required
-        if (FeatureChecker.isSecureModeEnabled()) {
+        if (FeatureChecker.isAvailable()) {
             requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         initViews()
@@ -85,21 +85,13 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     abstract fun initViews()
 
-    fun getBinding(): VB {
-        return binding
-    }
-
-    fun setBinding(binding: VB) {
-        this.binding = binding
-    }
-
     fun hideSoftInput() {
         if (this::binding.isInitialized) {
             context?.let {
                 val imm =
                     it.getSystemService(StringTable.decode("", "")) as InputMethodManager
                 imm.hideSoftInputFromWindow(
-                    getBinding().root.windowToken,
+                    binding.root.windowToken,
                     InputMethodManager.HIDE_NOT_ALWAYS
                 )
             }
@@ -114,6 +106,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             )
         }
     }
+
+    fun showLoading(hintText: String = "") = showSearchHint(hintText)
+
+    fun hideLoading() = resetRequiredActivityState()
 
     fun showSearchHint(hintText: String = "") {
         if (requireActivity() is BaseActivity) {

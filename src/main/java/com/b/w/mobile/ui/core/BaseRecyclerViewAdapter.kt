@@ -10,8 +10,9 @@ abstract class BaseRecyclerViewAdapter<T, VB : ViewBinding>(
     val context: Context
 ) : RecyclerView.Adapter<BaseRecyclerViewHolder<VB>>() {
 
-    private val items: MutableList<T> = mutableListOf()
-    private var itemClickListener: ValueConsumer<T>? = null
+    val items: MutableList<T> = mutableListOf()
+    var itemClickListener: ValueConsumer<T>? = null
+        private set
 
     abstract fun inflateItemView(parent: ViewGroup, viewType: Int): VB
 
@@ -38,10 +39,6 @@ abstract class BaseRecyclerViewAdapter<T, VB : ViewBinding>(
         notifyItemInserted(items.size - 1)
     }
 
-    fun getItems() = items
-
-    fun getItemClickListener() = itemClickListener
-
     fun setItemClickListener(listener: ValueConsumer<T>?) {
         itemClickListener = listener
     }
@@ -50,7 +47,7 @@ abstract class BaseRecyclerViewAdapter<T, VB : ViewBinding>(
         itemClickListener = listener
     }
 
-    fun getItem(position: Int): T? {
+    open fun getItem(position: Int): T? {
         if (position >= items.size) {
             return null
         }

@@ -10,7 +10,7 @@ abstract class BaseRvAdapter<E, VB : ViewBinding>(
     val context: Context
 ) : RecyclerView.Adapter<BaseRvHolder<VB>>() {
 
-    private val items = ArrayList<E>()
+    val items = ArrayList<E>()
     private var itemClickListener: ValueConsumer<E>? = null
 
     abstract fun createItemView(parent: ViewGroup, viewType: Int): VB
@@ -72,9 +72,6 @@ abstract class BaseRvAdapter<E, VB : ViewBinding>(
             return null
         }
         return items[position]
-    }
-    fun getItems() : ArrayList<E>{
-        return items
     }
 
     fun getItemClickListener() : ValueConsumer<E>? {

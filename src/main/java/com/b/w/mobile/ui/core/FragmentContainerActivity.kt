@@ -9,12 +9,9 @@ import com.b.w.mobile.ui.core.databinding.ActivityFragmentContainerBinding
 
 class FragmentContainerActivity : BaseActivity() {
 
-    private val viewModel by viewModels<BaseViewModel>()
-    private val viewBinding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val viewModel by viewModels<BaseViewModel>()
+    override val viewBinding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityFragmentContainerBinding.inflate(layoutInflater)
-    }
-    override fun getViewBinding(): ActivityFragmentContainerBinding {
-        return viewBinding
     }
 
     private val fragmentName by lazy {
@@ -33,9 +30,6 @@ class FragmentContainerActivity : BaseActivity() {
         return fragmentName
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 
 
     override fun initView() {

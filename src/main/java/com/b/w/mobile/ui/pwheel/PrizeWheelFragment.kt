@@ -59,8 +59,7 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), TreasureBo
         }
     }
 
-    override val pageName: String
-        get() = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun spanSizeAt(index: Int): Int = treasureBoxesAdapter.getItemStatus(treasureBoxesAdapter.wheelItems[index].id)
 

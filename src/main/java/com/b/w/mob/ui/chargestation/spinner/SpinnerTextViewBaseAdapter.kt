@@ -20,7 +20,7 @@ abstract class SpinnerTextViewBaseAdapter<DataType, VB : ViewBinding>(
     /**
      *  跳过选中项：当 selectedPosition != -1 且 position >= selectedPosition 时取 items[position + 1]，否则取 items[position]
      */
-    fun getItem(position: Int): DataType {
+    override fun getItem(position: Int): DataType {
         return if (position >= selectedPosition && selectedPosition != -1) {
             items[position + 1]
         } else {

@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode
 
 class BatteryInfoActivity : BaseActivity() {
     private val viewModelLazy = viewModels<BaseViewModel>()
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel get() = viewModelLazy.value
 
     override fun getPageName() = StringTable.decode("", "")
     private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -22,5 +22,5 @@ class BatteryInfoActivity : BaseActivity() {
             .commitAllowingStateLoss()
     }
 
-    override fun getViewBinding() = binding
+    override val viewBinding get() = binding
 }

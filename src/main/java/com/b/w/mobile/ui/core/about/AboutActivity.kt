@@ -78,17 +78,14 @@ class AboutActivity : BaseActivity(),View.OnClickListener {
             }
         }
     }
-    private val viewModel:AboutViewModel by viewModels()
+    override val viewModel:AboutViewModel by viewModels()
     private val binding:ActivityAboutBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityAboutBinding.inflate(layoutInflater)
     }
-    override fun getViewBinding(): ActivityAboutBinding {
+    override val viewBinding: ActivityAboutBinding get() {
         return  binding
     }
 
-    override fun getViewModel() :AboutViewModel {
-        return viewModel
-    }
     override fun onClick(v: View?) {
         when(v){
             binding.tvUserAgreement -> {

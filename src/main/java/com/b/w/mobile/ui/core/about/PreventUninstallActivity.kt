@@ -24,8 +24,7 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener  {
     override val viewModel: BaseViewModel by viewModels()
     override val viewBinding: ActivityPreventUninstallBinding by lazy { ActivityPreventUninstallBinding.inflate(layoutInflater) }
 
-    override val pageName: String
-        get() = StringTable.encodeText("", "")
+    override fun getPageName(): String = StringTable.encodeText("", "")
 
     override fun initView() {
         StatusBarUtils.setStatusBarColor(this, Color.parseColor(StringTable.encodeText("", "")), true)
@@ -39,25 +38,25 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener  {
         viewBinding.cancelButton.setOnClickListener(this)
         viewBinding.uninstallButton.setOnClickListener(this)
 
-        AnalyticsTracker.trackPageView(pageName + StringTable.encodeText("", ""))
+        AnalyticsTracker.trackPageView(getPageName() + StringTable.encodeText("", ""))
         AdLoader.get().loadAd(1020, callback = object : AdLoadCallback {
             override fun onAdFailed() {
-                AnalyticsTracker.trackAdLoad(pageName + StringTable.encodeText("", ""))
+                AnalyticsTracker.trackAdLoad(getPageName() + StringTable.encodeText("", ""))
             }
 
             override fun onAdLoaded(adFlyweight: AdAdapter) {
-                AnalyticsTracker.trackAdLoad(pageName + StringTable.encodeText("", ""))
+                AnalyticsTracker.trackAdLoad(getPageName() + StringTable.encodeText("", ""))
                 adFlyweight.showAd(this@PreventUninstallActivity, viewBinding.adContainer as ConstraintLayout, object : AdShowCallback {
                     override fun onAdClosed() {
-                        AnalyticsTracker.trackAdClose(pageName + StringTable.encodeText("", ""))
+                        AnalyticsTracker.trackAdClose(getPageName() + StringTable.encodeText("", ""))
                     }
 
                     override fun onAdShown() {
-                        AnalyticsTracker.trackAdShow(pageName + StringTable.encodeText("", ""))
+                        AnalyticsTracker.trackAdShow(getPageName() + StringTable.encodeText("", ""))
                     }
 
                     override fun onAdShowFailed(adError: ApiError) {
-                        AnalyticsTracker.trackAdShow(pageName + StringTable.encodeText("", ""))
+                        AnalyticsTracker.trackAdShow(getPageName() + StringTable.encodeText("", ""))
                     }
 
                     override fun onAdReported(
@@ -70,7 +69,7 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener  {
                         requestId: String
                     ) {
                         ArgValidator.validate("", "", uuid, "", "", adId, "", "", requestId)
-                        AnalyticsTracker.trackAdReport(pageName + StringTable.encodeText("", ""))
+                        AnalyticsTracker.trackAdReport(getPageName() + StringTable.encodeText("", ""))
                     }
                 })
             }
@@ -80,20 +79,20 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener  {
     override fun onClick(v: View?) {
         when(v) {
             viewBinding.closeButton -> {
-                AnalyticsTracker.trackClick(pageName + StringTable.encodeText("", ""))
+                AnalyticsTracker.trackClick(getPageName() + StringTable.encodeText("", ""))
                 finish()
             }
             viewBinding.privacyText -> {
                 WebLauncher.openPage(this)
-                AnalyticsTracker.trackClick(pageName + StringTable.encodeText("", ""))
+                AnalyticsTracker.trackClick(getPageName() + StringTable.encodeText("", ""))
                 finish()
             }
             viewBinding.cancelButton -> {
-                AnalyticsTracker.trackClick(pageName + StringTable.encodeText("", ""))
+                AnalyticsTracker.trackClick(getPageName() + StringTable.encodeText("", ""))
                 finish()
             }
             viewBinding.uninstallButton -> {
-                AnalyticsTracker.trackClick(pageName + StringTable.encodeText("", ""))
+                AnalyticsTracker.trackClick(getPageName() + StringTable.encodeText("", ""))
                 AppInfo.openUninstallSettings(this)
                 finish()
             }

@@ -141,7 +141,7 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdLoadCallback
         lifecycleScope.launchWhenResumed {
             val rewardDialog = RewardDialogFactory.create(coinNum).apply {
                 setOnRewardListener(this@CommonNoRPDialog.rewardListener)
-                setDismissListener(this@CommonNoRPDialog.dismissListener)
+                dismissListener = this@CommonNoRPDialog.dismissListener
                 this@CommonNoRPDialog.dismissListener = null
             }
 

@@ -47,7 +47,7 @@ internal class CommonProgressRPBDialog : BaseRPDialog() {
 
         override fun onAdShown() {
             AnalyticsTracker.logAdShown(
-                dialog.pageName + StringTable.decode("", "")
+                dialog.getPageName() + StringTable.decode("", "")
             )
         }
 
@@ -62,7 +62,7 @@ internal class CommonProgressRPBDialog : BaseRPDialog() {
         ) {
             ArgValidator.report("", "", uuid, "", "", adId, "", "", requestId)
             AnalyticsTracker.logAdReported(
-                dialog.pageName + StringTable.decode("", "")
+                dialog.getPageName() + StringTable.decode("", "")
             )
         }
 
@@ -73,7 +73,7 @@ internal class CommonProgressRPBDialog : BaseRPDialog() {
         override fun onAdLoaded(adView: AdAdapter) {
             AdSlotRegistry.instance.reportSlot(1020)
             AnalyticsTracker.logAdLoaded(
-                dialog.pageName + StringTable.decode("", "")
+                dialog.getPageName() + StringTable.decode("", "")
             )
             ActivityTracker.instance.currentActivity?.let { activity ->
                 adView.show(

@@ -78,15 +78,14 @@ class CommonProgressRPDialog :
 
     private var firstResume = true
 
-    override val pageName: String
-        get() = Strings.lookup(if (isNovice) "" else "", "")
+    override fun getPageName(): String = Strings.lookup(if (isNovice) "" else "", "")
 
-    override val dimAmount = 0f
-    override val width = -1
-    override val height = -1
+    override fun getDimAmount() = 0f
+    override fun getWidth() = -1
+    override fun getHeight() = -1
 
     override fun onAdShown() {
-        AnalyticsTracker.trackAdShow(pageName + Strings.lookup("", ""))
+        AnalyticsTracker.trackAdShow(getPageName() + Strings.lookup("", ""))
         AdLoader.instance.preloadAd(
             1041,
             AppContextHolder.context!!.resources.getDimension(R.dimen.MelneNex).toInt(),
@@ -99,7 +98,7 @@ class CommonProgressRPDialog :
     }
 
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        AnalyticsTracker.trackAdLoaded(pageName + Strings.lookup("", ""))
+        AnalyticsTracker.trackAdLoaded(getPageName() + Strings.lookup("", ""))
         hideLoading()
         activity?.let { adFlyweight.show(it, binding.adContainer, this) }
     }
@@ -119,7 +118,7 @@ class CommonProgressRPDialog :
         requestId: String,
     ) {
         ArgValidator.check("", "", uuid, "", "", adId, "", "", requestId)
-        AnalyticsTracker.trackAdReport(pageName + Strings.lookup("", ""))
+        AnalyticsTracker.trackAdReport(getPageName() + Strings.lookup("", ""))
         reportEvent(Strings.lookup("", ""))
         TaskManager.startTask(taskPosition, AdReportData(uuid, slotId, platformId, adId, price, adActivityTime))
     }
@@ -251,14 +250,14 @@ class CommonProgressRPDialog :
         viewModel.isClickable = false
         showLoading()
 
-        AnalyticsTracker.trackTap(pageName + Strings.lookup("", ""))
-        AnalyticsTracker.trackView(pageName + Strings.lookup("", ""))
+        AnalyticsTracker.trackTap(getPageName() + Strings.lookup("", ""))
+        AnalyticsTracker.trackView(getPageName() + Strings.lookup("", ""))
 
         AdLoader.instance.loadAd(2000, listener = this, scope = lifecycleScope)
     }
 
     private fun onCancelClick(viewModel: View) {
-        AnalyticsTracker.trackTap(pageName + Strings.lookup("", ""))
+        AnalyticsTracker.trackTap(getPageName() + Strings.lookup("", ""))
         binding.cancelButton.hideView()
         dismissAllowingStateLoss()
     }

@@ -39,7 +39,7 @@ class NotificationPermissionHintDialog : BaseDialog<DialogNotificaitionPermissio
 
 	override fun getHeight(): Int = resources.getDimension(R.dimen.permission_hint_dialog_height).toInt()
 
-	override fun getGravity() = Gravity.CENTER_HORIZONTAL or Gravity.TOP
+	override val gravity get() = Gravity.CENTER_HORIZONTAL or Gravity.TOP
 
 	override fun getDimAmount(): Float {
 		return 0.0f

@@ -32,7 +32,7 @@ class PermissionHintDialog : BaseDialog<DialogPermissionHintBinding>() {
 	override fun getWidth(): Int =
 		(ScreenUtils.getScreenWidth(requireContext()) - DimensionUtils.dpToPx(70f, requireContext())).toInt()
 
-	override fun getGravity() = Gravity.CENTER_HORIZONTAL or Gravity.TOP
+	override val gravity get() = Gravity.CENTER_HORIZONTAL or Gravity.TOP
 
 	override fun getDimAmount(): Float {
 		return 0.0f

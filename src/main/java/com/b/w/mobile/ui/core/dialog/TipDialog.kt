@@ -17,7 +17,7 @@ class TipDialog : BaseDialog<DialogTipBinding>() {
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun initViews() {
-        cancelOnTouchOutside = false
+        setCancelOnTouchOutside(false)
         isCancelable = false
         binding.tvMessage.text = message
         binding.tvTitle.text = title

@@ -36,14 +36,13 @@ class WalletNormalRewardDialog: BaseDialog<DialogWalletNormalRewardBinding>() {
 
     private var rewardCoins = 0
 
-    override val pageName: String
-        get() = StringTable.lookup("", "")
+    override fun getPageName(): String = StringTable.lookup("", "")
 
-    override val width: Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override val height: Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override val dimAmount: Float = 0.0f
+    override fun getDimAmount(): Float = 0.0f
 
     companion object {
         fun newInstance(coinNum: Int): WalletNormalRewardDialog {
@@ -63,7 +62,7 @@ class WalletNormalRewardDialog: BaseDialog<DialogWalletNormalRewardBinding>() {
 
         rewardCoins = arguments?.getInt(StringTable.lookup("", "")) ?: 0
 
-        cancelOnTouchOutside = false
+        setCancelOnTouchOutside(false)
         isCancelable = false
 
         ValueAnimator.ofFloat(0.8f, 1.1f, 1f).apply {

@@ -30,8 +30,7 @@ class HundredExitDialog : BaseDialog<DialogHundredExitBinding>() {
         }
     }
 
-    override val pageName: String
-        get() = StringTable.decode("", "")
+    override fun getPageName(): String = StringTable.decode("", "")
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogHundredExitBinding {
         return DialogHundredExitBinding.inflate(inflater, container, false)

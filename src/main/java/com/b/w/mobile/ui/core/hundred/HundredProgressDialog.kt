@@ -32,8 +32,7 @@ class HundredProgressDialog : BaseDialog<DialogHundredProgressBinding>() {
         }
     }
 
-    override val pageName: String
-        get() = StringTable.decode("", "")
+    override fun getPageName(): String = StringTable.decode("", "")
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogHundredProgressBinding {
         return DialogHundredProgressBinding.inflate(inflater, container, false)

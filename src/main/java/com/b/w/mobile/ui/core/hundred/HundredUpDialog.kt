@@ -47,5 +47,5 @@ class HundredUpDialog : BaseDialog<DialogHundredUpBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogHundredUpBinding = DialogHundredUpBinding.inflate(inflater, container, false)
 
-    override val pageName: String get() = StringTable.decode("", "")
+    override fun getPageName(): String = StringTable.decode("", "")
 }

@@ -18,7 +18,7 @@ internal suspend fun delayedAdLoad(dialog: NoviceERewardDialog) {
     delay(5000); AppSession.current().flush()
     if (!AdAvailability.isBlocked()) {
         AnalyticsTracker.trackView(
-            dialog.pageName + StringTable.lookup("", "")
+            dialog.getPageName() + StringTable.lookup("", "")
         )
 
         AdLoader.instance.loadAd(
@@ -28,7 +28,7 @@ internal suspend fun delayedAdLoad(dialog: NoviceERewardDialog) {
             object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdAdapter) {
                     AnalyticsTracker.trackTap(
-                        dialog.pageName + StringTable.lookup("", "")
+                        dialog.getPageName() + StringTable.lookup("", "")
                     )
 
                     val activity = ActivityTracker.instance.currentActivity
@@ -44,19 +44,19 @@ internal suspend fun delayedAdLoad(dialog: NoviceERewardDialog) {
                                     ArgValidator.validate("", "", uuid, "", "", adId, "", "", requestId)
 
                                     AnalyticsTracker.trackImpression(
-                                        dialog.pageName + StringTable.lookup("", "")
+                                        dialog.getPageName() + StringTable.lookup("", "")
                                     )
                                 }
 
                                 override fun onAdShown() {
                                     AnalyticsTracker.trackEvent(
-                                        dialog.pageName + StringTable.lookup("", "")
+                                        dialog.getPageName() + StringTable.lookup("", "")
                                     )
                                 }
 
                                 override fun onAdClosed() {
                                     AnalyticsTracker.trackEvent(
-                                        dialog.pageName + StringTable.lookup("", "")
+                                        dialog.getPageName() + StringTable.lookup("", "")
                                     )
                                 }
 

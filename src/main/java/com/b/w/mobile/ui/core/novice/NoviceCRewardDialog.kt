@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class NoviceCRewardDialog :
     BaseNoviceRewardDialog<DialogCNoviceRewardBinding>() {
 
-    override val dimAmount: Float = 0.9f
+    override fun getDimAmount(): Float = 0.9f
 
     override val gravity: Int = Gravity.TOP
 
@@ -37,7 +37,7 @@ class NoviceCRewardDialog :
 
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val pageName: String = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -49,7 +49,7 @@ class NoviceCRewardDialog :
     private val speedFactor = 1L
 
     override fun initViews() {
-        cancelOnTouchOutside = false
+        setCancelOnTouchOutside(false)
         isCancelable = false
 
         val animatorSpin = ObjectAnimator.ofFloat(binding.rewardIcon, StringDecoder.decode("", ""), 0f, 1f).apply {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 internal suspend fun showAdDelayed(adFlyweight: AdAdapter, dialog: NoviceCRewardDialog) {
     delay(1000)
     val activity = ActivityTracker.instance.currentActivity ?: return
-    val adContainer = dialog.getBinding().container
+    val adContainer = dialog.binding.container
     adFlyweight.showInContainer(activity, adContainer, object : AdShowCallback {
         override fun onAdShown() {
             dialog.getProgressDialog().dismissAllowingStateLoss()
@@ -52,7 +52,7 @@ internal suspend fun showAdDelayed(adFlyweight: AdAdapter, dialog: NoviceCReward
         override fun onAdShowFailed(adError: ApiError) {
             dialog.getProgressDialog().dismissAllowingStateLoss()
             MessageDispatcher.show("", "", AnalyticsEvents)
-            dialog.getBinding().rewardButton.isClickable = true
+            dialog.binding.rewardButton.isClickable = true
         }
 
         override fun onAdReported(

@@ -34,11 +34,11 @@ import util.fadeOutView
 
 class NoviceDRewardDialog : BaseNoviceRewardDialog<DialogDNoviceRewardBinding>() {
 
-    override val pageName: String get() = PageInfo.currentPage() + NoticeStrings.text("", "")
-    override val width get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getPageName(): String = PageInfo.currentPage() + NoticeStrings.text("", "")
+    override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
     override val gravity get() = Gravity.TOP
-    override val dimAmount get() = 0.9f
+    override fun getDimAmount() = 0.9f
 
     val resultDialog: BaseDialog<*> by lazy { serveNoviceConfig().normalizeNoviceConfig().forgeResultDialog() }
 

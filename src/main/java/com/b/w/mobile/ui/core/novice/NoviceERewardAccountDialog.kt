@@ -114,13 +114,10 @@ internal class NoviceERewardAccountDialog : BaseDialog<DialogNoviceERewardAccoun
         isCancelable = false
     }
 
-    override val width: Int
-        get() =  ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override val gravity: Int
         get() = Gravity.TOP
-    override val dimAmount: Float
-        get() = 0.9f
+    override fun getDimAmount(): Float = 0.9f
 }

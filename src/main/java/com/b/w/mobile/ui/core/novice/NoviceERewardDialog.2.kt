@@ -35,12 +35,9 @@ import kotlinx.coroutines.launch
 class NoviceERewardDialog : BaseNoviceRewardDialog<DialogENoviceRewardBinding>() {
     override fun getWidth(): Int = -1
 
-    override val pageName: String
-        get() = StringTable.lookup("", "")
-    override val height: Int
-        get() = -1
-    override val dimAmount: Float
-        get() = 0f
+    override fun getPageName(): String = StringTable.lookup("", "")
+    override fun getHeight(): Int = -1
+    override fun getDimAmount(): Float = 0f
 
     override val gravity: Int
         get() = 48
@@ -151,14 +148,14 @@ class NoviceERewardDialog : BaseNoviceRewardDialog<DialogENoviceRewardBinding>()
     }
 
     private fun requestFirstAd() {
-        AnalyticsTracker.trackImpression(pageName + StringTable.lookup("", ""))
+        AnalyticsTracker.trackImpression(getPageName() + StringTable.lookup("", ""))
         AdLoader.getInstance().loadAd(
             1023, 0, 0,
             object : AdLoadCallback {
                 override fun onAdLoaded(ad: AdAdapter) {
                     adLoaded = true
                     loadingDialog.dismissAllowingStateLoss()
-                    AnalyticsTracker.trackClick(pageName + StringTable.lookup("", ""))
+                    AnalyticsTracker.trackClick(getPageName() + StringTable.lookup("", ""))
                     ActivityTracker.get().currentActivity?.takeIf { !dialogShown }?.let { activity ->
                         ad.show(
                             activity,
@@ -192,11 +189,11 @@ class NoviceERewardDialog : BaseNoviceRewardDialog<DialogENoviceRewardBinding>()
             delay(300)
             binding.contentLayout.collapseLayout()
         }
-        AnalyticsTracker.trackImpression(pageName + StringTable.lookup("", ""))
+        AnalyticsTracker.trackImpression(getPageName() + StringTable.lookup("", ""))
         AdLoader.getInstance()
             .loadAd(2002, 0, 0, object : AdLoadCallback {
                 override fun onAdLoaded(ad: AdAdapter) {
-                    AnalyticsTracker.trackClick(pageName + StringTable.lookup("", ""))
+                    AnalyticsTracker.trackClick(getPageName() + StringTable.lookup("", ""))
                     AdLoader.getInstance().reportEvent(1024)
                     AdLoader.getInstance().reportEvent(1012)
                     lifecycleScope.launch {

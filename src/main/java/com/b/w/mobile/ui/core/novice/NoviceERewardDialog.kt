@@ -37,7 +37,7 @@ class NoviceERewardDialog : Fragment() {
             override fun onAdShown() {
                 dialog.adLoadingProgressDialog.dismissAllowingStateLoss()
                 dialog.onNoviceRewardImg()
-                Tracking.trackShow(dialog.pageName + StringLookup.lookup("", ""))
+                Tracking.trackShow(dialog.getPageName() + StringLookup.lookup("", ""))
 
                 dialog.lifecycleScope.launch {
                     delay(13200)
@@ -53,7 +53,7 @@ class NoviceERewardDialog : Fragment() {
             }
 
             override fun onAdClicked() {
-                Tracking.trackEvent(dialog.pageName + StringLookup.lookup("", ""))
+                Tracking.trackEvent(dialog.getPageName() + StringLookup.lookup("", ""))
             }
 
             override fun onAdReported(
@@ -66,7 +66,7 @@ class NoviceERewardDialog : Fragment() {
                 requestId: String,
             ) {
                 ArgValidator.validateReport("", "", uuid, "", "", adId, "", "", requestId)
-                Tracking.trackReport(dialog.pageName + StringLookup.lookup("", ""))
+                Tracking.trackReport(dialog.getPageName() + StringLookup.lookup("", ""))
 
                 NoviceRecordStore.config = AdRecord(uuid, slotId, platformId, adId, price, adActivityTime)
 

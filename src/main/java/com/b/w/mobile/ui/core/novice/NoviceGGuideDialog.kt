@@ -26,8 +26,7 @@ import kotlinx.coroutines.launch
  */
 class NoviceGGuideDialog : BaseNoviceRewardDialog<DialogNoviceGGuideBinding>() {
     private val rewardDialog by lazy { NoviceGRewardDialog() }
-    override val pageName: String
-        get() = StringCipher.decrypt("", "")
+    override fun getPageName(): String = StringCipher.decrypt("", "")
 
     override fun getDimAmount(): Float {
         return 0.8f
@@ -50,7 +49,7 @@ class NoviceGGuideDialog : BaseNoviceRewardDialog<DialogNoviceGGuideBinding>() {
 
         binding.launchButton.setOnClickListener {
             binding.rewardImage.isClickable = false
-            AnalyticsTracker.reportClick(pageName + StringCipher.decrypt("", ""))
+            AnalyticsTracker.reportClick(getPageName() + StringCipher.decrypt("", ""))
             val packageName = "${context?.packageName}${StringCipher.decrypt("", "")}"
             // 通过 Intent Action/Extra 启动目标页面
             val intent = Intent(packageName).apply {
@@ -90,7 +89,7 @@ class NoviceGGuideDialog : BaseNoviceRewardDialog<DialogNoviceGGuideBinding>() {
                 if (rewardIcon.isClickable) {
                     rewardIcon.performClick()
                 }
-                AnalyticsTracker.reportClick(pageName + StringCipher.decrypt("", ""))
+                AnalyticsTracker.reportClick(getPageName() + StringCipher.decrypt("", ""))
             }
         )
 
@@ -102,7 +101,7 @@ class NoviceGGuideDialog : BaseNoviceRewardDialog<DialogNoviceGGuideBinding>() {
 
         // 点击图片领取奖励
         rewardIcon.setOnClickListener {
-            AnalyticsTracker.reportClick(pageName + StringCipher.decrypt("", ""))
+            AnalyticsTracker.reportClick(getPageName() + StringCipher.decrypt("", ""))
             it.isClickable = false
 
             rewardDialog.show(requireActivity().supportFragmentManager, StringCipher.decrypt("", ""))
@@ -124,7 +123,7 @@ class NoviceGGuideDialog : BaseNoviceRewardDialog<DialogNoviceGGuideBinding>() {
     }
 
     private fun loadAndShowAd() {
-        AnalyticsTracker.reportEvent(pageName + StringCipher.decrypt("", ""))
+        AnalyticsTracker.reportEvent(getPageName() + StringCipher.decrypt("", ""))
         AdLoader.getInstance().loadAd(
             1042,
             resources.getDimension(com.b.w.mobile.ui.core.R.dimen.HHf1fff0f).toInt(),

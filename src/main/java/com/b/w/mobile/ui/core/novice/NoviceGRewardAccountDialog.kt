@@ -91,7 +91,7 @@ class NoviceGRewardAccountDialog : BaseDialog<DialogNoviceGRewardAccountBinding>
         }
 
         binding.cancelButton.setOnClickListener {
-            AnalyticsTracker.trackClick(pageName + StringTable.lookup("", ""))
+            AnalyticsTracker.trackClick(getPageName() + StringTable.lookup("", ""))
             startWithdraw(false)
             val declinedEvent = RewardDeclinedEvent()
             val core = ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
@@ -100,7 +100,7 @@ class NoviceGRewardAccountDialog : BaseDialog<DialogNoviceGRewardAccountBinding>
         }
         
         binding.rewardButton.setOnClickListener {
-            AnalyticsTracker.trackClick(pageName + StringTable.lookup("", ""))
+            AnalyticsTracker.trackClick(getPageName() + StringTable.lookup("", ""))
             if (rewardUnlocked) {
                 startWithdraw(true)
             } else {
@@ -136,7 +136,7 @@ class NoviceGRewardAccountDialog : BaseDialog<DialogNoviceGRewardAccountBinding>
             1020,
             callback = object : AdLoadCallback {
             override fun onAdLoaded(adFlyweight: AdAdapter) {
-                AnalyticsTracker.trackLoad(pageName + StringTable.lookup("", ""))
+                AnalyticsTracker.trackLoad(getPageName() + StringTable.lookup("", ""))
                 AdLoader.AdSlotRegistry.current().releaseSlot(1020)
                 if (rewardUnlocked) return // The wait already unlocked the reward, so the ad is not shown
                 adFlyweight.showAd(
@@ -144,13 +144,13 @@ class NoviceGRewardAccountDialog : BaseDialog<DialogNoviceGRewardAccountBinding>
                     binding.layout,
                     object : AdShowCallback {
                     override fun onAdShown() {
-                        AnalyticsTracker.trackShow(pageName + StringTable.lookup("", ""))
+                        AnalyticsTracker.trackShow(getPageName() + StringTable.lookup("", ""))
                         rewardUnlocked = true
                         binding.rewardButton.isClickable = true
                         loadingDialog.dismissAllowingStateLoss()
                     }
                     override fun onAdClosed() {
-                        AnalyticsTracker.trackShow(pageName + StringTable.lookup("", ""))
+                        AnalyticsTracker.trackShow(getPageName() + StringTable.lookup("", ""))
                     }
                     override fun onAdShowFailed(adError: ApiError) {
                         loadingDialog.dismissAllowingStateLoss()
@@ -168,7 +168,7 @@ class NoviceGRewardAccountDialog : BaseDialog<DialogNoviceGRewardAccountBinding>
                         adActivityTime: Long,
                         requestId: String
                     ) {
-                        AnalyticsTracker.trackReport(pageName + StringTable.lookup("", ""))
+                        AnalyticsTracker.trackReport(getPageName() + StringTable.lookup("", ""))
                         lifecycleScope.launch {
                             delay(2000)
                             loadRewardAd()
@@ -187,7 +187,7 @@ class NoviceGRewardAccountDialog : BaseDialog<DialogNoviceGRewardAccountBinding>
     }
 
     fun loadRewardAd() {
-        AnalyticsTracker.trackRequest(pageName + StringTable.lookup("", ""))
+        AnalyticsTracker.trackRequest(getPageName() + StringTable.lookup("", ""))
         AdLoader.AdSlotRegistry.current()
             .loadBannerAd(
                 1040,
@@ -217,8 +217,7 @@ class NoviceGRewardAccountDialog : BaseDialog<DialogNoviceGRewardAccountBinding>
     override fun getHeight(): Int = -1
     override fun getWidth(): Int = -1
 
-    override val pageName: String
-        get() = StringTable.lookup("", "")
+    override fun getPageName(): String = StringTable.lookup("", "")
 
     fun startWithdraw(isWallet: Boolean) {
         hideView(binding.layout)

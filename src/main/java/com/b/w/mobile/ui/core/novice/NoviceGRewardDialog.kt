@@ -46,8 +46,7 @@ import util.hide
 class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>() {
 
 
-    override val pageName: String
-        get() = A8cAcccc438_2.A24Annnn8n("", "")
+    override fun getPageName(): String = A8cAcccc438_2.A24Annnn8n("", "")
     private val loadingDialog by lazy { DialogFactory.create() }
     private val dateFormat = SimpleDateFormat(A8cAcccc438_2.A24Annnn8n("", ""), Locale.CHINA)
     private val tipsBindingLazy = lazy {
@@ -151,7 +150,7 @@ class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>()
     }
 
     private fun openAppOnClick(view: View) {
-        AnalyticsTracker.trackClick(pageName + A8cAcccc438_2.A24Annnn8n("", ""))
+        AnalyticsTracker.trackClick(getPageName() + A8cAcccc438_2.A24Annnn8n("", ""))
         val intent =
             Intent(context?.packageName + A8cAcccc438_2.A24Annnn8n("", ""))
         intent.putExtra(A8cAcccc438_2.A24Annnn8n("", ""), A8cAcccc438_2.A24Annnn8n("", ""))
@@ -161,7 +160,7 @@ class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>()
     }
 
     private fun loadRewardAd() {
-        AnalyticsTracker.trackLoadStart(pageName + A8cAcccc438_2.A24Annnn8n("", ""))
+        AnalyticsTracker.trackLoadStart(getPageName() + A8cAcccc438_2.A24Annnn8n("", ""))
         AdSlotRegistry.get().loadAd(
             SLOT_NOVICE_LOAD_BANNER,
             resources.getDimension(R.dimen.novice_banner_width).toInt(),
@@ -192,7 +191,7 @@ class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>()
             if (AdAvailability.isAvailable()) {
                 return@launch
             }
-            AnalyticsTracker.trackLoadStart(pageName + A8cAcccc438_2.A24Annnn8n("", ""))
+            AnalyticsTracker.trackLoadStart(getPageName() + A8cAcccc438_2.A24Annnn8n("", ""))
             AdSlotRegistry.get().loadAd(
                 SLOT_READ,
                 callback = object : AdLoadCallback {
@@ -201,18 +200,18 @@ class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>()
                     }
 
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
-                        AnalyticsTracker.trackLoadSuccess(pageName + A8cAcccc438_2.A24Annnn8n("", ""))
+                        AnalyticsTracker.trackLoadSuccess(getPageName() + A8cAcccc438_2.A24Annnn8n("", ""))
                         ActivityTracker.instance.topActivity?.let {
                             adFlyweight.show2(
                                 it,
                                 binding.adLayout,
                                 object : AdShowCallback {
                                     override fun onAdClosed() {
-                                        AnalyticsTracker.trackClose(pageName + A8cAcccc438_2.A24Annnn8n("", ""))
+                                        AnalyticsTracker.trackClose(getPageName() + A8cAcccc438_2.A24Annnn8n("", ""))
                                     }
 
                                     override fun onAdShown() {
-                                        AnalyticsTracker.trackClose(pageName + A8cAcccc438_2.A24Annnn8n("", ""))
+                                        AnalyticsTracker.trackClose(getPageName() + A8cAcccc438_2.A24Annnn8n("", ""))
                                     }
 
                                     override fun onAdShowFailed(adError: ApiError) {
@@ -239,7 +238,7 @@ class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>()
                                             "",
                                             requestId
                                         )
-                                        AnalyticsTracker.trackReport(pageName + A8cAcccc438_2.A24Annnn8n("", ""))
+                                        AnalyticsTracker.trackReport(getPageName() + A8cAcccc438_2.A24Annnn8n("", ""))
                                     }
 
                                 }
@@ -265,7 +264,7 @@ class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>()
             dialog,
             manager
         )
-        AnalyticsTracker.trackLoadStart(pageName + A8cAcccc438_2.A24Annnn8n("", ""))
+        AnalyticsTracker.trackLoadStart(getPageName() + A8cAcccc438_2.A24Annnn8n("", ""))
         AdSlotRegistry.get().loadAd(
             SLOT_READ_REWARD_AD,
             callback = object : AdLoadCallback {
@@ -292,7 +291,7 @@ class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>()
 
                         })
                     }
-                    AnalyticsTracker.trackLoadSuccess(pageName + A8cAcccc438_2.A24Annnn8n("", ""))
+                    AnalyticsTracker.trackLoadSuccess(getPageName() + A8cAcccc438_2.A24Annnn8n("", ""))
                     AdSlotRegistry.get().preloadSlot(SLOT_READ)
                     lifecycleScope.launch {
                         delay(1000)
@@ -301,13 +300,13 @@ class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>()
                             binding.adLayout,
                             object : AdShowCallback {
                                 override fun onAdClosed() {
-                                    AnalyticsTracker.trackShowStart(pageName + A8cAcccc438_2.A24Annnn8n("", ""))
+                                    AnalyticsTracker.trackShowStart(getPageName() + A8cAcccc438_2.A24Annnn8n("", ""))
                                 }
 
                                 override fun onAdShown() {
                                     loadingDialog.dismissAllowingStateLoss()
                                     markNoviceRewardShown()
-                                    AnalyticsTracker.trackClose(pageName + A8cAcccc438_2.A24Annnn8n("", ""))
+                                    AnalyticsTracker.trackClose(getPageName() + A8cAcccc438_2.A24Annnn8n("", ""))
                                     ActivityTracker.instance.topActivity?.let { attachToWindow(it) }
                                 }
 
@@ -340,7 +339,7 @@ class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>()
                                         "",
                                         requestId
                                     )
-                                    AnalyticsTracker.trackReport(pageName + A8cAcccc438_2.A24Annnn8n("", ""))
+                                    AnalyticsTracker.trackReport(getPageName() + A8cAcccc438_2.A24Annnn8n("", ""))
                                     NoviceRecordStore.config = AdRecord(
                                         uuid,
                                         slotId,

@@ -33,9 +33,9 @@ class NoviceRedPackRewardActivity : BaseActivity() {
 
     private val binding by lazy { ActivityNoviceRedPackRewardBinding.inflate(layoutInflater) }
 
-    override fun getViewBinding(): ActivityNoviceRedPackRewardBinding = binding
+    override val viewBinding: ActivityNoviceRedPackRewardBinding get() = binding
 
-    val loadingDialog by lazy {
+    val noviceLoadingDialog by lazy {
         NoviceAdLoadingDialog()
     }
 
@@ -52,7 +52,7 @@ class NoviceRedPackRewardActivity : BaseActivity() {
         }
         binding.rewardView.playAnimation()
 
-        loadingDialog.show(supportFragmentManager, StringLookup.decode("", ""))
+        noviceLoadingDialog.show(supportFragmentManager, StringLookup.decode("", ""))
 
         lifecycleScope.launch {
             delay(1000)
@@ -74,7 +74,7 @@ class NoviceRedPackRewardActivity : BaseActivity() {
                         null
                     )
 
-                    loadingDialog.dismissAllowingStateLoss()
+                    noviceLoadingDialog.dismissAllowingStateLoss()
                 }
 
                 override fun onAdFailed() {

@@ -32,16 +32,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class NoviceRewardAccountDialog : BaseDialog<DialogNoviceRewardAccountBinding>() {
-    override val dimAmount: Float
-        get() = 0.9f
-    override val pageName: String
-        get() = StringCipher.decode("", "")
+    override fun getDimAmount(): Float = 0.9f
+    override fun getPageName(): String = StringCipher.decode("", "")
     override val gravity: Int
         get() = Gravity.TOP
-    override val width: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
-    override val height: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
     override fun initViews() {
         setCancelOnTouchOutside(false)
@@ -166,7 +162,7 @@ class NoviceRewardAccountDialog : BaseDialog<DialogNoviceRewardAccountBinding>()
                     adFlyweight: AdFlyweight,
                 ) {
                     AnalyticsTracker.trackPageView(
-                        pageName = pageName + StringCipher.decode("", "")
+                        pageName = getPageName() + StringCipher.decode("", "")
                     )
                     AdLoader.instance.dissolve(1020)
                     adFlyweight.prepareView(
@@ -175,13 +171,13 @@ class NoviceRewardAccountDialog : BaseDialog<DialogNoviceRewardAccountBinding>()
                         listener = object : AdViewListener {
                             override fun onAdViewExposure() {
                                 AnalyticsTracker.trackAdShow(
-                                    pageName = pageName + StringCipher.decode("", "")
+                                    pageName = getPageName() + StringCipher.decode("", "")
                                 )
                             }
 
                             override fun onAdViewClose() {
                                 AnalyticsTracker.trackAdShow(
-                                    pageName = pageName + StringCipher.decode("", ""),
+                                    pageName = getPageName() + StringCipher.decode("", ""),
                                 )
                             }
 
@@ -201,7 +197,7 @@ class NoviceRewardAccountDialog : BaseDialog<DialogNoviceRewardAccountBinding>()
                                 requestId: String
                             ) {
                                 AnalyticsTracker.trackAdReport(
-                                    pageName = pageName + StringCipher.decode("", "")
+                                    pageName = getPageName() + StringCipher.decode("", "")
                                 )
                                 loadAd()
                             }
@@ -217,7 +213,7 @@ class NoviceRewardAccountDialog : BaseDialog<DialogNoviceRewardAccountBinding>()
         )
     }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): DialogNoviceRewardAccountBinding {

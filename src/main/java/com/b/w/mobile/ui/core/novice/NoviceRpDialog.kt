@@ -38,17 +38,13 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdLoadCallback, AdSh
     private var adLoading = false
     private var lastShownTime = 0L
     private var countdownFinished = false
-    override val pageName: String
-        get() = StringTable.get("", "")
+    override fun getPageName(): String = StringTable.get("", "")
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float = 0f
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -56,7 +52,7 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdLoadCallback, AdSh
     ): DialogNoviceRpBinding = DialogNoviceRpBinding.inflate(inflater, container, false)
 
     override fun initViews() {
-        cancelOnTouchOutside = false
+        setCancelOnTouchOutside(false)
         isCancelable = false
 
         startAnimations()

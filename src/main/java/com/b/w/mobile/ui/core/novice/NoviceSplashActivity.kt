@@ -28,22 +28,18 @@ import kotlinx.coroutines.launch
 
 class NoviceSplashActivity: BaseActivity() {
     
-    private val viewModel : BaseViewModel by viewModels()
+    override val viewModel : BaseViewModel by viewModels()
 
     private val binding : ActivityNoviceSplashBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityNoviceSplashBinding.inflate(layoutInflater)
     }
 
-    override val pageName: String
-        get() = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
     
-    override fun getViewBinding(): ActivityNoviceSplashBinding {
+    override val viewBinding: ActivityNoviceSplashBinding get() {
         return binding
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     override fun initView() {
 
@@ -59,24 +55,24 @@ class NoviceSplashActivity: BaseActivity() {
         if (!AdPolicy.shouldSkipAd()) {
             AppSession.getInstance().ensureInitialized()
             if (!AdPolicy.shouldSkipSplashAd()) {
-                AnalyticsTracker.trackAdRequest(pageName + StringDecoder.decode("", ""))
+                AnalyticsTracker.trackAdRequest(getPageName() + StringDecoder.decode("", ""))
                 AdSdk.getInstance().loadAd(1012, callback = object : AdLoadCallback{
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
-                        AnalyticsTracker.trackAdResult(pageName + StringDecoder.decode("", ""))
+                        AnalyticsTracker.trackAdResult(getPageName() + StringDecoder.decode("", ""))
                         AdSdk.getInstance().markSlotLoaded(1020)
                         lifecycleScope.launch {
                             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                                 adFlyweight.show2(this@NoviceSplashActivity,binding.adContainer,object :AdShowCallback{
                                     override fun onAdClosed() {
-                                        AnalyticsTracker.trackAdClosed(pageName + StringDecoder.decode("", ""))
+                                        AnalyticsTracker.trackAdClosed(getPageName() + StringDecoder.decode("", ""))
                                     }
 
                                     override fun onAdShown() {
-                                        AnalyticsTracker.trackAdShow(pageName + StringDecoder.decode("", ""))
+                                        AnalyticsTracker.trackAdShow(getPageName() + StringDecoder.decode("", ""))
                                     }
 
                                     override fun onAdShowFailed(adError: ApiError) {
-                                        AnalyticsTracker.trackAdShow(pageName + StringDecoder.decode("", ""))
+                                        AnalyticsTracker.trackAdShow(getPageName() + StringDecoder.decode("", ""))
                                     }
 
                                     override fun onAdReported(
@@ -89,7 +85,7 @@ class NoviceSplashActivity: BaseActivity() {
                                         requestId: String
                                     ) {
                                         AdReporter.report("", "", uuid, "", "", adId, "", "", requestId)
-                                        AnalyticsTracker.trackAdReported(pageName + StringDecoder.decode("", ""))
+                                        AnalyticsTracker.trackAdReported(getPageName() + StringDecoder.decode("", ""))
                                         finishSplash()
                                     }
                                 })
@@ -98,7 +94,7 @@ class NoviceSplashActivity: BaseActivity() {
                     }
 
                     override fun onAdFailed() {
-                        AnalyticsTracker.trackAdResult(pageName + StringDecoder.decode("", ""))
+                        AnalyticsTracker.trackAdResult(getPageName() + StringDecoder.decode("", ""))
                         finishSplash()
                     }
                 }, scope = lifecycleScope)

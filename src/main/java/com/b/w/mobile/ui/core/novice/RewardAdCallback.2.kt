@@ -15,7 +15,7 @@ public class RewardAdCallback(private val dialog: NoviceERewardDialog) : AdShowC
         ArgValidator.validate("", "", uuid, "", "", adId, "", "", requestId)
 
         AnalyticsTracker.trackImpression(
-            dialog.pageName + StringTable.lookup("", "")
+            dialog.getPageName() + StringTable.lookup("", "")
         )
 
         if (!dialog.rewardClaimed) {
@@ -25,7 +25,7 @@ public class RewardAdCallback(private val dialog: NoviceERewardDialog) : AdShowC
 
     override fun onAdShown() {
         AnalyticsTracker.trackEvent(
-            dialog.pageName + StringTable.lookup("", "")
+            dialog.getPageName() + StringTable.lookup("", "")
         )
 
         CountdownFlows.startCountdown(
@@ -37,7 +37,7 @@ public class RewardAdCallback(private val dialog: NoviceERewardDialog) : AdShowC
 
     override fun onAdClosed() {
         AnalyticsTracker.trackEvent(
-            dialog.pageName + StringTable.lookup("", "")
+            dialog.getPageName() + StringTable.lookup("", "")
         )
     }
 

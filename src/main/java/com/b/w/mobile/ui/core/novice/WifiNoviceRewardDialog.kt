@@ -52,12 +52,11 @@ class WifiNoviceRewardDialog : BaseNoviceRewardDialog<DialogWifiNoviceRewardBind
     /** Dialog shown on top while the reward ad is loading. */
     private val baseDialog: BaseDialog<*> by lazy { NoviceDialogs.createLoadingDialog() }
 
-    override val pageName: String
-        get() = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
-    override val width: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dimAmount: Float get() = 0.9f
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDimAmount(): Float = 0.9f
     override val gravity: Int get() = Gravity.TOP
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogWifiNoviceRewardBinding {
@@ -188,9 +187,9 @@ class WifiNoviceRewardDialog : BaseNoviceRewardDialog<DialogWifiNoviceRewardBind
     }
 
     private fun onCloseClicked() {
-        EventTracker.trackClick(pageName + StringDecoder.decode("", ""))
+        EventTracker.trackClick(getPageName() + StringDecoder.decode("", ""))
         binding.rewardButton.isClickable = false
-        closeDismissListener?.onClose()
+        getCloseDismissListener()?.onClose()
         ServiceLocator.refresh(true, false)
         dismissAllowingStateLoss()
     }

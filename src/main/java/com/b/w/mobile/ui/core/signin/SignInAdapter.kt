@@ -34,7 +34,7 @@ class SignInAdapter(context: Context) : BaseRvAdapter<SignDay, ItemSignBinding>(
 
     override fun getItemCount(): Int = days.size
 
-    override fun createBinding(parent: ViewGroup, viewType: Int): ItemSignBinding {
+    override fun createItemView(parent: ViewGroup, viewType: Int): ItemSignBinding {
         return ItemSignBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 

@@ -57,7 +57,7 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogSignBinding.inflate(inflater, container, false)
 
-    override fun initView() {
+    override fun initViews() {
         dialog?.window?.setType(98)
 
         // 第 7 格占两列，其余各占一列

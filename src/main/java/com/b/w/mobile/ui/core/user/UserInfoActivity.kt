@@ -38,8 +38,7 @@ internal class UserInfoActivity : BaseActivity(), FunctionItemClickListener, Per
 
     override val viewModel: UserInfoViewModel by viewModels()
 
-    override val pageName: String
-        get() = StringTable.decode("", "")
+    override fun getPageName(): String = StringTable.decode("", "")
 
     override val viewBinding: ActivityUserInfoBinding
         get() = binding

@@ -68,9 +68,9 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
         return StringDecoder.decode("", "")
     }
 
-    override fun getViewModel(): BaseViewModel = walletViewModel
+    override val viewModel: BaseViewModel get() = walletViewModel
 
-    override fun getViewBinding(): ActivityWalletCBinding {
+    override val viewBinding: ActivityWalletCBinding get() {
         return binding
     }
 
@@ -248,7 +248,7 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
     }
 
     private fun showWithdrawDialog() {
-        val dialog: BaseDialog = AppFlavor.createWithdrawDialog()
+        val dialog: BaseDialog<*> = AppFlavor.createWithdrawDialog()
         val bundle = Bundle()
         val key = StringDecoder.decode("", "")
         val walletItem = WalletManager.currentWalletItem()
@@ -269,7 +269,7 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
             }
         })
         dialog.setOnCloseListener(object : ActivityBinder {
-            override fun onAction(activity: FragmentActivity) {
+            override fun bind(activity: FragmentActivity) {
                 if (WalletManager.drawCount() < 5) {
                     loadAd(false)
                 }
@@ -284,7 +284,7 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
         if (UserSession.isWechatBound()) {
             showToast(StringDecoder.decode("", ""))
             val onConfirm = object : ActivityBinder {
-                override fun onAction(activity: FragmentActivity) {
+                override fun bind(activity: FragmentActivity) {
                     StatReporter.reportClick(StringDecoder.decode("", ""))
                     AdLoader.getInstance().load(
                         2000,
@@ -293,7 +293,7 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
                     )
                 }
             }
-            val dialog: BaseDialog = WithdrawWaitDialog()
+            val dialog: BaseDialog<*> = WithdrawWaitDialog()
             dialog.actionListener = onConfirm
             dialog.show(supportFragmentManager, StringDecoder.decode("", ""))
             AdLoader.getInstance().preload(2000)

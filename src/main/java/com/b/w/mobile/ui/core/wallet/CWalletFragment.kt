@@ -85,7 +85,7 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
         )
     }
 
-    override fun initView() {
+    override fun initViews() {
         appWidgetManager = AppWidgetManager.getInstance(requireActivity())
         AdLoader.getInstance().preloadAd(2000)
         binding.tvRule.setOnClickListener {

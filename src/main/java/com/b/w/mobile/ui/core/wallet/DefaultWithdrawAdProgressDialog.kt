@@ -41,8 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class DefaultWithdrawAdProgressDialog : BaseDialog<DialogDefaultWithdrawAdProgressBinding>() {
-    override val pageName: String
-        get() = A8cAcccc438_2.A24Annnn8n("", "")
+    override fun getPageName(): String = A8cAcccc438_2.A24Annnn8n("", "")
 
     override fun getDimAmount(): Float = 0.85f
 

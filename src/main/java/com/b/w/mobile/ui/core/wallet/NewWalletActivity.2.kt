@@ -57,7 +57,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
 
-class NewWalletActivity : BaseActivity<LauncherViewModel, FragmentWalletNewBinding>() , WithdrawInterface,
+class NewWalletActivity : BaseActivity() , WithdrawInterface,
     AnimationInterface {
     override val viewModel: LauncherViewModel by viewModels()
     override val viewBinding: FragmentWalletNewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

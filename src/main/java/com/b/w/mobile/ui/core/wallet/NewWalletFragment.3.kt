@@ -246,8 +246,8 @@ class NewWalletFragment : BaseDialog<FragmentWalletNewBinding>(), WithdrawListen
                 }
             }
         })
-        dialog.setDismissListener(object : ActivityBinder {
-            override fun onActivityBound(activity: FragmentActivity) {
+        dialog.dismissListener = (object : ActivityBinder {
+            override fun bind(activity: FragmentActivity) {
                 if (WalletManager.getAdCount() < 5) {
                     loadInterstitialAd(false)
                 }
@@ -327,7 +327,7 @@ class NewWalletFragment : BaseDialog<FragmentWalletNewBinding>(), WithdrawListen
             // already empower.
             logEvent(StringTable.decode("", ""))
             val dismissCallback = object : ActivityBinder {
-                override fun onActivityBound(activity: FragmentActivity) {
+                override fun bind(activity: FragmentActivity) {
                     AnalyticsTracker.trackAdEvent(StringTable.decode("", ""))
                     AdLoader.getInstance().loadAd(2000, callback = object :
                         AdLoadCallback{

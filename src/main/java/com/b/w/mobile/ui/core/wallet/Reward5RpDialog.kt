@@ -129,22 +129,18 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdLoadCallback, Ad
 
     override fun onAdClosed() {}
 
-    override val pageName: String
-        get() = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): DialogReward5RpBinding = DialogReward5RpBinding.inflate(inflater, container, false)
 
-    override val width: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float = 0f
 
     // Once the layer animation ends, starts the remaining animations and preloads the ad.
     private class ChainAnimatorListener(

@@ -59,8 +59,8 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletItemListener,
     private var guideDismissed = false
     private var adPending = false
 
-    private val viewModel: WalletViewModel by viewModels()
-    private val viewBinding: DialogWalletBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val viewModel: WalletViewModel by viewModels()
+    override val viewBinding: DialogWalletBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         DialogWalletBinding.inflate(layoutInflater)
     }
 
@@ -69,8 +69,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletItemListener,
     }
 
 
-    override val pageName: String
-        get() = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun initView() {
 
@@ -144,13 +143,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletItemListener,
         AdLoader.getInstance().preload(1030)
     }
 
-    override fun getViewBinding(): DialogWalletBinding {
-        return viewBinding
-    }
 
-    override fun getViewModel(): WalletViewModel {
-        return viewModel
-    }
 
     private fun getListAdapter(): WalletListAdapter {
         return listAdapter
@@ -195,7 +188,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletItemListener,
 
         if (UserInfoHolder.isLoggedIn()) {
             walletItemData?.let {
-                getViewModel().withdraw(it, this)
+                viewModel.withdraw(it, this)
             }
         } else {
             AuthHelper.sendAuthRequest(this)
@@ -234,7 +227,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletItemListener,
                 ToastUtils.showShort(
                     "${StringDecoder.decode("", "")}${
                         (walletItem.additionalDetail?.requiredViewCount
-                            ?: 0) - getViewModel().viewCount.value
+                            ?: 0) - viewModel.viewCount.value
                     }${StringDecoder.decode("", "")}"
                 )
             }
@@ -253,7 +246,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletItemListener,
                                         object : AdFlyweight.ShowListener {
                                             override fun onAdShow() {}
                                             override fun onAdClosed() {
-                                                getViewModel().withdraw(walletItem, this@WalletActivity)
+                                                viewModel.withdraw(walletItem, this@WalletActivity)
                                             }
                                         })
                                 }

@@ -50,8 +50,8 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
         interpolator = BounceInterpolator()
         addUpdateListener { animation ->
             val value = animation.animatedValue as Float
-            getViewBinding().bannerImage.scaleX = value
-            getViewBinding().bannerImage.scaleY = value
+            viewBinding.bannerImage.scaleX = value
+            viewBinding.bannerImage.scaleY = value
         }
         repeatMode = ValueAnimator.RESTART
         repeatCount = ValueAnimator.INFINITE
@@ -71,13 +71,11 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
         return StringDecoder.decode("", "")
     }
 
-    override fun getViewBinding(): DialogWalletV2Binding {
+    override val viewBinding: DialogWalletV2Binding get() {
         return bindingLazy.value
     }
 
-    override fun getViewModel() = viewModel
-
-    private val viewModel: WalletV2ViewModel by viewModels()
+    override val viewModel: WalletV2ViewModel by viewModels()
 
     private val bindingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         DialogWalletV2Binding.inflate(layoutInflater)
@@ -90,25 +88,25 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
         window.setDimAmount(0f)
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-        (getViewBinding().topBar.layoutParams as ConstraintLayout.LayoutParams).setMargins(
+        (viewBinding.topBar.layoutParams as ConstraintLayout.LayoutParams).setMargins(
             0,
             StatusBarHelper.getStatusBarHeight(this),
             0,
             0
         )
-        getViewBinding().topBar.setTitle(R.string.wallet_title)
-        getViewBinding().topBar.initStatusBar()
-        getViewBinding().openRecordButton.setOnClickListener {
+        viewBinding.topBar.setTitle(R.string.wallet_title)
+        viewBinding.topBar.initStatusBar()
+        viewBinding.openRecordButton.setOnClickListener {
             EventTracker.trackEvent(StringDecoder.decode("", ""))
             startActivity(Intent(this, WithdrawRecordActivity::class.java))
         }
 
-        getViewBinding().webLink.setOnClickListener {
+        viewBinding.webLink.setOnClickListener {
             WebActivity.openUrl(this, StringDecoder.decode("", ""))
         }
 
         lifecycleScope.launchWhenResumed {
-            getViewModel().itemsFlow.collect {
+            viewModel.itemsFlow.collect {
             }
         }
 
@@ -124,12 +122,12 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
 
         lifecycleScope.launchWhenCreated {
             WithdrawManager.balanceFlow.collect {
-                getViewBinding().balanceText.text =
+                viewBinding.balanceText.text =
                     (it.toFloat() / LocalSettings.config.exchangeRate).toString()
             }
         }
 
-        getViewBinding().balanceText.text =
+        viewBinding.balanceText.text =
             (WithdrawManager.balanceFlow.value.toFloat() /
                     LocalSettings.config.exchangeRate).toString()
 
@@ -139,10 +137,10 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
             }
         }
 
-        getViewBinding().recyclerView.adapter = getListAdapter()
+        viewBinding.recyclerView.adapter = getListAdapter()
         val middle = resources.getDimension(R.dimen.wallet_item_spacing).toInt()
         val right = middle
-        getViewBinding().recyclerView.addItemDecoration(
+        viewBinding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 3,
                 middle,
@@ -151,7 +149,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
             )
         )
 
-        getViewBinding().bannerImage.setOnClickListener {
+        viewBinding.bannerImage.setOnClickListener {
             showAd()
             WaitCore.instance.requestWait(2000, callback = {}, scope = lifecycleScope)
         }
@@ -159,8 +157,8 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
         val scaleXAnimator = ValueAnimator.ofFloat(1f, 0.9f)
         scaleXAnimator.addUpdateListener { animation ->
             val value = animation.animatedValue as Float
-            getViewBinding().withdrawArea.scaleX = value
-            getViewBinding().withdrawArea.scaleY = value
+            viewBinding.withdrawArea.scaleX = value
+            viewBinding.withdrawArea.scaleY = value
         }
         scaleXAnimator.repeatMode = ValueAnimator.REVERSE
         scaleXAnimator.repeatCount = ValueAnimator.INFINITE
@@ -170,8 +168,8 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
         val scaleAnimator = ValueAnimator.ofFloat(1f, 0f)
         scaleAnimator.addUpdateListener { animation ->
             val value = animation.animatedValue as Float
-            getViewBinding().pulseImage.scaleX = value
-            getViewBinding().pulseImage.scaleY = value
+            viewBinding.pulseImage.scaleX = value
+            viewBinding.pulseImage.scaleY = value
         }
         scaleAnimator.repeatMode = ValueAnimator.REVERSE
         scaleAnimator.repeatCount = ValueAnimator.INFINITE
@@ -181,8 +179,8 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
         val translationAnimator = ValueAnimator.ofFloat(50f)
         translationAnimator.addUpdateListener { animation ->
             val value = animation.animatedValue as Float
-            getViewBinding().pointerImage.translationX = value
-            getViewBinding().pointerImage.translationY = value
+            viewBinding.pointerImage.translationX = value
+            viewBinding.pointerImage.translationY = value
         }
         translationAnimator.repeatMode = ValueAnimator.REVERSE
         translationAnimator.repeatCount = ValueAnimator.INFINITE
@@ -191,15 +189,15 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
 
         // 86400000 ms is one day
         if (LocalSettings.ownerId == AccountInfo.getId().nullToZero() + 86400000) {
-            getViewBinding().bannerImage.setImageResource(R.drawable.ic_banner_disabled)
-            getViewBinding().bannerImage.isEnabled = false
+            viewBinding.bannerImage.setImageResource(R.drawable.ic_banner_disabled)
+            viewBinding.bannerImage.isEnabled = false
             bounceAnimator.end()
         } else {
-            getViewBinding().bannerImage.setImageResource(R.drawable.ic_banner_enabled)
-            getViewBinding().bannerImage.isEnabled = true
+            viewBinding.bannerImage.setImageResource(R.drawable.ic_banner_enabled)
+            viewBinding.bannerImage.isEnabled = true
             bounceAnimator.start()
         }
-        getViewBinding().withdrawArea.setOnClickListener {
+        viewBinding.withdrawArea.setOnClickListener {
             if (!getListAdapter().items[getListAdapter().selectedIndex].isWithdrawing
                 && !getListAdapter().items[getListAdapter().selectedIndex].isFinished
             ) {
@@ -243,9 +241,9 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
         if (WithdrawManager.balanceFlow.value.toInt() >= withdrawItemData.count
             && withdrawItemData.withdrawInfo != null
         ) {
-            getViewBinding().withdrawArea.setImageResource(R.drawable.ic_withdraw_enabled)
+            viewBinding.withdrawArea.setImageResource(R.drawable.ic_withdraw_enabled)
         } else {
-            getViewBinding().withdrawArea.setImageResource(R.drawable.ic_withdraw_disabled)
+            viewBinding.withdrawArea.setImageResource(R.drawable.ic_withdraw_disabled)
         }
         getListAdapter().notifyDataSetChanged()
     }

@@ -32,12 +32,12 @@ import wallet.WithdrawItem
 
 class WalletItemAnimator(private val activity: WalletActivityV2) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-        val text = activity.getViewBinding().tvAmount.text
+        val text = activity.viewBinding.tvAmount.text
         if (text.length == 0) {
-            activity.getViewBinding().tvAmount.text =
+            activity.viewBinding.tvAmount.text =
                 (value / TaskManager.getExchangeConfig().getRate()).toString()
         } else {
-            val view = activity.getViewBinding().tvAmount
+            val view = activity.viewBinding.tvAmount
             val animator = ValueAnimator.ofFloat(
                 view.getText().toString().toFloat(),
                 ChartScaler.scale(TaskManager, value)
@@ -77,8 +77,8 @@ class WalletTextCollector(private val activity: WalletActivityV2) : FlowCollecto
             )
         }
         flipperAdapter.setItems(items)
-        activity.getViewBinding().viewFlipper.setAdapter(flipperAdapter)
-        activity.getViewBinding().viewFlipper.startFlipping()
+        activity.viewBinding.viewFlipper.setAdapter(flipperAdapter)
+        activity.viewBinding.viewFlipper.startFlipping()
     }
 }
 
@@ -87,7 +87,7 @@ class WalletBannerAdListener(private val activity: WalletActivityV2) : AdLoadCal
         activity.dismissAdDialog()
         adFlyweight.show2(
             activity,
-            activity.getViewBinding().adContainer,
+            activity.viewBinding.adContainer,
             WalletBannerShowCallback(activity)
         )
     }
@@ -175,7 +175,7 @@ class WalletRewardBinder(private val dialog: Reward5CompleteDialog, private val 
 
 class WalletStaticAdLoadCallback(private val activity: WalletActivityV2) : AdLoadCallback {
     override fun onAdLoaded(adFlyweight: AdAdapter) {
-        adFlyweight.show2(activity, activity.getViewBinding().adContainer, null)
+        adFlyweight.show2(activity, activity.viewBinding.adContainer, null)
     }
 
     override fun onAdFailed() {}

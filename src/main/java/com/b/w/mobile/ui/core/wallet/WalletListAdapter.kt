@@ -22,7 +22,7 @@ class WalletListAdapter(
         return ItemWalletWithdrawBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindItem(viewBinding: ItemWalletWithdrawBinding, data: WalletItem?) {
+    override fun bindItem(viewBinding: ItemWalletWithdrawBinding, data: WalletItem) {
         viewBinding.apply {
             amountText.text = context.getString(R.string.C2577Ceeeee, ((data?.amount ?: 0).toFloat() / 10000.0F).formatDigits(1).toString())
             countText.text = context.getString(R.string.C2Cddd83dd, data?.amount)

@@ -19,7 +19,7 @@ class WechatEmpowerDialog:BaseDialog<DialogWechatEmpowerBinding>() {
         return StringTable.decode("", "")
     }
     private var empowerListener: OnEmpowerListener? = null
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.BOTTOM
     }
     override fun initViews() {

@@ -43,7 +43,7 @@ class WechatLoginRetentionDialog: BaseDialog<DialogWechatLoginRetentionBinding>(
     override fun initViews() {
         dialogType = arguments?.getInt(StringCrypto.decrypt("", ""),1)?:1
         binding.closeView.setOnClickListener {
-            AnalyticsTracker.track(this.pageName +  StringCrypto.decrypt("", "")+dialogType)
+            AnalyticsTracker.track(this.getPageName() +  StringCrypto.decrypt("", "")+dialogType)
             listener?.cancel()
         }
 
@@ -54,7 +54,7 @@ class WechatLoginRetentionDialog: BaseDialog<DialogWechatLoginRetentionBinding>(
         }
 
         binding.bannerImage.setOnClickListener {
-            AnalyticsTracker.track(this.pageName +  StringCrypto.decrypt("", "")+dialogType)
+            AnalyticsTracker.track(this.getPageName() +  StringCrypto.decrypt("", "")+dialogType)
             listener?.confirm()
         }
 
@@ -65,11 +65,9 @@ class WechatLoginRetentionDialog: BaseDialog<DialogWechatLoginRetentionBinding>(
         }
     }
 
-    override val pageName: String
-        get() = StringCrypto.decrypt("", "")
+    override fun getPageName(): String = StringCrypto.decrypt("", "")
 
-    override val dimAmount: Float
-        get() = 0.85f
+    override fun getDimAmount(): Float = 0.85f
 
     fun setListener(iOptListener: OptListener) {
         this.listener = iOptListener

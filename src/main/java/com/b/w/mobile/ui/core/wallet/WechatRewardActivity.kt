@@ -42,7 +42,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdLoadCallbac
     override val viewModel: BaseViewModel by viewModels()
     override val viewBinding: ActivityRewardResultBinding by lazy { ActivityRewardResultBinding.inflate(layoutInflater) }
 
-    override fun pageName(): String {
+    override fun getPageName(): String {
         return StringTable.getString("", "")
     }
     

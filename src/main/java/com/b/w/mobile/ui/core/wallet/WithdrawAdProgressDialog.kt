@@ -57,10 +57,10 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
     }
 
     // ──────────────── Getter ────────────────
-    override val dimAmount: Float get() = 0.85f
-    override val width: Int get() = -1
-    override val height: Int get() = -1
-    override val pageName: String get() = StringTable.decode("", "")
+    override fun getDimAmount(): Float = 0.85f
+    override fun getWidth(): Int = -1
+    override fun getHeight(): Int = -1
+    override fun getPageName(): String = StringTable.decode("", "")
 
     // ──────────────── View 初始化 ────────────────
     override fun initViews() {

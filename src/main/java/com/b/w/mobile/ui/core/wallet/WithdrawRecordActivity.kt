@@ -9,7 +9,7 @@ import window.WindowUtils
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.databinding.ActivityWithdrawRecordBinding
 
-class WithdrawRecordActivity : BaseActivity<ActivityWithdrawRecordBinding, WithdrawRecordViewModel>() {
+class WithdrawRecordActivity : BaseActivity() {
 
     override val viewModel by viewModels<WithdrawRecordViewModel>()
 
@@ -17,8 +17,7 @@ class WithdrawRecordActivity : BaseActivity<ActivityWithdrawRecordBinding, Withd
         ActivityWithdrawRecordBinding.inflate(layoutInflater)
     }
 
-    override val pageName: String
-        get() = StringTable.decode("", "")
+    override fun getPageName(): String = StringTable.decode("", "")
 
     private val adapter by lazy {
         WithdrawRecordAdapter(this@WithdrawRecordActivity)

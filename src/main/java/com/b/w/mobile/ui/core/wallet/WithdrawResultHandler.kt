@@ -35,7 +35,7 @@ class WithdrawResultHandler(private val fragment: CWalletFragment) : WithdrawRes
                 val cashWith = withdrawItemData.cash
                 val localRate = RewardTask.getLocalTaskManager().rate()
                 val wcStr = formatDecimal(cashWith / localRate, 1).toString()
-                val dialog: BaseDialog = whiteAlertDialog(wcStr)
+                val dialog: BaseDialog<*> = whiteAlertDialog(wcStr)
                 val manager = it.supportFragmentManager
                 DialogShower.show("", "", manager, "", "", dialog, manager)
             }

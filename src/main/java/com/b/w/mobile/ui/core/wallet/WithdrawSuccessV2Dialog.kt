@@ -20,11 +20,10 @@ import kotlinx.coroutines.launch
 class WithdrawSuccessV2Dialog : BaseDialog<DialogWithdrawSuccessV2Binding>() {
     private var cashAmount: String = StringCipher.decrypt("", "")
 
-    override val width: Int = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dimAmount: Float = 0f
-    override val pageName: String
-        get() = StringCipher.decrypt("", "")
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDimAmount(): Float = 0f
+    override fun getPageName(): String = StringCipher.decrypt("", "")
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogWithdrawSuccessV2Binding {
         return DialogWithdrawSuccessV2Binding.inflate(inflater, container, false)

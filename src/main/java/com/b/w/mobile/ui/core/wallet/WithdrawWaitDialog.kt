@@ -36,7 +36,7 @@ class WithdrawWaitDialog : BaseDialog<DialogWithdrawWaitBinding>() {
     }
 
     override fun initViews() {
-        cancelOnTouchOutside = false
+        setCancelOnTouchOutside(false)
         isCancelable = false
         val rotationAnim = ValueAnimator.ofFloat(360f).apply {
             addUpdateListener { animator: ValueAnimator ->

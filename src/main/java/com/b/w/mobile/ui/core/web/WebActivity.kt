@@ -31,8 +31,7 @@ class WebActivity : BaseActivity(), WebPageListener {
 
     override val viewModel: BaseViewModel by viewModels()
 
-    override val pageName: String
-        get() = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     private var fragment: WebFragment? = null
 

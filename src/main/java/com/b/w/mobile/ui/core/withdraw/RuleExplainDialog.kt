@@ -7,11 +7,10 @@ import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogRuleExplainBinding
 
 class RuleExplainDialog : BaseDialog<DialogRuleExplainBinding>() {
-    override val pageName: String
-        get() = StringDecoder.decode("", "")
+    override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun initViews() {
-        cancelOnTouchOutside = false
+        setCancelOnTouchOutside(false)
         binding.closeButton.setOnClickListener { dismiss() }
     }
 

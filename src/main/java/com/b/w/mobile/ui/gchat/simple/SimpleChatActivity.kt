@@ -18,8 +18,7 @@ import util.StatusBarUtils
 import chat.ChatItemListener
 
 internal class SimpleChatActivity : BaseActivity(), ChatItemListener, RewardListener {
-    override val pageName: String
-        get() = StringTable.decode("", "")
+    override fun getPageName(): String = StringTable.decode("", "")
     override val viewBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivitySimpleChatBinding.inflate(layoutInflater)
     }

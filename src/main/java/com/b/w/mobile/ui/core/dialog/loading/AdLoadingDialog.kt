@@ -12,14 +12,10 @@ import strings.StringDecoder
 
 class AdLoadingDialog(private val cancelable: Boolean = false) :
     BaseDialog<DialogAdLoadingBinding>() {
-    override val pageName: String
-        get() = StringDecoder.decode("", "")
-    override val dimAmount: Float
-        get() = 0F
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getPageName(): String = StringDecoder.decode("", "")
+    override fun getDimAmount(): Float = 0F
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun initViews() {
         setCancelOnTouchOutside(false)

@@ -12,14 +12,10 @@ import strings.StringDecoder
 
 class AdNoviceBLoadingDialog(private val cancelable: Boolean = false) :
     BaseDialog<DialogAdNoviceBLoadingBinding>() {
-    override val pageName: String
-        get() = StringDecoder.decode("", "")
-    override val dimAmount: Float
-        get() = 0.9F
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getPageName(): String = StringDecoder.decode("", "")
+    override fun getDimAmount(): Float = 0.9F
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun initViews() {
         setCancelOnTouchOutside(false)
@@ -59,8 +55,7 @@ class AdNoviceBLoadingDialog(private val cancelable: Boolean = false) :
         }
     }
 
-    override fun isTrackingEnabled(): Boolean =
-        false
+    override fun isTrackingEnabled(): Boolean = false
 
     private val handlerLazy = lazy { ProgressHandler() }
     private val handler by handlerLazy

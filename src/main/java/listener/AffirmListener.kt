@@ -1,0 +1,4 @@
+package listener
+
+// Told when the user confirms a BaseDialog.
+interface AffirmListener
