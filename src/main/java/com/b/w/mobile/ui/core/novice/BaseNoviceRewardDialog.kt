@@ -10,5 +10,5 @@ abstract class BaseNoviceRewardDialog<VB : ViewBinding> : BaseDialog<VB>() {
         NoviceTask.noviceRewardShown = true
     }
 
-    abstract fun onRewardAbandoned()
+    abstract fun onRewardReady()
 }
