@@ -15,3 +15,21 @@ fun lifecycleScopeOf(
     if (owner == null) throw NullPointerException(StringTable.s(encoded, key) + " must not be null")
     return scopeOwner.lifecycleScope
 }
+
+/** [lifecycleScopeOf] under the names its callers use. */
+object LifecycleScopes {
+    @JvmStatic
+    fun of(encoded: String, key: String, owner: LifecycleOwner?, scopeOwner: LifecycleOwner) = lifecycleScopeOf(encoded, key, owner, scopeOwner)
+
+    @JvmStatic
+    fun scopeOf(encoded: String, key: String, owner: LifecycleOwner?, scopeOwner: LifecycleOwner) = lifecycleScopeOf(encoded, key, owner, scopeOwner)
+
+    @JvmStatic
+    fun scopeFor(encoded: String, key: String, owner: LifecycleOwner?, scopeOwner: LifecycleOwner) = lifecycleScopeOf(encoded, key, owner, scopeOwner)
+
+    @JvmStatic
+    fun scope(encoded: String, key: String, owner: LifecycleOwner?, scopeOwner: LifecycleOwner) = lifecycleScopeOf(encoded, key, owner, scopeOwner)
+
+    @JvmStatic
+    fun get(encoded: String, key: String, owner: LifecycleOwner?, scopeOwner: LifecycleOwner) = lifecycleScopeOf(encoded, key, owner, scopeOwner)
+}

@@ -71,8 +71,8 @@ object ServerClock {
     private object TimestampCollector : FlowCollector<String> {
         override suspend fun emit(value: String) {
             val response = parseApiResponse(value)
-            serverSeconds = response?.timestamp?.seconds ?: 0L
-            clockOffset = System.currentTimeMillis() - (response?.timestamp?.seconds ?: 0L) * 1000
+            serverSeconds = response?.data?.timestampMillis ?: 0L
+            clockOffset = System.currentTimeMillis() - (response?.data?.timestampMillis ?: 0L) * 1000
         }
     }
 }
