@@ -1,6 +1,7 @@
 package DaaDa8aa739
 
 import android.content.Context
+import app.brivelin.BriveLinDayTaskDao
 import androidx.room.Room
 import appdata.AppContextHolder2
 import com.b.w.mob.ui.brivelin.db.BriveLinDayTaskDatabase

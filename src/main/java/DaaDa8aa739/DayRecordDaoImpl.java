@@ -1,5 +1,6 @@
 package DaaDa8aa739;
 
+import app.brivelin.BriveLinDayTaskDao;
 import strings.StringLookup;
 
 import android.database.Cursor;
@@ -23,7 +24,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-public final class DayRecordDaoImpl implements DayRecordDao {
+public final class DayRecordDaoImpl implements BriveLinDayTaskDao {
     public final RoomDatabase __db;
     public final EntityDeletionOrUpdateAdapter<BriveLinDayTask> __deleteOrUpdateAdapterOfBriveLinDayTask;
     public final SharedSQLiteStatement __preparedStmtOfMarkTaskProgressed;
@@ -38,22 +39,22 @@ public final class DayRecordDaoImpl implements DayRecordDao {
 
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
             public void bind(SupportSQLiteStatement statement, BriveLinDayTask entity) {
-                statement.bindLong(1, entity.id);
-                statement.bindLong(2, entity.day);
-                statement.bindLong(3, entity.taskType);
-                statement.bindLong(4, entity.isCompleted ? 1L : 0L);
-                statement.bindLong(5, entity.currentProgress);
-                if (entity.taskLabel == null) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getDay());
+                statement.bindLong(3, entity.getDayMode());
+                statement.bindLong(4, entity.getLockStatus() ? 1L : 0L);
+                statement.bindLong(5, entity.getTaskType());
+                if (entity.getTaskName() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.taskLabel);
+                    statement.bindString(6, entity.getTaskName());
                 }
-                statement.bindLong(7, entity.targetProgress);
-                statement.bindLong(8, entity.displayOrder);
-                statement.bindLong(9, entity.isPopupShown ? 1L : 0L);
-                statement.bindLong(10, entity.rewardAmount);
+                statement.bindLong(7, entity.getTaskProgressTotal());
+                statement.bindLong(8, entity.getTaskProgressCurrent());
+                statement.bindLong(9, entity.getTaskReceive() ? 1L : 0L);
+                statement.bindLong(10, entity.getTaskReward());
                 // The trailing parameter is the id for the WHERE clause.
-                statement.bindLong(11, entity.id);
+                statement.bindLong(11, entity.getId());
             }
         };
         this.__preparedStmtOfMarkTaskProgressed = new SharedSQLiteStatement(__db) {
@@ -119,7 +120,7 @@ public final class DayRecordDaoImpl implements DayRecordDao {
     }
 
     @Override
-    public Flow<Integer> observeTaskCount(int day) {
+    public Flow<Integer> observeCompletedReward(int day) {
         StringLookup.lookup("", "");
         final String _sql = StringLookup.lookup("", "");
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -2,7 +2,7 @@ package MileRa
 
 import androidx.room.Dao
 import androidx.room.Query
-import chat.GroupMessage
+import model.MessageEntity as GroupMessage
 
 @Dao
 interface MessageDao {

@@ -1,5 +1,6 @@
 package message;
 
+import MileRa.MessageDao;
 import model.MessageEntity;
 
 import strings.StringCodec;
@@ -40,7 +41,7 @@ public final class MessageDaoImpl implements MessageDao {
   }
 
     @Override
-    public void deleteById(final int id) {
+    public void updateType(final int id) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteStatement.acquire();
         int _argIndex = 1;
@@ -129,7 +130,7 @@ public final class MessageDaoImpl implements MessageDao {
     }
 
     @Override
-    public List<MessageEntity> getMessageListById(final int id) {
+    public List<MessageEntity> getMessagesUpTo(final int id) {
         // The first decoded value is not used.
         StringCodec.decode("", "");
         final String _sql = StringCodec.decode("", "");

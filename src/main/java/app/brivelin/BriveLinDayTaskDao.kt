@@ -1,5 +1,6 @@
 package app.brivelin
 
+import DaaDa8aa739.BriveLinDayTask
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Update

@@ -2,6 +2,7 @@
 
 package app.brivelin
 
+import DaaDa8aa739.BriveLinDayTask
 import app.strings.StringDecoder
 import org.json.JSONException
 import org.json.JSONObject

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ItemRowQuery implements ItemRowDao {
+public final class ItemRowQuery implements IdiomDao {
     public final RoomDatabase database;
 
     public ItemRowQuery(final RoomDatabase database) {
@@ -25,7 +25,7 @@ public final class ItemRowQuery implements ItemRowDao {
     }
 
     @Override
-    public List<IdiomEntity> getRowsById(final int id) {
+    public List<IdiomEntity> findById(final int id) {
         // The first decoded value is not used.
         StringCodec.decode("", "");
         final String _sql = StringCodec.decode("", "");

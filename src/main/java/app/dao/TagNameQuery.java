@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class TagNameQuery implements TagNameDao {
+public final class TagNameQuery implements WordDao {
     public final RoomDatabase database;
 
     public TagNameQuery(final RoomDatabase database) {
@@ -24,7 +24,7 @@ public final class TagNameQuery implements TagNameDao {
     }
 
     @Override
-    public List<String> getTagNames(final int roomId) {
+    public List<String> findById(final int roomId) {
         // The first decoded value is not used.
         StringCodec.decode("", "");
         final String _sql = StringCodec.decode("", "");

@@ -25,18 +25,18 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CachedPageDaoImpl implements CachedPageDao {
+public final class CachedPageDaoImpl implements WithdrawItemDao {
   public final RoomDatabase __db;
 
-  public final EntityInsertionAdapter<CachedPage> __insertionAdapterOfCachedPage;
+  public final EntityInsertionAdapter<WithdrawItem> __insertionAdapterOfCachedPage;
 
-  public final EntityDeletionOrUpdateAdapter<CachedPage> __deletionAdapterOfCachedPage;
+  public final EntityDeletionOrUpdateAdapter<WithdrawItem> __deletionAdapterOfCachedPage;
 
-  public final EntityDeletionOrUpdateAdapter<CachedPage> __updateAdapterOfCachedPage;
+  public final EntityDeletionOrUpdateAdapter<WithdrawItem> __updateAdapterOfCachedPage;
 
   public CachedPageDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCachedPage = new EntityInsertionAdapter<CachedPage>(__db) {
+    this.__insertionAdapterOfCachedPage = new EntityInsertionAdapter<WithdrawItem>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -46,29 +46,29 @@ public final class CachedPageDaoImpl implements CachedPageDao {
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final CachedPage entity) {
-        statement.bindLong(1, entity.id);
-        statement.bindLong(2, entity.groupId);
-        statement.bindLong(3, entity.parentId);
-        final String _tmpUrl = entity.url;
+          @NonNull final WithdrawItem entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getAmount());
+        statement.bindLong(3, entity.getCoinCost());
+        final String _tmpUrl = entity.getFlag();
         if (_tmpUrl == null) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, _tmpUrl);
         }
-        statement.bindLong(5, entity.position);
-        statement.bindLong(6, entity.expiresAt);
-        final int _tmp = entity.pinned ? 1 : 0;
+        statement.bindLong(5, entity.getSortOrder());
+        statement.bindLong(6, entity.getCount());
+        final int _tmp = entity.getAutoPay() ? 1 : 0;
         statement.bindLong(7, _tmp);
-        final int _tmp_1 = entity.archived ? 1 : 0;
+        final int _tmp_1 = entity.isDefault() ? 1 : 0;
         statement.bindLong(8, _tmp_1);
-        final int _tmp_2 = entity.cached ? 1 : 0;
+        final int _tmp_2 = entity.getLocked() ? 1 : 0;
         statement.bindLong(9, _tmp_2);
-        final int _tmp_3 = entity.hidden ? 1 : 0;
+        final int _tmp_3 = entity.getFake() ? 1 : 0;
         statement.bindLong(10, _tmp_3);
       }
     };
-    this.__deletionAdapterOfCachedPage = new EntityDeletionOrUpdateAdapter<CachedPage>(__db) {
+    this.__deletionAdapterOfCachedPage = new EntityDeletionOrUpdateAdapter<WithdrawItem>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -78,11 +78,11 @@ public final class CachedPageDaoImpl implements CachedPageDao {
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final CachedPage entity) {
-        statement.bindLong(1, entity.id);
+          @NonNull final WithdrawItem entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfCachedPage = new EntityDeletionOrUpdateAdapter<CachedPage>(__db) {
+    this.__updateAdapterOfCachedPage = new EntityDeletionOrUpdateAdapter<WithdrawItem>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -92,27 +92,27 @@ public final class CachedPageDaoImpl implements CachedPageDao {
 
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
-          @NonNull final CachedPage entity) {
-        statement.bindLong(1, entity.id);
-        statement.bindLong(2, entity.groupId);
-        statement.bindLong(3, entity.parentId);
-        final String _tmpUrl = entity.url;
+          @NonNull final WithdrawItem entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getAmount());
+        statement.bindLong(3, entity.getCoinCost());
+        final String _tmpUrl = entity.getFlag();
         if (_tmpUrl == null) {
           statement.bindNull(4);
         } else {
           statement.bindString(4, _tmpUrl);
         }
-        statement.bindLong(5, entity.position);
-        statement.bindLong(6, entity.expiresAt);
-        final int _tmp = entity.pinned ? 1 : 0;
+        statement.bindLong(5, entity.getSortOrder());
+        statement.bindLong(6, entity.getCount());
+        final int _tmp = entity.getAutoPay() ? 1 : 0;
         statement.bindLong(7, _tmp);
-        final int _tmp_1 = entity.archived ? 1 : 0;
+        final int _tmp_1 = entity.isDefault() ? 1 : 0;
         statement.bindLong(8, _tmp_1);
-        final int _tmp_2 = entity.cached ? 1 : 0;
+        final int _tmp_2 = entity.getLocked() ? 1 : 0;
         statement.bindLong(9, _tmp_2);
-        final int _tmp_3 = entity.hidden ? 1 : 0;
+        final int _tmp_3 = entity.getFake() ? 1 : 0;
         statement.bindLong(10, _tmp_3);
-        statement.bindLong(11, entity.id);
+        statement.bindLong(11, entity.getId());
       }
     };
   }
@@ -123,7 +123,7 @@ public final class CachedPageDaoImpl implements CachedPageDao {
   }
 
   @Override
-  public Object delete(final CachedPage page, final Continuation<? super Unit> continuation) {
+  public Object delete(final WithdrawItem page, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -141,7 +141,7 @@ public final class CachedPageDaoImpl implements CachedPageDao {
   }
 
   @Override
-  public Object insert(final CachedPage page, final Continuation<? super Unit> continuation) {
+  public Object insert(final WithdrawItem page, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -159,7 +159,7 @@ public final class CachedPageDaoImpl implements CachedPageDao {
   }
 
   @Override
-  public Object update(final CachedPage page, final Continuation<? super Unit> continuation) {
+  public Object update(final WithdrawItem page, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -177,15 +177,15 @@ public final class CachedPageDaoImpl implements CachedPageDao {
   }
 
   @Override
-  public Flow<List<CachedPage>> findAll() {
+  public Flow<List<WithdrawItem>> observeAll() {
     StringDecoder.decode("",
         "");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode("",
         ""), 0);
-    return CoroutinesRoom.createFlow(__db, false, new String[]{StringDecoder.decode("", "")}, new Callable<List<CachedPage>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{StringDecoder.decode("", "")}, new Callable<List<WithdrawItem>>() {
       @Override
       @NonNull
-      public List<CachedPage> call() throws Exception {
+      public List<WithdrawItem> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor,
@@ -211,9 +211,9 @@ public final class CachedPageDaoImpl implements CachedPageDao {
           final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor,
               StringDecoder.decode("",
               ""));
-          final List<CachedPage> _result = new ArrayList<CachedPage>(_cursor.getCount());
+          final List<WithdrawItem> _result = new ArrayList<WithdrawItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final CachedPage _item;
+            final WithdrawItem _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final int _tmpGroupId;
@@ -246,7 +246,7 @@ public final class CachedPageDaoImpl implements CachedPageDao {
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfHidden);
             _tmpHidden = _tmp_3 != 0;
-            _item = new CachedPage(_tmpId,_tmpGroupId,_tmpParentId,_tmpUrl,_tmpPosition,_tmpExpiresAt,_tmpPinned,_tmpArchived,_tmpCached,_tmpHidden);
+            _item = new WithdrawItem(_tmpId,_tmpGroupId,_tmpParentId,_tmpUrl,_tmpPosition,_tmpExpiresAt,_tmpPinned,_tmpArchived,_tmpCached,_tmpHidden);
             _result.add(_item);
           }
           return _result;
@@ -263,7 +263,7 @@ public final class CachedPageDaoImpl implements CachedPageDao {
   }
 
   @Override
-  public List<CachedPage> findByFlag(final String flag) {
+  public List<WithdrawItem> findByFlag(final String flag) {
     StringDecoder.decode("",
         "");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode("",
@@ -300,9 +300,9 @@ public final class CachedPageDaoImpl implements CachedPageDao {
       final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor,
           StringDecoder.decode("",
           ""));
-      final List<CachedPage> _result = new ArrayList<CachedPage>(_cursor.getCount());
+      final List<WithdrawItem> _result = new ArrayList<WithdrawItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final CachedPage _item;
+        final WithdrawItem _item;
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
         final int _tmpGroupId;
@@ -335,7 +335,7 @@ public final class CachedPageDaoImpl implements CachedPageDao {
         final int _tmp_3;
         _tmp_3 = _cursor.getInt(_cursorIndexOfHidden);
         _tmpHidden = _tmp_3 != 0;
-        _item = new CachedPage(_tmpId,_tmpGroupId,_tmpParentId,_tmpUrl,_tmpPosition,_tmpExpiresAt,_tmpPinned,_tmpArchived,_tmpCached,_tmpHidden);
+        _item = new WithdrawItem(_tmpId,_tmpGroupId,_tmpParentId,_tmpUrl,_tmpPosition,_tmpExpiresAt,_tmpPinned,_tmpArchived,_tmpCached,_tmpHidden);
         _result.add(_item);
       }
       return _result;

@@ -1,7 +1,7 @@
 package com.b.w.mob.ui.brivelin.db
 
 import DaaDa8aa739.BriveLinDayTask
-import brivelin.BriveLinDayTaskDao
+import app.brivelin.BriveLinDayTaskDao
 import androidx.room.Database
 import androidx.room.RoomDatabase
 

@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import config.AppConfig
 import kotlinx.coroutines.launch
 import util.AppContextHolder
-import withdraw.WithdrawItem
-import withdraw.WithdrawItemDao
+import app.wallet.withdraw.WithdrawItem
+import app.wallet.withdraw.WithdrawItemDao
 
 object WithdrawItemDB {
 

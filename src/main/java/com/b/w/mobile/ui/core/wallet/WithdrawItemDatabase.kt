@@ -2,8 +2,8 @@ package com.b.w.mobile.ui.core.wallet
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import withdraw.WithdrawItem
-import withdraw.WithdrawItemDao
+import app.wallet.withdraw.WithdrawItem
+import app.wallet.withdraw.WithdrawItemDao
 
 @Database(
     entities = [WithdrawItem::class],

@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.core.wallet;
 
 import app.wallet.withdraw.CachedPageDaoImpl;
-import withdraw.WithdrawItemDao;
+import app.wallet.withdraw.WithdrawItemDao;
 
 import strings.StringTable;
 
@@ -153,7 +153,7 @@ public final class WithdrawItemDatabase_Impl extends WithdrawItemDatabase {
     }
 
     @Override
-    public WithdrawItemDao getWithdrawItemDao() {
+    public WithdrawItemDao dao() {
         if (_withdrawItemDao != null) {
             return _withdrawItemDao;
         } else {

@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.crossword.db
 
-import dao.IdiomDao
+import app.dao.IdiomDao
 import app.dao.IdiomEntity
 import androidx.room.Database
 import androidx.room.RoomDatabase

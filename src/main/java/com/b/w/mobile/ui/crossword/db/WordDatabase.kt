@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.crossword.db
 
 import app.dao.WordDao
-import dao.WordEntity
+import app.dao.WordEntity
 import androidx.room.Database
 import androidx.room.RoomDatabase
 

@@ -1,8 +1,8 @@
 package com.b.w.mobile.ui.gchat.simple.db
 
-import entity.Message
+import model.MessageEntity as Message
 import MileRa.MessageDao
-import Annotations.NonNull2
+import androidx.annotation.NonNull as NonNull2
 import androidx.room.Database
 import androidx.room.RoomDatabase
 

@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.gchat.simple.db;
 
 import MileRa.MessageDao;
-import dao.MessageDao_Impl;
+import message.MessageDaoImpl;
 
 import strings.StringDecoder;
 
@@ -141,7 +141,7 @@ public final class MessageDatabase_Impl extends MessageDatabase {
         }
         synchronized (this) {
             if (_messageDao == null) {
-                _messageDao = new MessageDao_Impl(this);
+                _messageDao = new MessageDaoImpl(this);
             }
             return _messageDao;
         }

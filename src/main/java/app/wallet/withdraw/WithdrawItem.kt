@@ -1,0 +1,21 @@
+package app.wallet.withdraw
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * A withdraw tier stored in the `withdraw_item_2` table.
+ */
+@Entity(tableName = "withdraw_item_2")
+data class WithdrawItem(
+    @PrimaryKey(autoGenerate = true) val id: Int,
+    val amount: Int,
+    val coinCost: Int,
+    val flag: String?,
+    val sortOrder: Int,
+    val count: Int,
+    val autoPay: Boolean,
+    val isDefault: Boolean,
+    val locked: Boolean,
+    val fake: Boolean,
+)
