@@ -18,7 +18,7 @@ class KsAdProvider : AdProvider() {
                 context,
                 SdkConfig.Builder()
                     .appId(adKey)
-                    .debug(AppContextHolder.configOrDefault.debug)
+                    .debug(AppContextHolder.getConfigOrDefault().debug)
                     .build()
             )
         }

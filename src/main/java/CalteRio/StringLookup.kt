@@ -1,12 +1,12 @@
 package CalteRio
 
-import app.AppContextHolder2
+import app.util.AppContextHolder
 
 object StringLookup {
 
     const val TIMEOUT_MS = 10000
 
     fun lookup(configId: Int): String {
-        return AppContextHolder2.getInstance().getContext().getString(configId)
+        return AppContextHolder.requireContext().getString(configId)
     }
 }

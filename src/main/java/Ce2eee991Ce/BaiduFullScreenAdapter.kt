@@ -1,6 +1,6 @@
 package Ce2eee991Ce
 
-import cache.AppContextHolder
+import ad.cache.AppContextHolder
 import app.ads.AdPolicy
 import app.ads.AdShowCallback
 import ads.AdSlot
@@ -14,7 +14,7 @@ class BaiduFullScreenAdapter(adInfo: AdSlot) : BaiduBaseAd(adInfo),
     FullScreenVideoAd.FullScreenVideoAdListener {
     private val fullScreenAd = lazy {
         FullScreenVideoAd(
-            AppContextHolder.context,
+            AppContextHolder.getContext(),
             adInfo.placementId,this
         )
     }

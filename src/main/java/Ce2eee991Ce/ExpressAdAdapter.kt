@@ -1,6 +1,6 @@
 package Ce2eee991Ce
 
-import cache.AppContextHolder
+import ad.cache.AppContextHolder
 import app.ads.AdLoadListener
 import app.ads.AdShowCallback
 import ads.AdSlot
@@ -19,7 +19,7 @@ class ExpressAdAdapter(adInfo: AdSlot) : BaiduBaseAd(adInfo),AdLoadListener,
 
     private val nativeManager = lazy {
         BaiduNativeManager(
-            AppContextHolder.context,
+            AppContextHolder.getContext(),
             adInfo.placementId
         )
     }

@@ -8,7 +8,7 @@ import ads.AdInstance
 import app.ads.AdReadyListener
 import app.ads.AdSlotConfig
 import app.ads.AdWorkshopRegistry
-import core.AppContextHolder
+import ad.cache.AppContextHolder
 import core.SlotLogFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package MileRa
 
-import appcontext.AppContextHolder2
+import app.util.AppContextHolder
 import cipher.AssetCipher
 import strings.StringTable
 import androidx.room.Room
@@ -13,7 +13,7 @@ import java.util.concurrent.Callable
 object EncryptedAssetStream : Callable<InputStream> {
     private val databaseLazy = lazy {
         Room.databaseBuilder(
-            AppContextHolder2.appContext().assetPath(),
+            AppContextHolder.requireContext(),
             MessageDatabase::class.java,
             StringTable.lookup("", "")
         )
@@ -24,7 +24,7 @@ object EncryptedAssetStream : Callable<InputStream> {
     fun dao() = databaseLazy.value
 
     override fun call(): InputStream {
-        return ByteArrayInputStream(AssetCipher.read(AppContextHolder2.appContext().assetPath(), StringTable.lookup("", "")))
+        return ByteArrayInputStream(AssetCipher.read(AppContextHolder.requireContext(), StringTable.lookup("", "")))
     }
 
 }

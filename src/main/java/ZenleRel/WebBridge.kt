@@ -1,7 +1,7 @@
 package ZenleRel
 
 import android.webkit.JavascriptInterface
-import app.context.AppContextHolder
+import app.util.AppContextHolder
 import app.session.AppSession
 import app.settings.AdAvailability
 import app.strings.StringTable
@@ -16,7 +16,7 @@ class WebBridge {
                 val amountStr = StringTable.lookup("", "")
                 AppSession.getInstance().sync()
                 this.put(amountStr, AdAvailability.availability().toString())
-                this.put(StringTable.lookup("", ""), AppContextHolder.getContext().getApp().resources.getString(R.string.A8cAcccc438))
+                this.put(StringTable.lookup("", ""), AppContextHolder.requireContext().resources.getString(R.string.A8cAcccc438))
             }.toString()
 
             return s1

@@ -10,7 +10,7 @@ import network.ApiRequest
 import okio.ByteString.Companion.encodeUtf8
 import session.SessionTime
 import strings.StringDecoder
-import util.AppContextHolder
+import app.util.AppContextHolder
 import java.util.Locale
 
 // 构建Common公共参数

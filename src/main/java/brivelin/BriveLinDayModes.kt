@@ -1,6 +1,6 @@
 package brivelin
 
-import common.AppContextHolder
+import app.util.AppContextHolder
 import common.DateHelper
 import DaaDa8aa739.BriveLinDatabase
 import storage.Prefs

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.ApplicationLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import api.models.LifecycleScopes
-import app.util.AnalyticsEvents
+import app.util.AppContextHolder
 import app.util.AppInfo
 import app.strings.StringTable
 import com.b.w.mobile.ui.core.BaseActivity
@@ -86,7 +86,7 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
                     delay(3000L)
                     if (!SdkSettings.enabled) {
                         if (ApplicationLifecycleObserver.isInBackground() && UserStatus.reportEnabled) {
-                            AnalyticsEvents.AppContextHolder.context!!.let {
+                            AppContextHolder.context!!.let {
                                 BackgroundReporter.report(it)
                             }
                         }

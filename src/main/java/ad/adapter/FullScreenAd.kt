@@ -24,7 +24,7 @@ class FullScreenAd(
 
     init {
         interstitialAd = UnifiedInterstitialAD(
-            AppContextHolder.configOrDefault.defaultConfig?.currentActivity, adInfo.positionId, this)
+            AppContextHolder.getConfigOrDefault().defaultConfig?.currentActivity, adInfo.positionId, this)
         interstitialAd?.setMediaListener(this)
     }
 

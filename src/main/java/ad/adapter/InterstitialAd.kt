@@ -25,7 +25,7 @@ class InterstitialAd(
 
     init {
         interstitialAd = UnifiedInterstitialAD(
-            AppContextHolder.configOrDefault.defaultConfig?.currentActivity, adInfo.positionId, this)
+            AppContextHolder.getConfigOrDefault().defaultConfig?.currentActivity, adInfo.positionId, this)
         interstitialAd?.setMediaListener(this)
     }
 

@@ -69,6 +69,6 @@ class RewardVideoAd2(adInfo: AdInfo) : AdBase(adInfo),
     }
 
     init {
-        rewardVideoAd = RewardVideoAD(AppContextHolder.context, adInfo.positionId, this)
+        rewardVideoAd = RewardVideoAD(AppContextHolder.getContext(), adInfo.positionId, this)
     }
 }

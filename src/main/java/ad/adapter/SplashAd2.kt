@@ -23,7 +23,7 @@ class SplashAd2 (
     private var splashAd: SplashAD? = null
 
     init {
-        splashAd = SplashAD(AppContextHolder.context, adInfo.positionId, this, splashConfig?.timeoutMillis?:5000)
+        splashAd = SplashAD(AppContextHolder.getContext(), adInfo.positionId, this, splashConfig?.timeoutMillis?:5000)
     }
 
     override fun preload() {

@@ -44,6 +44,6 @@ abstract class AdModule {
     }
 
     fun isEnabledByConfig(): Boolean {
-        return AppContextHolder.configOrDefault.sdkConfig.isSdkInitEnabled()
+        return AppContextHolder.getConfigOrDefault().sdkConfig.isSdkInitEnabled()
     }
 }

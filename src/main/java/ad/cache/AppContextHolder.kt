@@ -10,7 +10,7 @@ object AppContextHolder {
     private var appContext: Context? = null
     private var config: AdConfig? = null
     private val defaultConfig by lazy {
-        AdConfig(AdConfig.Builder())
+        AdConfig.Builder().build()
     }
 
     fun pxToDp(value: Float): Float {

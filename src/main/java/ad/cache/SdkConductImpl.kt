@@ -7,14 +7,14 @@ class SdkConductImpl : SdkConduct {
 
 
     override fun init(application: Application, adConfig: AdConfig) {
-        AppContextHolder.appContext = application
-        AppContextHolder.config = adConfig
+        AppContextHolder.setAppContext(application)
+        AppContextHolder.setConfig(adConfig)
     }
 
     override fun setStrategy(strategyConfig: String) {
         StrategyManager.getInstance().setStrategy(strategyConfig)
         GatherEntry.init(
-            AppContextHolder.appContext, AppContextHolder.config!!.isDebug
+            AppContextHolder.getContext(), AppContextHolder.getConfig()!!.isDebug
         )
     }
 }

@@ -46,10 +46,10 @@ class SplashAdWrapper(adInfo: AdInfo) : BaseAdWrapper(adInfo), AdRenderable, TTA
         var width = AdConfig.imageWidth
         var height = AdConfig.imageHeight
         if (width == 0) {
-            width = AppContextHolder.screen.getScreenWidth()
+            width = AppContextHolder.getScreenWidth()
         }
         if (height == 0) {
-            height = AppContextHolder.screen.getScreenHeight()
+            height = AppContextHolder.getScreenHeight()
         }
         return AdSlot.Builder()
                 .setCodeId(AdConfig.codeId)

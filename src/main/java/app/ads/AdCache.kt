@@ -57,7 +57,7 @@ class AdCache {
             val contentWorkshop = AdWorkshopRegistry.getContentWorkshop(ad.platformInfo?.platformId)
             if (contentWorkshop != null) {
                 if (!contentWorkshop.loadDone || !contentWorkshop.loadDone) {
-                    contentWorkshop.prepare(AppContextHolder.instance.context)
+                    contentWorkshop.prepare(AppContextHolder.getContext())
                 }
                 Logger.tag(StringTable.decode("", ""))
                     .info(StringTable.decode("", "") + contentWorkshop::class.simpleName)

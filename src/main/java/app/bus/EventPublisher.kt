@@ -12,5 +12,5 @@ fun publishEvent(
     event: FlowEvent,
     delay: Long
 ) {
-    core.post(topic, event, delay)
+    core.postEvent(topic, event, delay)
 }

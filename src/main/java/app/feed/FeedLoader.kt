@@ -34,11 +34,11 @@ class FeedLoader : NativeCPUManager.CPUAdListener {
     private val requestTimeout = 7000
 
     val cpuManager: NativeCPUManager by lazy {
-        val manager = NativeCPUManager(AppContextHolder.context, BaiduAdProvider.getAppId(), this@FeedLoader)
+        val manager = NativeCPUManager(AppContextHolder.getContext(), BaiduAdProvider.getAppId(), this@FeedLoader)
         manager.setRequestParameter(
             CPUAdRequest.Builder()
                 .setDownloadAppConfirmPolicy(2)
-                .setCustomUserId(AppContextHolder.configOrDefault.sdkConfig.customUserId())
+                .setCustomUserId(AppContextHolder.getConfigOrDefault().sdkConfig.customUserId())
                 .build()
         )
         manager.setRequestTimeoutMillis(requestTimeout)

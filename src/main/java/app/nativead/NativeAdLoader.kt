@@ -1,6 +1,6 @@
 package app.nativead
 
-import cache.AppContextHolder
+import ad.cache.AppContextHolder
 import ad.express.AdLoader
 import ad.express.ExpressFeedListener
 import express.ExpressRenderCallback
@@ -29,8 +29,8 @@ class NativeAdLoader(
 
     val nativeLoader by
         lazy {
-            ATNative(AppContextHolder.context, placementId, this).apply {
-                val adWidth = AppContextHolder.screenWidth - AppContextHolder.dpToPx(28f)
+            ATNative(AppContextHolder.getContext(), placementId, this).apply {
+                val adWidth = AppContextHolder.getScreenWidth() - AppContextHolder.dpToPx(28f)
                 val localExtra = HashMap<String, Any>().apply {
                     put(StringTable.lookup("", ""), adWidth)
                     put(
@@ -45,7 +45,7 @@ class NativeAdLoader(
             }
         }
     val adView by
-        lazy { ATNativeAdView(AppContextHolder.context) }
+        lazy { ATNativeAdView(AppContextHolder.getContext()) }
 
     override fun destroy() {
         nativeAd?.destory()

@@ -327,7 +327,7 @@ class AdEventReporter : TrackListener {
             // Post the background event when the app went to the background after the click.
             if (ApplicationLifecycleObserver.isInBackground()) {
                 val event = BackgroundEvent()
-                val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+                val core = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                 val name = BackgroundEvent::class.java.name
                 core.postEvent(name, event, 0L)
             }

@@ -68,7 +68,7 @@ class AppInitializer : CalteRio.AppModule {
 
         adrequest.AdRequest.configure(false,false,-1)
 
-        application.registerActivityLifecycleCallbacks(appcore.ActivityTracker.callbacks)
+        application.registerActivityLifecycleCallbacks(lifecycle.ActivityTracker.instance)
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifecycleObserver.SINGLETON)
 

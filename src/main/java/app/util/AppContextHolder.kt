@@ -6,7 +6,8 @@ import android.content.Context
 @SuppressLint("StaticFieldLeak")
 object AppContextHolder {
 
-    private var context: Context? = null
+    var context: Context? = null
+        private set
 
     /** Throws if context is not initialized */
     fun requireContext(): Context = context!!

@@ -21,7 +21,6 @@ import java.io.OutputStreamWriter;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-import app.context.AppContextHolder;
 import app.log.Logger;
 import app.strings.StringDecoder;
 
@@ -419,7 +418,7 @@ public class RomDetector {
             return false;
         }
 
-        PackageManager packageManager = AppContextHolder.companion.getInstance().getContext().getPackageManager();
+        PackageManager packageManager = AppContextHolder.INSTANCE.requireContext().getPackageManager();
         Intent intent = new Intent();
         intent.setClassName(packageName, activityName);
         ResolveInfo resolveInfo = packageManager.resolveActivity(intent, 0);

@@ -5,7 +5,7 @@ import adcore.AdInfo
 import adcore.AdProvider
 import android.content.Context
 import com.anythink.core.api.ATSDK
-import config.AppContextHolder
+import ad.cache.AppContextHolder
 import logging.Logger
 import strings.StringDecoder
 

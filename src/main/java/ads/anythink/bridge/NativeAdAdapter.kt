@@ -23,7 +23,7 @@ class NativeAdAdapter(adInfo: AdSlotInfo) : AdBridge(adInfo), AdLoadListener,
     var nativeAd: NativeAd? = null
 
     val nativeLoader by lazy {
-        ATNative(AppContextHolder.context, adInfo.placementId, this).apply {
+        ATNative(AppContextHolder.getContext(), adInfo.placementId, this).apply {
             // A zero width falls back to the screen width
             val width = if (adInfo.adWidth == 0) AppContextHolder.getScreenWidth() else adInfo.adWidth
             val height = adInfo.adHeight
@@ -40,7 +40,7 @@ class NativeAdAdapter(adInfo: AdSlotInfo) : AdBridge(adInfo), AdLoadListener,
     }
 
     val adView by lazy {
-        ATNativeAdView(AppContextHolder.context)
+        ATNativeAdView(AppContextHolder.getContext())
     }
 
     override fun preload() {

@@ -1,7 +1,7 @@
 package ads.anythink.bridge
 
 import com.anythink.core.api.ATPrivacyConfig
-import config.AppContextHolder
+import ad.cache.AppContextHolder
 
 class PrivacyConfigImpl : ATPrivacyConfig {
     override fun getDevImei() = AppContextHolder.getConfigOrDefault().deviceInfo.imei

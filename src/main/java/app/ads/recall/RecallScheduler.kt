@@ -12,7 +12,7 @@ import app.event.PresenceState
 import app.event.Reset
 import app.event.Update
 import app.event.Visibility
-import appcontext.AppContextHolder
+import app.util.AppContextHolder
 import CalteRio.ConfigManager
 import com.b.w.mobile.ui.recall.RecallLauncher
 import kotlinx.coroutines.launch
@@ -111,7 +111,7 @@ object RecallScheduler : RecallEventHandler() {
                     if (now - lastSceneTime > (style.cooldownSeconds
                             ?: 100000) * MILLIS_PER_SECOND
                     ) {
-                        val f = AppContextHolder.getContext().context
+                        val f = AppContextHolder.requireContext()
                         RecallLauncher.showRecall(f, style, sceneName)
 
                     } else {

@@ -30,11 +30,11 @@ object ReceiverRegistrar {
     fun register() {
         val currentState = Lifecycle.State.DESTROYED
         val busStrategy = Dispatchers.Main.immediate
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observe(ProcessLifecycleOwner.get(), ToggleState::class.java.name, currentState, busStrategy, false) {
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<ToggleState>(ProcessLifecycleOwner.get(), ToggleState::class.java.name, currentState, busStrategy, false) {
             DeviceHandlerProvider.handler().handleToggle(it)
         }
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observe(ProcessLifecycleOwner.get(), PresenceState::class.java.name, currentState, busStrategy, false) {
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<PresenceState>(ProcessLifecycleOwner.get(), PresenceState::class.java.name, currentState, busStrategy, false) {
             try {
                 DeviceHandlerProvider.handler().handlePresence(it)
             } catch (e: Exception) {
@@ -42,10 +42,10 @@ object ReceiverRegistrar {
             }
         }
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observe(ProcessLifecycleOwner.get(), ForegroundState::class.java.name, currentState, busStrategy, false) {
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<ForegroundState>(ProcessLifecycleOwner.get(), ForegroundState::class.java.name, currentState, busStrategy, false) {
             DeviceHandlerProvider.handler().handleForeground(it)
         }
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observe(ProcessLifecycleOwner.get(), Placeholder::class.java.name, currentState, busStrategy, false) {
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<Placeholder>(ProcessLifecycleOwner.get(), Placeholder::class.java.name, currentState, busStrategy, false) {
             try {
                 DeviceHandlerProvider.handler().handlePlaceholder(it)
             } catch (e: Exception) {
@@ -53,21 +53,21 @@ object ReceiverRegistrar {
             }
         }
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observe(ProcessLifecycleOwner.get(), NetworkEvent::class.java.name, currentState, busStrategy, false) {
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<NetworkEvent>(ProcessLifecycleOwner.get(), NetworkEvent::class.java.name, currentState, busStrategy, false) {
             try {
                 DeviceHandlerProvider.handler().handleNetwork(it)
             } catch (e: Exception) {
                 DiagnosticsHub.Logger.tagged(StringDecryptor.decrypt("", "")).error(StringDecryptor.decrypt("", ""))
             }
         }
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observe(ProcessLifecycleOwner.get(), BannerEvent::class.java.name, currentState, busStrategy, false) {
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<BannerEvent>(ProcessLifecycleOwner.get(), BannerEvent::class.java.name, currentState, busStrategy, false) {
             try {
                 DeviceHandlerProvider.handler().handleBanner(it)
             } catch (e: Exception) {
                 DiagnosticsHub.Logger.tagged(StringDecryptor.decrypt("", "")).error(StringDecryptor.decrypt("", ""))
             }
         }
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observe(ProcessLifecycleOwner.get(), StatusEvent::class.java.name, currentState, busStrategy, false) {
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<StatusEvent>(ProcessLifecycleOwner.get(), StatusEvent::class.java.name, currentState, busStrategy, false) {
             try {
                 DeviceHandlerProvider.handler().handleStatus(it)
             } catch (e: Exception) {
@@ -75,7 +75,7 @@ object ReceiverRegistrar {
             }
         }
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observe(ProcessLifecycleOwner.get(), LabelHolder::class.java.name, currentState, busStrategy, false) {
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<LabelHolder>(ProcessLifecycleOwner.get(), LabelHolder::class.java.name, currentState, busStrategy, false) {
             try {
                 DeviceHandlerProvider.handler().handleLabel(it)
             } catch (e: Exception) {
@@ -83,7 +83,7 @@ object ReceiverRegistrar {
             }
         }
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observe(ProcessLifecycleOwner.get(), RecallEvent::class.java.name, currentState, busStrategy, false) {
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<RecallEvent>(ProcessLifecycleOwner.get(), RecallEvent::class.java.name, currentState, busStrategy, false) {
             try {
                 DeviceHandlerProvider.handler().handleRecall(it)
             } catch (e: Exception) {
@@ -91,7 +91,7 @@ object ReceiverRegistrar {
             }
         }
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observe(ProcessLifecycleOwner.get(), ConnectionState::class.java.name, currentState, busStrategy, false) {
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<ConnectionState>(ProcessLifecycleOwner.get(), ConnectionState::class.java.name, currentState, busStrategy, false) {
             try {
                 DeviceHandlerProvider.handler().handleConnection(it)
             } catch (e: Exception) {
@@ -99,7 +99,7 @@ object ReceiverRegistrar {
             }
         }
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observe(ProcessLifecycleOwner.get(), ScreenEvent::class.java.name, currentState, busStrategy, false) {
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<ScreenEvent>(ProcessLifecycleOwner.get(), ScreenEvent::class.java.name, currentState, busStrategy, false) {
             try {
                 DeviceHandlerProvider.handler().handleScreen(it)
             } catch (e: Exception) {
@@ -107,7 +107,7 @@ object ReceiverRegistrar {
             }
         }
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observe(ProcessLifecycleOwner.get(), ShowEvent::class.java.name, currentState, busStrategy, false) {
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<ShowEvent>(ProcessLifecycleOwner.get(), ShowEvent::class.java.name, currentState, busStrategy, false) {
             try {
                 DeviceHandlerProvider.handler().handleShow(it)
             } catch (e: Exception) {
@@ -115,7 +115,7 @@ object ReceiverRegistrar {
             }
         }
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observe(ProcessLifecycleOwner.get(), CreateEvent::class.java.name, currentState, busStrategy, false) {
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<CreateEvent>(ProcessLifecycleOwner.get(), CreateEvent::class.java.name, currentState, busStrategy, false) {
             try {
                 DeviceHandlerProvider.handler().handleCreate(it)
             } catch (e: Exception) {

@@ -24,8 +24,8 @@ class TaskRewardReporter :
             TimingProvider.getReward(completeTaskCount)
         WalletManager.balanceFlow.value =
             WalletManager.balanceFlow.value + reward
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
-            .post(TaskPositionReward::class.java.getName(), TaskPositionReward(taskPosition, reward), 0L)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
+            .postEvent(TaskPositionReward::class.java.getName(), TaskPositionReward(taskPosition, reward), 0L)
     }
 
     override fun reportReward(isTaskFinished: Boolean, isCompeted: Boolean, serverTaskParams: ServerTaskParams?) {
@@ -36,8 +36,8 @@ class TaskRewardReporter :
             WalletManager.balanceFlow.value + reward
         PrefsHolder.getStore()
             .putBoolean(flagKey, false)
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
-            .post(TaskReward::class.java.getName(), TaskReward(reward), 0L)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
+            .postEvent(TaskReward::class.java.getName(), TaskReward(reward), 0L)
     }
 
     override fun isReady(): Boolean {

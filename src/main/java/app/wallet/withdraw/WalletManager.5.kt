@@ -13,7 +13,7 @@ import convert.RewardConversions
 import app.task.reward.TaskReward
 import event.WalletItemEvent
 import foreground.ForegroundStateEvent
-import util.AppContextHolder
+import app.util.AppContextHolder
 import user.UserInfoHolder
 import session.AppSession
 import time.TimeUtils
@@ -158,7 +158,7 @@ object WalletManager {
             .launch(block = PageCountObserver())
         ProcessLifecycleOwner.get().let { LifecycleScopes.of("", "", it, it) }
             .launch(block = CountPlusTwoUpdater())
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observe(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             ProcessLifecycleOwner.get(),
             WalletItemEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -166,7 +166,7 @@ object WalletManager {
             false,
             WalletItemObserver
         )
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observe(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             ProcessLifecycleOwner.get(),
             TaskReward::class.java.name,
             Lifecycle.State.STARTED,
@@ -174,7 +174,7 @@ object WalletManager {
             false,
             RewardTaskObserver
         )
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observe(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             ProcessLifecycleOwner.get(),
             ForegroundStateEvent::class.java.name,
             Lifecycle.State.STARTED,

@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import CalteRio.ConfigManager
 import strings.StringDecoder
 import toast.EncodedToast
-import util.AppContextHolder
+import app.util.AppContextHolder
 import util.ToastUtils
 
 /**

@@ -7,7 +7,7 @@ import neo.android.ctscroge.tjb.main.MainActivity
 import session.AppSession
 import shortcut.ShortcutHelper
 import strings.StringTable
-import tracker.ActivityTracker
+import lifecycle.ActivityTracker
 
 /** 启动流程协程 */
 internal suspend fun BaseLauncherActivity.launchCoroutine() {
@@ -15,7 +15,7 @@ internal suspend fun BaseLauncherActivity.launchCoroutine() {
     if (!AdAvailability.isReady()) {
         delay(300)
     }
-    if (ActivityTracker.getInstance().count > 1
+    if (ActivityTracker.instance.activities.size > 1
         && !ShortcutHelper.getInstance().hasLaunchShortcut()
         && intentStringExtra != StringTable.decode("", "")
     ) {

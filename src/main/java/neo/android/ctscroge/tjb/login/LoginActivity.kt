@@ -58,7 +58,7 @@ class LoginActivity : BaseActivity(), Navigator, LoginCallback {
 
     override fun initView() {
         StatusBarUtil.setLightStatusBar(this, true)
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observe(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<AuthResult>(
             this,
             AuthResult::class.java.name,
             Lifecycle.State.CREATED,

@@ -40,7 +40,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
-import navigation.ActivityTracker
+import lifecycle.ActivityTracker
 import navigation.PageJumpEvent
 import neo.android.ctscroge.tjb.R
 import neo.android.ctscroge.tjb.databinding.ActivityMainBinding
@@ -155,7 +155,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, ShortcutLi
         viewModel.loadPages()
 
         // 监听页面跳转消息
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this,
             PageJumpEvent::class.java.name,
             Lifecycle.State.STARTED,

@@ -15,7 +15,7 @@ import app.error.ApiError
 import task.TaskManager
 import strings.StringDecoder
 import event.RewardEvent
-import util.AppContextHolder
+import app.util.AppContextHolder
 import util.ToastHelper
 import util.hideCloseButton
 import util.showCloseButton
@@ -115,7 +115,7 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdLoadCallback, AdSh
             dismissAllowingStateLoss()
         }
 
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this,
             RewardEvent::class.java.name,
             Lifecycle.State.STARTED,

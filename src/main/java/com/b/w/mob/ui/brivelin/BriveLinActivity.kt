@@ -124,7 +124,7 @@ class BriveLinActivity : BaseActivity(), NoviceTaskListener {
             }
         }
 
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent<AuthEvent>(
                 this,
                 AuthEvent::class.java.name,

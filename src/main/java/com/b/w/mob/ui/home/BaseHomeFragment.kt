@@ -65,20 +65,20 @@ abstract class BaseHomeFragment<VB: ViewBinding>: BaseFragment<VB>() {
             decorView?.viewEvents()?.collect(WindowFocusCollector(this@BaseHomeFragment))
         }
 
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent<FlagData>(this, FlagData::class.java.name, Lifecycle.State.STARTED,
                 Dispatchers.Main.immediate, false) {
                 // 有没有必要在这里await一段时间再开始检测？
                 showBriveLin()
             }
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent<BusKey>(this, BusKey::class.java.name, Lifecycle.State.STARTED,
                 Dispatchers.Main.immediate, false) {
                 AdLoader.getInstance().loadAd(1020,
                     listener = BusAdLoadTask(this), scope = lifecycleScope)
             }
 
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent<NoviceState>(this, NoviceState::class.java.name, Lifecycle.State.STARTED,
                 Dispatchers.Main.immediate, false) {
                 AdLoader.getInstance().loadAd(1020,
@@ -100,12 +100,12 @@ abstract class BaseHomeFragment<VB: ViewBinding>: BaseFragment<VB>() {
                 }
             }
 
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent<EmptyHolderOne>(this, EmptyHolderOne::class.java.name,
                 Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) {
                 lifecycleScope.launchWhenResumed(EmptyHolderOneTask(this))
             }
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent<EmptyHolderTwo>(this,
             EmptyHolderTwo::class.java.name, Lifecycle.State.STARTED,
             Dispatchers.Main.immediate, false) {
@@ -213,7 +213,7 @@ abstract class BaseHomeFragment<VB: ViewBinding>: BaseFragment<VB>() {
         super.onResume()
         when {
             WalletManager.isBindMobile -> {
-                ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+                ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                     .postEvent(EmptyHolderOne::class.java.name,
                         EmptyHolderOne(), 0L)
             }

@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.flop
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
 import CalteRio.ActivityBinder
-import host.ActivityTracker
+import lifecycle.ActivityTracker
 import ad.banner.RpDialogShower
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -57,7 +57,7 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnFlopListener {
         if (AdLoader.instance().isSlotReady(1020, 0, 0)) {
             AdLoader.instance().loadAd(1020, callback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: Ad) {
-                    ActivityTracker.instance().host?.let {
+                    ActivityTracker.instance.currentActivity?.let {
                         adFlyweight.show2(requireActivity(), binding.adContainer, null)
                         AdLoader.instance().notifyShown(1020)
                     }

@@ -12,7 +12,7 @@ import record.AdActivityRecord
 import strings.StringTable
 import task.TaskManager
 import task.TaskService
-import tracking.ActivityTracker
+import lifecycle.ActivityTracker
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -102,7 +102,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
 
         val event = FunctionSpec(funcAlias)
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
-            .post(FunctionSpec::class.java.name, event, 0L)
+            .postEvent(FunctionSpec::class.java.name, event, 0L)
     }
 
     override fun getPageName() = StringTable.decode("", "")
@@ -159,7 +159,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
         // 领取硬币
         ApplicationScopeViewModelProvider
             .get(FlowBusCore::class.java)
-            .observe(
+            .observeEvent(
                 this,
                 FlowEvent::class.java.name,
                 Lifecycle.State.STARTED,
@@ -196,7 +196,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
 
 
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
-            .observe(
+            .observeEvent(
                 this,
                 TaskReward::class.java.name,
                 Lifecycle.State.STARTED,
@@ -255,7 +255,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
 
         // 硬币
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
-            .observe(
+            .observeEvent(
                 this,
                 CoinCount::class.java.name,
                 Lifecycle.State.STARTED,
@@ -269,7 +269,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
 
         // Charging popup, shown at most once per minute
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
-            .observe(
+            .observeEvent(
                 this,
                 ConnectionState::class.java.name,
                 Lifecycle.State.RESUMED,
@@ -584,7 +584,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
 
         ApplicationScopeViewModelProvider
             .get(FlowBusCore::class.java)
-            .observe(
+            .observeEvent(
                 this,
                 RewardGranted::class.java.name,
                 Lifecycle.State.STARTED,

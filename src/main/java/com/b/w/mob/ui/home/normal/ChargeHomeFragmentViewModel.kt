@@ -21,14 +21,14 @@ class ChargeHomeFragmentViewModel(app: Application) : BaseViewModel(app) {
     init {
         // Keep the cached task gold in step with coins gained and coins spent.
         viewModelScope.launch {
-            ApplicationScopeViewModelProvider[FlowBusCore::class.java].observe(CoinAmount::class.java.name, false) {
+            ApplicationScopeViewModelProvider[FlowBusCore::class.java].observeEvent<CoinAmount>(CoinAmount::class.java.name, false) {
                 UserInfoHolder.userInfo.value?.let { userInfo ->
                     UserInfoHolder.userInfo.value = userInfo.toBuilder().setTaskGold(userInfo.taskGold + it.amount).build()
                 }
             }
         }
         viewModelScope.launch {
-            ApplicationScopeViewModelProvider[FlowBusCore::class.java].observe(CoinCount::class.java.name, false) {
+            ApplicationScopeViewModelProvider[FlowBusCore::class.java].observeEvent<CoinCount>(CoinCount::class.java.name, false) {
                 UserInfoHolder.userInfo.value?.let { userInfo ->
                     UserInfoHolder.userInfo.value = userInfo.toBuilder().setTaskGold(userInfo.taskGold - it.count).build()
                 }

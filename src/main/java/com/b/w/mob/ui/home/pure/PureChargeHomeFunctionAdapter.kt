@@ -19,7 +19,7 @@ class PureChargeHomeFunctionAdapter(context: Context) :
         fun postItemEvent(item: MenuItem, view: View) {
             val event = FunctionSpec(item.id)
             ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
-                .post(FunctionSpec::class.java.name, event, 0L)
+                .postEvent(FunctionSpec::class.java.name, event, 0L)
         }
     }
 

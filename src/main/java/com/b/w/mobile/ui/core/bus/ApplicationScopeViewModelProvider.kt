@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import util.AppContextHolder
+import app.util.AppContextHolder
 
 /**
  * 应用级别的 ViewModel 提供者，与 Activity/Fragment 无关。
@@ -26,7 +26,7 @@ object ApplicationScopeViewModelProvider : ViewModelStoreOwner {
         )
     }
 
-    fun <T : ViewModel> get(modelClass: Class<T>): T {
+    operator fun <T : ViewModel> get(modelClass: Class<T>): T {
         return viewModelProvider.get(modelClass)
     }
 

@@ -16,7 +16,7 @@ import app.reward.task.CoinAmount
 import rewardtask.RewardTaskManager
 import strings.StringTable
 import taskevent.TaskRewardMessage
-import util.AppContextHolder
+import app.util.AppContextHolder
 import util.collapseView
 import util.hideView
 import util.showView
@@ -173,7 +173,7 @@ class AgainRewardBDialog : BaseRPDialog<DialogAgainRewardBBinding>(), AdLoadCall
             dismissAllowingStateLoss()
         }
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
-            .subscribe(this, TaskRewardMessage::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) {
+            .observeEvent<TaskRewardMessage>(this, TaskRewardMessage::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) {
                 if (it.taskPosition==taskPosition){
                     onRewardReceived()
                     hideLoading()
@@ -190,7 +190,7 @@ class AgainRewardBDialog : BaseRPDialog<DialogAgainRewardBBinding>(), AdLoadCall
         AdLoader.getInstance().loadAd(1041, resources.getDimension(R.dimen.ad_width).toInt(),0,object : AdLoadCallback{
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 showView(binding.adContainer)
-                AdLoader.getInstance().loadAdForSlot(1041,AppContextHolder.getContext()!!.resources.getDimension(R.dimen.ad_width).toInt(),0)
+                AdLoader.getInstance().loadAdForSlot(1041,AppContextHolder.requireContext()!!.resources.getDimension(R.dimen.ad_width).toInt(),0)
                 adFlyweight.show2(requireActivity(),binding.adContainer,object :AdShowCallback {
                     override fun onAdShown() {
                     }
@@ -353,9 +353,9 @@ class AgainRewardBDialog : BaseRPDialog<DialogAgainRewardBBinding>(), AdLoadCall
 
     override fun onDismiss(dialog: DialogInterface) {
         rewardListener?.onReward()
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).post(CoinAmount::class.java.name,CoinAmount(coinCount),0L)
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).post(FlowEvent::class.java.name,FlowEvent(),0L)
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).post(NoviceState::class.java.name,NoviceState(false),0L)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).postEvent(CoinAmount::class.java.name,CoinAmount(coinCount),0L)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).postEvent(FlowEvent::class.java.name,FlowEvent(),0L)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).postEvent(NoviceState::class.java.name,NoviceState(false),0L)
         super.onDismiss(dialog)
     }
 

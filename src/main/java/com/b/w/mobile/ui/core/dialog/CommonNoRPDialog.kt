@@ -56,7 +56,7 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdLoadCallback
         AdLoader.getInstance().loadAd(2000, callback = this, scope = lifecycleScope)
 
 
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observe(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this,
             TaskCompletedMessage::class.java.name,
             Lifecycle.State.STARTED,

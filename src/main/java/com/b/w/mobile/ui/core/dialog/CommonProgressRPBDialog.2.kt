@@ -35,7 +35,7 @@ import taskevents.TaskCompletion
 import app.task.reward.TaskReward
 import app.bus.NoviceState
 import util.AnalyticsEvents
-import util.AppContextHolder
+import app.util.AppContextHolder
 import util.fadeIn
 import util.shakeView
 import kotlinx.coroutines.Dispatchers
@@ -219,16 +219,16 @@ class CommonProgressRPBDialog : BaseRPDialog<DialogCommonProgressRpBBinding>(), 
             binding.dismissButton.shakeView()
             val event = NoviceState(isNovice)
             ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
-                .post(NoviceState::class.java.name, event, 0L)
+                .postEvent(NoviceState::class.java.name, event, 0L)
             dismissAllowingStateLoss()
         }
 
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
-            .subscribe(this@CommonProgressRPBDialog, TaskReward::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { _: TaskReward ->
+            .observeEvent(this@CommonProgressRPBDialog, TaskReward::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { _: TaskReward ->
                 lifecycleScope.launch { onAdLoadedSetup() }
             }
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
-            .subscribe(this@CommonProgressRPBDialog, TaskCompletion::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { event: TaskCompletion ->
+            .observeEvent(this@CommonProgressRPBDialog, TaskCompletion::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { event: TaskCompletion ->
                 lifecycleScope.launch { onAdLoadedSetup() }
                 if (event.taskPosition == taskPosition) {
                     // 广告位就绪时先展示广告，否则直接展示金币

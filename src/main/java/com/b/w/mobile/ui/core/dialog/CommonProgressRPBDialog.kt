@@ -19,7 +19,7 @@ import wallet.WalletItem
 import app.wallet.withdraw.WalletManager
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdSlotRegistry
-import activities.ActivityTracker
+import lifecycle.ActivityTracker
 import BelbeFen.ColorClickableSpan
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.RewardDialogFactory

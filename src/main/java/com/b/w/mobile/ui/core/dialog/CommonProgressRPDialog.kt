@@ -16,7 +16,7 @@ import strings.Strings
 import app.task.reward.TaskReward
 import reward.TaskRewardEvent
 import util.AnalyticsEvents
-import util.AppContextHolder
+import app.util.AppContextHolder
 import util.hideView
 import util.showView
 import app.util.text.MessageDispatcher
@@ -197,7 +197,7 @@ class CommonProgressRPDialog :
             binding.hintText.text = span
         }
 
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent(
                 this,
                 TaskReward::class.java.name,
@@ -208,7 +208,7 @@ class CommonProgressRPDialog :
                 lifecycleScope.launch { hideLoading() }
             }
 
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent(
                 this,
                 TaskRewardEvent::class.java.name,
@@ -284,7 +284,7 @@ class CommonProgressRPDialog :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         val event = NoviceState(isNovice)
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .postEvent(NoviceState::class.java.name, event, 0L)
     }
 

@@ -196,7 +196,7 @@ class WalletNormalRewardDialog: BaseDialog<DialogWalletNormalRewardBinding>() {
         super.onDismiss(dialog)
         // Broadcast the rewarded coin amount on the app-wide event bus, keyed by the event class name.
         val event = CoinAmount(amount = rewardCoins)
-        ApplicationScopeViewModelProvider.Instance.get(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .postEvent(CoinAmount::class.java.name, event, 0L)
     }
 

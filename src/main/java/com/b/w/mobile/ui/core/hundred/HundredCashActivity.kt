@@ -253,7 +253,7 @@ class HundredCashActivity : BaseActivity() {
             captionDialog.apply {
                 isCancelable = false
                 dismissListener = object : ActivityBinder {
-                    override fun onDismiss(activity: FragmentActivity) {
+                    override fun bind(activity: FragmentActivity) {
                         showNewlyDialog()
                     }
                 }
@@ -284,7 +284,7 @@ class HundredCashActivity : BaseActivity() {
             val newlyDialog = HundredNewlyDialog()
             newlyDialog.apply {
                 dismissListener = object : ActivityBinder {
-                    override fun onDismiss(activity: FragmentActivity) {
+                    override fun bind(activity: FragmentActivity) {
                         showProgressDialog(true)
                     }
                 }
@@ -305,7 +305,7 @@ class HundredCashActivity : BaseActivity() {
                 }
             }
             dismissListener = object : ActivityBinder {
-                override fun onDismiss(activity: FragmentActivity) {
+                override fun bind(activity: FragmentActivity) {
                     if (needUpdate) {
                         refreshRewardView()
                     }
@@ -327,7 +327,7 @@ class HundredCashActivity : BaseActivity() {
         }
         upDialog?.apply {
             dismissListener = object : ActivityBinder {
-                override fun onDismiss(activity: FragmentActivity) {
+                override fun bind(activity: FragmentActivity) {
                     refreshRewardView()
                 }
             }

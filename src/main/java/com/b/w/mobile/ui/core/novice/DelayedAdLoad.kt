@@ -9,7 +9,7 @@ import app.ads.AdShowCallback
 import app.ads.ArgValidator
 import app.analytics.AnalyticsTracker
 import app.error.ApiError
-import app.lifecycle.ActivityTracker
+import lifecycle.ActivityTracker
 import app.settings.AdAvailability
 import app.strings.StringTable
 import kotlinx.coroutines.delay

@@ -17,7 +17,7 @@ import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.DialogHelper
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.databinding.DialogBNoviceRewardBinding
-import common.ActivityTracker
+import lifecycle.ActivityTracker
 import CalteRio.ConfigManager
 import app.error.ApiError
 import kotlinx.coroutines.delay
@@ -183,7 +183,7 @@ class NoviceBRewardDialog : BaseNoviceRewardDialog<DialogBNoviceRewardBinding>()
                     lifecycleScope.launch {
                         // 延迟显示广告
                         delay(1000)
-                        ActivityTracker.getInstance().currentActivity?.let {
+                        ActivityTracker.instance.currentActivity?.let {
                             adAdapter.show(
                                 activity = it,
                                 containerView = binding.rootLayout,
@@ -218,7 +218,7 @@ class NoviceBRewardDialog : BaseNoviceRewardDialog<DialogBNoviceRewardBinding>()
                                                     callback = object : AdLoadCallback {
                                                         override fun onAdLoaded(adAdapter: AdAdapter) {
                                                             AnalyticsTracker.trackClick(StringTable.lookup("", ""))
-                                                            ActivityTracker.getInstance().currentActivity?.let { currentActivity ->
+                                                            ActivityTracker.instance.currentActivity?.let { currentActivity ->
                                                                 adAdapter.show(
                                                                     activity = currentActivity,
                                                                     containerView = binding.rootLayout,

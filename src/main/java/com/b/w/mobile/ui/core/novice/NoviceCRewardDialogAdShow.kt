@@ -8,7 +8,7 @@ import app.ads.ArgValidator
 import app.util.text.MessageDispatcher
 import app.settings.AdAvailability
 import session.AppSession
-import activitytracker.ActivityTracker
+import lifecycle.ActivityTracker
 import analytics.AnalyticsTracker
 import taskstore.TaskStore
 import rewardtask.RewardTaskManager

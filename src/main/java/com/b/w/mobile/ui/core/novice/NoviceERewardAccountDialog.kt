@@ -1,6 +1,5 @@
 package com.b.w.mobile.ui.core.novice
 
-import bus.EventPoster
 import NorvoTia.EmptyHolderOne
 import common.NoviceStore
 import CalteRio.ConfigManager
@@ -19,6 +18,7 @@ import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
+import app.bus.publishEvent
 import com.b.w.mobile.ui.core.databinding.DialogNoviceERewardAccountBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -103,12 +103,12 @@ internal class NoviceERewardAccountDialog : BaseDialog<DialogNoviceERewardAccoun
             dismissAllowingStateLoss()
             // 通过总线发送事件
             val accountEvent = EmptyHolderOne()
-            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                 .postEvent(EmptyHolderOne::class.java.name, accountEvent, 0L)
             val flowEvent = FlowEvent()
-            val flowBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            val flowBus = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             val eventName = FlowEvent::class.java.name
-            EventPoster.post("", "", eventName, flowBus, eventName, flowEvent, 0L)
+            publishEvent("", "", eventName, flowBus, eventName, flowEvent, 0L)
         }
         setCancelOnTouchOutside(false)
         isCancelable = false

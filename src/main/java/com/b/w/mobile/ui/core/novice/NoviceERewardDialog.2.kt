@@ -4,7 +4,7 @@ import app.ads.AdAdapter
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
 import analytics.AnalyticsTracker
-import appstate.ActivityTracker
+import lifecycle.ActivityTracker
 import CalteRio.ConfigManager
 import message.showMessage
 import novicetask.NoviceTask
@@ -116,7 +116,7 @@ class NoviceERewardDialog : BaseNoviceRewardDialog<DialogENoviceRewardBinding>()
     }
 
     private fun finishCurrentActivity() {
-        val activity = ActivityTracker.get().currentActivity
+        val activity = ActivityTracker.instance.currentActivity
         if (activity !is BaseActivity && activity != null) {
             activity.finish()
         }
@@ -159,7 +159,7 @@ class NoviceERewardDialog : BaseNoviceRewardDialog<DialogENoviceRewardBinding>()
                     adLoaded = true
                     loadingDialog.dismissAllowingStateLoss()
                     AnalyticsTracker.trackClick(pageName + StringTable.lookup("", ""))
-                    ActivityTracker.get().currentActivity?.takeIf { !dialogShown }?.let { activity ->
+                    ActivityTracker.instance.currentActivity?.takeIf { !dialogShown }?.let { activity ->
                         ad.show(
                             activity,
                             binding.contentLayout

@@ -94,7 +94,7 @@ class NoviceGRewardAccountDialog : BaseDialog<DialogNoviceGRewardAccountBinding>
             AnalyticsTracker.trackClick(pageName + StringTable.lookup("", ""))
             startWithdraw(false)
             val declinedEvent = RewardDeclinedEvent()
-            val core = ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+            val core = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             val name = RewardDeclinedEvent::class.java.name
             core.postEvent(name, declinedEvent, 0L)
         }
@@ -245,13 +245,13 @@ class NoviceGRewardAccountDialog : BaseDialog<DialogNoviceGRewardAccountBinding>
             this@NoviceGRewardAccountDialog.dismissAllowingStateLoss()
 
             val flowEvent = FlowEvent()
-            val core = ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+            val core = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             val name = FlowEvent::class.java.name
             core.postEvent(name, flowEvent, 0L)
 
             if (isWallet) {
                 val walletEvent = WalletRequestedEvent()
-                val walletCore = ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+                val walletCore = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                 val walletName = WalletRequestedEvent::class.java.name
                 walletCore.postEvent(walletName, walletEvent, 0L)
             }

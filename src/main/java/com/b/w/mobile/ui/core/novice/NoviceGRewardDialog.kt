@@ -20,7 +20,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import anim.AnimationHelpers
-import appstate.ActivityTracker
+import lifecycle.ActivityTracker
 import CalteRio.ConfigManager
 import banner.BannerAdManager
 import com.b.w.mobile.ui.core.DialogFactory
@@ -202,7 +202,7 @@ class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>()
 
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
                         AnalyticsTracker.trackLoadSuccess(pageName + A8cAcccc438_2.A24Annnn8n("", ""))
-                        ActivityTracker.instance.topActivity?.let {
+                        ActivityTracker.instance.currentActivity?.let {
                             adFlyweight.show2(
                                 it,
                                 binding.adLayout,
@@ -308,7 +308,7 @@ class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>()
                                     loadingDialog.dismissAllowingStateLoss()
                                     markNoviceRewardShown()
                                     AnalyticsTracker.trackClose(pageName + A8cAcccc438_2.A24Annnn8n("", ""))
-                                    ActivityTracker.instance.topActivity?.let { attachToWindow(it) }
+                                    ActivityTracker.instance.currentActivity?.let { attachToWindow(it) }
                                 }
 
                                 override fun onAdShowFailed(adError: ApiError) {

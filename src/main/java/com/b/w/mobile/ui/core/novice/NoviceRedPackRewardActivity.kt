@@ -115,12 +115,12 @@ class NoviceRedPackRewardActivity : BaseActivity() {
 
         // Post both events on the application-scoped flow bus
         val holderEvent = EmptyHolderOne()
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
-            .emitEvent(EmptyHolderOne::class.java.name, holderEvent, 0L)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
+            .postEvent(EmptyHolderOne::class.java.name, holderEvent, 0L)
 
         val flowEvent = FlowEvent()
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
-            .emitEvent(FlowEvent::class.java.name, flowEvent, 0L)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
+            .postEvent(FlowEvent::class.java.name, flowEvent, 0L)
     }
 
 }

@@ -123,10 +123,10 @@ class NoviceRewardAccountDialog : BaseDialog<DialogNoviceRewardAccountBinding>()
             it.isClickable = false
             dismissAllowingStateLoss()
             val closedEvent = NoviceRewardClosedEvent()
-            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                 .postEvent(NoviceRewardClosedEvent::class.java.name, closedEvent, 0L)
             val refreshEvent = AccountRefreshEvent()
-            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                 .postEvent(AccountRefreshEvent::class.java.name, refreshEvent, 0L)
         }
 

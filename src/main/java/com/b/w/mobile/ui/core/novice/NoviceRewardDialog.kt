@@ -110,7 +110,7 @@ class NoviceRewardDialog : BaseNoviceRewardDialog<DialogNoviceRewardBinding>(), 
         };
         AdLoader.getInstance().preloadSlot(2001);
         AdLoader.getInstance().preloadSlot(1020);
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observe(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this,
             TaskCompletedMessage::class.java.name,
             Lifecycle.State.STARTED,

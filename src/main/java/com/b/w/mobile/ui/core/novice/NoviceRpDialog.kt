@@ -21,7 +21,7 @@ import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
 import anim.AnimationHelpers
 import adrecord.AdRecordStore
-import appstate.ActivityTracker
+import lifecycle.ActivityTracker
 import CalteRio.ConfigManager
 import adreport.AdClickData
 import sound.SoundPlayer

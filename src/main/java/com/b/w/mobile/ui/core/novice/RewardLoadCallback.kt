@@ -9,13 +9,13 @@ import analytics.AnalyticsTracker
 import com.b.w.mobile.ui.core.EventNames
 import app.error.ApiError
 import strings.StringResolver
-import tracker.ActivityTracker
+import lifecycle.ActivityTracker
 
 class RewardLoadCallback(val dialog: NoviceDRewardDialog) : AdLoadCallback {
     override fun onAdLoaded(adFlyweight: AdAdapter) {
         AdLoader.instance().reportEvent(1020)
         AnalyticsTracker.trackShow(EventNames.prefix() + StringResolver.resolve("", ""))
-        ActivityTracker.instance().currentActivity?.let { act ->
+        ActivityTracker.instance.currentActivity?.let { act ->
             dialog.binding.adContainer.let { container ->
                 adFlyweight.showAd(act, container, object : AdShowCallback {
                     override fun onAdShown() {

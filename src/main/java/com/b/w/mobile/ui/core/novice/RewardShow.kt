@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.core.novice
 
 import app.ads.AdAdapter
 import kotlinx.coroutines.delay
-import tracker.ActivityTracker
+import lifecycle.ActivityTracker
 
 internal suspend fun showRewardAd(
     adFlyweight: AdAdapter,
@@ -10,7 +10,7 @@ internal suspend fun showRewardAd(
     slotId: Int
 ) {
     delay(1000L)
-    ActivityTracker.instance().currentActivity?.let { activity ->
+    ActivityTracker.instance.currentActivity?.let { activity ->
         dialog.binding.adContainer.let { container ->
             adFlyweight.showAd(
                 activity, container,

@@ -93,7 +93,7 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
                 ""
             ) + currentDay + StringTable.getString("", "")
 
-        ApplicationScopeViewModelProvider[FlowBusCore::class.java].with<TaskCompletedMessage>(
+        ApplicationScopeViewModelProvider[FlowBusCore::class.java].observeEvent<TaskCompletedMessage>(
             this,
             TaskCompletedMessage::class.java.name,
             Lifecycle.State.STARTED,

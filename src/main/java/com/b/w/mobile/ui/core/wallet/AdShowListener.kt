@@ -7,8 +7,8 @@ import app.ads.ArgValidator
 import analytics.AnalyticsEvents
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
+import app.bus.publishEvent
 import app.wallet.withdraw.FlowEvent
-import flowbus.FlowBusPoster
 import logger.AnalyticsLogger
 import reward.RewardTask
 import strings.StringTable
@@ -45,8 +45,8 @@ class AdShowListener(
         )
         // Post the event through the application-scoped flow bus
         val event = FlowEvent()
-        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        val core = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
         val name = FlowEvent::class.java.name
-        FlowBusPoster.post("", "", name, core, name, event, 0L)
+        publishEvent("", "", name, core, name, event, 0L)
     }
 }

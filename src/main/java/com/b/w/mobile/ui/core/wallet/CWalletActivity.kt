@@ -102,7 +102,7 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
             binding.withdrawButton
         ).start()
 
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent(
                 this,
                 PopupEvent::class.java.name,
@@ -173,7 +173,7 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
                 loadAd(true)
             }
         }
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent(
                 this,
                 WalletRefreshEvent::class.java.name,
@@ -269,7 +269,7 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
             }
         })
         dialog.setOnCloseListener(object : ActivityBinder {
-            override fun onAction(activity: FragmentActivity) {
+            override fun bind(activity: FragmentActivity) {
                 if (WalletManager.drawCount() < 5) {
                     loadAd(false)
                 }
@@ -284,7 +284,7 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
         if (UserSession.isWechatBound()) {
             showToast(StringDecoder.decode("", ""))
             val onConfirm = object : ActivityBinder {
-                override fun onAction(activity: FragmentActivity) {
+                override fun bind(activity: FragmentActivity) {
                     StatReporter.reportClick(StringDecoder.decode("", ""))
                     AdLoader.getInstance().load(
                         2000,
@@ -316,7 +316,7 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
     override fun onDestroy() {
         super.onDestroy()
         val event = BusKey("")
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .postEvent(BusKey::class.java.name, event, 0L)
         loadAd(false)
     }

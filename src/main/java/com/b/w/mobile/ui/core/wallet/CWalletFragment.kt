@@ -70,8 +70,8 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
     override fun onDestroy() {
         super.onDestroy()
         val event = WalletCloseEvent("")
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
-            .post(WalletCloseEvent::class.java.name, event, 0L)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
+            .postEvent(WalletCloseEvent::class.java.name, event, 0L)
         loadAndShowAd(false)
     }
 
@@ -94,7 +94,7 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
         binding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
         breatheAnimator(binding.ivWithdraw).start()
 
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observe(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this,
             AuthEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -148,7 +148,7 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
                 loadAndShowAd(true)
             }
         }
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observe(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this,
             CoinRewardEvent::class.java.name,
             Lifecycle.State.STARTED,

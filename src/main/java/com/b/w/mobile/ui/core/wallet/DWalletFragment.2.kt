@@ -69,8 +69,8 @@ class DWalletFragment {
                 AdRecord(uuid, slotId, platformId, adId, price, adActivityTime)
             )
             val flowEvent = FlowEvent()
-            ApplicationScopeViewModelProvider.getViewModel<FlowBusCore>(FlowBusCore::class.java)
-                .post<FlowEvent?>(FlowEvent::class.java.name, flowEvent, 0L)
+            ApplicationScopeViewModelProvider.get<FlowBusCore>(FlowBusCore::class.java)
+                .postEvent<FlowEvent?>(FlowEvent::class.java.name, flowEvent, 0L)
         }
     }
 
@@ -105,17 +105,17 @@ class DWalletFragment {
                 if (withdrawItem.needsAd) {
                     WalletManager.decrementAdCount()
                     val event = RewardData("", 0)
-                    val busCore =  ApplicationScopeViewModelProvider.getViewModel<FlowBusCore>(
+                    val busCore =  ApplicationScopeViewModelProvider.get<FlowBusCore>(
                         FlowBusCore::class.java
                     )
                     val key = RewardData::class.java.name
-                    busCore.post(key, event, 0L)
+                    busCore.postEvent(key, event, 0L)
                     val flowEvent = FlowEvent()
-                    val flowBusCore= ApplicationScopeViewModelProvider.getViewModel<FlowBusCore>(
+                    val flowBusCore= ApplicationScopeViewModelProvider.get<FlowBusCore>(
                         FlowBusCore::class.java
                     )
                     val tag = FlowEvent::class.java.name
-                    flowBusCore.post<FlowEvent>(tag, flowEvent, 0L)
+                    flowBusCore.postEvent<FlowEvent>(tag, flowEvent, 0L)
                 }
             } else {
                 AnalyticsTracker.trackEnd(StringTable.read("", ""))

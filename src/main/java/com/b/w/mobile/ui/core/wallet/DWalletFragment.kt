@@ -109,7 +109,7 @@ internal class DWalletFragment{
                         )
                         // Posts the event on the application-wide flow bus, keyed by its class name
                         val event = FlowEvent()
-                        val core = ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+                        val core = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                         core.postEvent(FlowEvent::class.java.name, event, 0L)
                     }
 

@@ -8,7 +8,6 @@ import app.error.ApiError
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
 import display.getScreenWidth
-import flowbus.postEvent
 import impression.ImpressionReporter
 import app.util.text.MessageDispatcher
 import revenue.AdRevenueInfo
@@ -35,6 +34,7 @@ import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
+import app.bus.publishEvent
 import com.b.w.mobile.ui.core.databinding.DialogDefaultWithdrawAdProgressBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -121,9 +121,9 @@ class DefaultWithdrawAdProgressDialog : BaseDialog<DialogDefaultWithdrawAdProgre
                                                 AdRevenueInfo(uuid, slotId, platformId, adId, price, adActivityTime)
                                             )
                                             val event = AdWatchedEvent()
-                                            val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+                                            val core = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                                             val name = AdWatchedEvent::class.java.name
-                                            postEvent("", "", name, core, name, event, 0L)
+                                            publishEvent("", "", name, core, name, event, 0L)
                                         }
                                     }
                                 )
@@ -164,7 +164,7 @@ class DefaultWithdrawAdProgressDialog : BaseDialog<DialogDefaultWithdrawAdProgre
 
         // Refresh the watched-ad count whenever a reward is granted
         val dispatcher = Dispatchers.Main.immediate
-        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        val core = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
         core.observeEvent(
             this, RewardEvent::class.java.name, Lifecycle.State.STARTED, dispatcher, false
         ) { _: RewardEvent ->

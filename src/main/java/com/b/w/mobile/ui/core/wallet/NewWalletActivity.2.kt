@@ -121,7 +121,7 @@ class NewWalletActivity : BaseActivity<LauncherViewModel, FragmentWalletNewBindi
 
 
 
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this, JumpEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { event: JumpEvent ->
             if(CoreProvider.getPlanType() == StringTable.decode("", "")){
@@ -220,7 +220,7 @@ class NewWalletActivity : BaseActivity<LauncherViewModel, FragmentWalletNewBindi
         }
 
 
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this, RewardEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { _: RewardEvent ->
             lifecycleScope.launch {
@@ -382,7 +382,7 @@ class NewWalletActivity : BaseActivity<LauncherViewModel, FragmentWalletNewBindi
     override fun onBackPressed() {
         super.onBackPressed()
         val isMain = BackEvent("")
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .postEvent(BackEvent::class.java.name, isMain, 0L)
     }
 

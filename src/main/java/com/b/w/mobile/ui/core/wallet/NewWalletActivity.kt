@@ -80,10 +80,10 @@ class NewWalletActivity : FragmentActivity () {
                 if (activity.walletListAdapter.items[activity.walletListAdapter.position].isAdRequired) {
                     WalletManager.decrementAdCount()
                     val reward = Reward("", 0)
-                    ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+                    ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                         .postEvent(Reward::class.java.name, reward, 0L)
                     val flowEvent = FlowEvent()
-                    ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+                    ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                         .postEvent(FlowEvent::class.java.name, flowEvent, 0L)
                 }
             } else {

@@ -4,11 +4,11 @@ import app.ads.AdAdapter
 import app.ads.AdShowCallback
 import app.ads.ArgValidator
 import FenmeRa.AdLoadCallback
-import bus.EventTracker
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.BaseDialogs
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
+import app.bus.publishEvent
 import dialogs.BannerDialogs
 import app.error.ApiError
 import app.util.text.MessageDispatcher
@@ -64,11 +64,11 @@ class NewWalletFragment {
                                 val reward = TaskReward(
                                     "", 0)
                                 ApplicationScopeViewModelProvider.get(
-                                    FlowBusCore::class.java).post(
+                                    FlowBusCore::class.java).postEvent(
                                     TaskReward::class.java.name,
                                     reward, 0L)
                                 val event = FlowEvent()
-                                EventTracker.register("", "", FlowEvent::class.java.name,
+                                publishEvent("", "", FlowEvent::class.java.name,
                                     ApplicationScopeViewModelProvider.get(
                                         FlowBusCore::class.java), FlowEvent::class.java.name,
                                     event, 0L)

@@ -107,7 +107,7 @@ class NewWalletFragment : BaseDialog<FragmentWalletNewBinding>(), WithdrawListen
         } else {
             binding.scoreLayout.gone()
         }
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this@NewWalletFragment, WechatAuthEvent::class.java.name,
             Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { wechat: WechatAuthEvent ->
@@ -166,7 +166,7 @@ class NewWalletFragment : BaseDialog<FragmentWalletNewBinding>(), WithdrawListen
             }
         }
 
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this@NewWalletFragment, TaskReward::class.java.name,
             Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { event: TaskReward ->
@@ -247,7 +247,7 @@ class NewWalletFragment : BaseDialog<FragmentWalletNewBinding>(), WithdrawListen
             }
         })
         dialog.setDismissListener(object : ActivityBinder {
-            override fun onActivityBound(activity: FragmentActivity) {
+            override fun bind(activity: FragmentActivity) {
                 if (WalletManager.getAdCount() < 5) {
                     loadInterstitialAd(false)
                 }
@@ -327,7 +327,7 @@ class NewWalletFragment : BaseDialog<FragmentWalletNewBinding>(), WithdrawListen
             // already empower.
             logEvent(StringTable.decode("", ""))
             val dismissCallback = object : ActivityBinder {
-                override fun onActivityBound(activity: FragmentActivity) {
+                override fun bind(activity: FragmentActivity) {
                     AnalyticsTracker.trackAdEvent(StringTable.decode("", ""))
                     AdLoader.getInstance().loadAd(2000, callback = object :
                         AdLoadCallback{
@@ -476,7 +476,7 @@ class NewWalletFragment : BaseDialog<FragmentWalletNewBinding>(), WithdrawListen
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .postEvent(BusKey::class.java.name, BusKey(""), 0L)
     }
 }

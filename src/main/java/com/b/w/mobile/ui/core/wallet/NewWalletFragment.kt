@@ -12,6 +12,7 @@ import CalteRio.ActivityBinder
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
+import app.bus.publishEvent
 import completion.AdCompletion
 import app.error.ApiError
 import events.AnalyticsEvents
@@ -21,7 +22,6 @@ import app.util.text.MessageDispatcher
 import reward.RewardTaskManager
 import strings.StringTable
 import task.RewardTask
-import tracking.EventTracker
 import app.wallet.withdraw.FlowEvent
 import wallet.WalletItem
 import app.wallet.withdraw.WalletManager
@@ -90,7 +90,7 @@ class NewWalletFragment : Fragment() {
             val t = FlowEvent()
             val bus = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             val className = FlowEvent::class.java.name
-            EventTracker.send("", "", className, bus, className, t, 0L)
+            publishEvent("", "", className, bus, className, t, 0L)
         }
     }
 

@@ -19,8 +19,8 @@ import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
+import app.bus.publishEvent
 import com.b.w.mobile.ui.core.databinding.DialogNewWithdrawAdProgressBinding
-import eventbus.Bus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -113,7 +113,7 @@ class NewWithdrawAdProgressDialog : BaseDialog<DialogNewWithdrawAdProgressBindin
                                     val event = FlowEvent()
                                     val core = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                                     val name = FlowEvent::class.java.name
-                                    Bus.postEvent("", "", name, core, name, event, 0L)
+                                    publishEvent("", "", name, core, name, event, 0L)
                                 }
                             })
                         }
@@ -152,7 +152,7 @@ class NewWithdrawAdProgressDialog : BaseDialog<DialogNewWithdrawAdProgressBindin
 
         ApplicationScopeViewModelProvider
                 .get(FlowBusCore::class.java)
-                .subscribe(this, RewardEvent::class.java.name, Lifecycle.State.STARTED,
+                .observeEvent(this, RewardEvent::class.java.name, Lifecycle.State.STARTED,
                         Dispatchers.Main.immediate, false) { _: RewardEvent ->
                     viewModel.secondsLeft.value = WalletManager.getAdCount()
 

@@ -13,9 +13,9 @@ import clock.TimeProvider
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
+import app.bus.publishEvent
 import common.AnalyticsEvent
 import common.TimeUtil
-import eventbus.EventBus
 import app.wallet.withdraw.FlowEvent
 import prefs.AppPrefs
 import strings.StringTable
@@ -61,9 +61,9 @@ class RewardAdCallback(
          AppPrefs.setRewardAdTime(TimeUtil.startOfDay(TimeProvider.currentTime()) + 86400000)
 
          val events = FlowEvent()
-        val busCore = ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+        val busCore = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
         val busId = FlowEvent::class.java.name
-        EventBus.post("", "", busId, busCore, busId, events, 0L)
+        publishEvent("", "", busId, busCore, busId, events, 0L)
 
          fragment.binding.ivRewardAd.setImageResource(R.drawable.ic_reward_claimed)
         fragment.binding.ivRewardAd.isEnabled = false

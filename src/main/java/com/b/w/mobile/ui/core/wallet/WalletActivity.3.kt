@@ -117,7 +117,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletItemListener,
             )
         )
 
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent(
                 this,
                 AuthResultEvent::class.java.name,
@@ -363,14 +363,14 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletItemListener,
         super.onDestroy()
 
         if (fromPush) {
-            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                 .postEvent(
                     PushWalletClosedEvent::class.java.name,
                     PushWalletClosedEvent(""),
                     0L
                 )
         } else {
-            ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+            ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                 .postEvent(
                     WalletClosedEvent::class.java.name,
                     WalletClosedEvent(""),

@@ -179,7 +179,7 @@ class WalletActivity : ToolbarActivity<DialogWalletBinding>() {
                             val normalDialog = WalletNormalRewardDialog.FACTORY.create(rewardCoinNumber.toInt())
                             normalDialog.onDismissListener = object : ActivityBinder {
                                 /** 领奖弹窗关闭后回调宿主页面。 */
-                                override fun onBind(activity: FragmentActivity) {
+                                override fun bind(activity: FragmentActivity) {
                                     this@WalletAdShowCallback.activity.showWithdrawGuide()
                                 }
                             }

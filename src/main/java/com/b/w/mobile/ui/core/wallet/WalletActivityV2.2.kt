@@ -112,7 +112,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
             }
         }
 
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this,
             LoginResultEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -287,7 +287,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
     override fun onDestroy() {
         super.onDestroy()
         val event = WalletClosedEvent("")
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .postEvent(WalletClosedEvent::class.java.name, event, 0L)
     }
 

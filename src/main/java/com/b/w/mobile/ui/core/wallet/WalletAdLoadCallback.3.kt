@@ -7,8 +7,8 @@ import app.ads.ArgValidator
 import analytics.AnalyticsEvents
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
+import app.bus.publishEvent
 import app.error.ApiError
-import eventbus.EventTracker
 import records.AdActivityRecord
 import reward.RewardTaskManager
 import strings.StringTable
@@ -47,11 +47,11 @@ class WalletAdLoadCallback(
                     )
                     // Post a FlowEvent on the application-wide flow bus.
                     val event = FlowEvent()
-                    val core = ApplicationScopeViewModelProvider.provide<FlowBusCore>(
+                    val core = ApplicationScopeViewModelProvider.get<FlowBusCore>(
                         FlowBusCore::class.java
                     )
                     val name = FlowEvent::class.java.name
-                    EventTracker.tag("", "", name, core, name, event, 0L)
+                    publishEvent("", "", name, core, name, event, 0L)
                 }
             })
     }

@@ -7,7 +7,7 @@ import app.ads.AdShowCallback
 import analytics.AnalyticsEvents
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
-import events.EventTracker
+import app.bus.publishEvent
 import app.util.text.MessageDispatcher
 import strings.StringResolver
 import task.TaskHelper
@@ -64,8 +64,8 @@ class WalletAdShowCallback(
             )
         )
         val event = FlowEvent()
-        val core = ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
+        val core = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
         val name = FlowEvent::class.java.name
-        EventTracker.post("", "", name, core, name, event, 0L)
+        publishEvent("", "", name, core, name, event, 0L)
     }
 }

@@ -12,7 +12,6 @@ import banner.BannerShower
 
 import app.error.ApiError
 
-import eventbus.BusPoster
 
 import logging.AnalyticsLogger
 
@@ -38,6 +37,7 @@ import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.DialogFactory
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
+import app.bus.publishEvent
 
 class WalletFragment : BaseDialog() {
 
@@ -76,15 +76,13 @@ class WalletFragment : BaseDialog() {
                     TaskReward("", 0)
                         .let {
                             ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
-                                .send(TaskReward::class.java.name, it, 0L)
+                                .postEvent(TaskReward::class.java.name, it, 0L)
                         }
                     FlowEvent()
                         .let {
                             val core = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                             val name = FlowEvent::class.java.name
-                            BusPoster.post(
-                                "",
-                                "",
+                            publishEvent("", "",
                                 name,
                                 core,
                                 name,

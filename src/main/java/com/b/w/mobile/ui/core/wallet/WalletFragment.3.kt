@@ -145,7 +145,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawListener, Na
             )
         }
 
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observe(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this,
             AuthResult::class.java.name,
             Lifecycle.State.CREATED,
@@ -271,7 +271,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawListener, Na
             )
         }
 
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).observe(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this,
             TaskReward::class.java.name,
             Lifecycle.State.STARTED,
@@ -321,8 +321,8 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawListener, Na
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         val event = BusKey("")
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
-            .post(BusKey::class.java.name, event, 0L)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
+            .postEvent(BusKey::class.java.name, event, 0L)
     }
 
     override fun onWithdrawItem(withdrawItemData: WithdrawItemData) {

@@ -14,9 +14,9 @@ import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.base.BaseBindingDialogFragment
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
+import app.bus.publishEvent
 import com.b.w.mobile.ui.core.databinding.DfragmentWalletBinding
 import com.b.w.mobile.ui.core.dialog.luckydraw.LuckyDrawDialog
-import eventbus.FlowBusDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -93,9 +93,9 @@ class WalletFragment : BaseBindingDialogFragment<DfragmentWalletBinding>(Dfragme
                         val ad = AdReport(uuid, slotId, platformId, adId, price, adActivityTime)
                         TaskManager.startTask(Strings.get("", ""), ad)
                         val event = FlowEvent()
-                        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+                        val core = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                         val name = FlowEvent::class.java.name
-                        FlowBusDispatcher.post("", "", name, core, name, event, 0L)
+                        publishEvent("", "", name, core, name, event, 0L)
                     }
                 })
             }
@@ -137,9 +137,9 @@ class WalletFragment : BaseBindingDialogFragment<DfragmentWalletBinding>(Dfragme
                     val ad = AdReport(uuid, slotId, platformId, adId, price, adActivityTime)
                     TaskManager.startTask(Strings.get("", ""), ad)
                     val event = FlowEvent()
-                    val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+                    val core = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                     val name = FlowEvent::class.java.name
-                    FlowBusDispatcher.post("", "", name, core, name, event, 0L)
+                    publishEvent("", "", name, core, name, event, 0L)
                 }
             })
         }

@@ -11,7 +11,7 @@ import app.wallet.withdraw.WalletManager
  */
 class WalletPermissionCallback(private val walletActivity: NewWalletActivity) : ActivityBinder {
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun onDismiss(activity: FragmentActivity) {
+    override fun bind(activity: FragmentActivity) {
         if (!WalletManager.isNoticeShown()) {
             walletActivity.requestPinWidget()
         }

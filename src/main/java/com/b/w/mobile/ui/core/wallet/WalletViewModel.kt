@@ -6,7 +6,7 @@ import androidx.core.app.proto.Response
 import androidx.lifecycle.viewModelScope
 import apistream.ApiStreams
 import apistream.TypeTokens
-import appcontext.AppContextHolder
+import app.util.AppContextHolder
 import com.b.w.mobile.ui.core.BaseViewModel
 import diagnostics.DiagnosticsHub
 import kotlinx.coroutines.flow.MutableStateFlow

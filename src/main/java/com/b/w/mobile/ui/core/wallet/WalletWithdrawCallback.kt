@@ -1,7 +1,6 @@
 package com.b.w.mobile.ui.core.wallet
 
 import analytics.AnalyticsTracker
-import eventbus.BusDispatcher
 import task.TaskManager
 import strings.StringTable
 import reward.RewardEvent
@@ -17,6 +16,7 @@ import dialogs.BannerAdShower
 import com.b.w.mobile.ui.core.DialogFactory
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
+import app.bus.publishEvent
 
 /**
  * 提现结果回调：先上报事件；提现成功时刷新钱包并弹出金额弹窗，
@@ -46,14 +46,12 @@ internal class WalletWithdrawCallback(
                 WalletManager.decrementAdCount()
                 val rewardEvent = RewardEvent("", 0)
                 ApplicationScopeViewModelProvider
-                    .obtain(FlowBusCore::class.java)
-                    .post(RewardEvent::class.java.name, rewardEvent, 0L)
+                    .get(FlowBusCore::class.java)
+                    .postEvent(RewardEvent::class.java.name, rewardEvent, 0L)
                 val withdrawEvent = FlowEvent()
-                BusDispatcher.dispatch(
-                    "",
-                    "",
+                publishEvent("", "",
                     FlowEvent::class.java.name,
-                    ApplicationScopeViewModelProvider.obtain(FlowBusCore::class.java),
+                    ApplicationScopeViewModelProvider.get(FlowBusCore::class.java),
                     FlowEvent::class.java.name,
                     withdrawEvent,
                     0L

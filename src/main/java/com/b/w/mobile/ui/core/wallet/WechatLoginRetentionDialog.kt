@@ -10,7 +10,7 @@ import app.ads.ArgValidator
 import app.error.ApiError
 import crypto.StringCrypto
 import analytics.AnalyticsTracker
-import util.AppContextHolder
+import app.util.AppContextHolder
 import util.hide
 import util.show
 import FenmeRa.AdLoadCallback

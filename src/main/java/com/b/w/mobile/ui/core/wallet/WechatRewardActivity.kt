@@ -118,7 +118,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdLoadCallbac
         }
 
 
-        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).subscribe(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this,
             TaskCompletedMessage::class.java.name,
             Lifecycle.State.STARTED,
@@ -200,7 +200,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdLoadCallbac
 
     override fun finish() {
         if (!canDouble && coins > 0 && !isFirstLoading) {
-            ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).post(
+            ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).postEvent(
                 CoinAmount::class.java.name,
                 CoinAmount(coins),
                 0,

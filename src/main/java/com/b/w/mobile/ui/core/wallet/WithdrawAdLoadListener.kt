@@ -94,8 +94,8 @@ internal class WithdrawAdLoadListener(
                                     )
                                     if (activity.listAdapter.items[activity.listAdapter.currentIndex].autoPay) {
                                         WalletManager.decrementAdCount()
-                                        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java)
-                                            .send(RewardTask::class.java.name, RewardTask("", 0), 0)
+                                        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
+                                            .postEvent(RewardTask::class.java.name, RewardTask("", 0), 0)
                                     }
                                 }
                             }

@@ -11,7 +11,6 @@ import ads.AdEventLogger
 import app.ads.AdShowCallback
 import analytics.AnalyticsTracker
 import app.error.ApiError
-import eventbus.EventPoster
 import message.MessageToast
 import task.TaskManager
 import strings.StringTable
@@ -36,6 +35,7 @@ import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
+import app.bus.publishEvent
 import com.b.w.mobile.ui.core.databinding.DialogWithdrawAdProgress2Binding
 import kotlinx.coroutines.Dispatchers
 
@@ -129,7 +129,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
                 ToastHelper.showToast(StringTable.decode("", "") + remaining + StringTable.decode("", ""))
             }
         }
-        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        val core = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
         val name = RewardEvent::class.java.name
         core.observeEvent(this, name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false, onRewardEvent)
     }
@@ -178,9 +178,9 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
                                     AdReport(uuid, slotId, platformId, adId, price, adActivityTime)
                                 )
                                 val event = FlowEvent()
-                                val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+                                val core = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                                 val name = FlowEvent::class.java.name
-                                EventPoster.post("", "", name, core, name, event, 0L)
+                                publishEvent("", "", name, core, name, event, 0L)
                             }
 
                             override fun onAdClosed() {}

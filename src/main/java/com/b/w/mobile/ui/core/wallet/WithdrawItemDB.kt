@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import config.AppConfig
 import kotlinx.coroutines.launch
-import util.AppContextHolder
+import app.util.AppContextHolder
 import withdraw.WithdrawItem
 import withdraw.WithdrawItemDao
 

@@ -2,7 +2,6 @@ package com.b.w.mobile.ui.core.wallet
 
 import ad.banner.DialogShower
 import app.analytics.AnalyticsTracker
-import app.bus.FlowEventPoster
 import app.reward.task.RewardTask
 import app.strings.StringLookup
 import app.task.reward.TaskReward
@@ -18,6 +17,7 @@ import app.wallet.withdraw.WithdrawResultCallback
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
+import app.bus.publishEvent
 import com.b.w.mobile.ui.core.whiteAlertDialog
 
 class WithdrawResultHandler(private val fragment: CWalletFragment) : WithdrawResultCallback {
@@ -55,7 +55,7 @@ class WithdrawResultHandler(private val fragment: CWalletFragment) : WithdrawRes
             val flowEvent = FlowEvent()
             val flowBus = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             val flowEventName = FlowEvent::class.java.name
-            FlowEventPoster.post("", "", flowEventName, flowBus, flowEventName, flowEvent, 0L)
+            publishEvent("", "", flowEventName, flowBus, flowEventName, flowEvent, 0L)
         } else {
             AnalyticsTracker.trackEvent(StringLookup.decode("", ""))
             fragment.callActivityAction2()

@@ -244,7 +244,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdLoadCallback
         binding.balanceView.text = NumberFormatter.formatPercentLong(RewardManager.getMoney())
 
         // 微信登录
-        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        val core = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
         core.observeEvent(
             this,
             AuthResult::class.java.name,

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 
-import appcontext.AppContextHolder
+import app.util.AppContextHolder
 import strings.StringDecoder
 
 import com.b.w.mobile.ui.core.BaseDialog

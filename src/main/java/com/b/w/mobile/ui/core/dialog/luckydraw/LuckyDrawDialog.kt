@@ -297,8 +297,8 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
 
         val taskReward = TaskReward("", 0)
         val name = TaskReward::class.java.name
-        ApplicationScopeViewModelProvider.instance.get(FlowBusCore::class.java)
-            .post(name, taskReward, 0L)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
+            .postEvent(name, taskReward, 0L)
     }
 
     private fun onCloseClick(view: View) {

@@ -93,7 +93,7 @@ class NewLuckyDrawSuccessDialog : BaseDialog<DialogNewLuckyDrawSuccessBinding>()
         }
 
         // Forwards WeChat authorization results to the auth flow while this dialog is alive
-        ApplicationScopeViewModelProvider.getViewModel(FlowBusCore::class.java).subscribe(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<AuthResult>(
             this@NewLuckyDrawSuccessDialog, AuthResult::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { authResult ->
             activity?.let { WechatAuth.handleAuthResult(it as BaseActivity, authResult, this@NewLuckyDrawSuccessDialog) }
