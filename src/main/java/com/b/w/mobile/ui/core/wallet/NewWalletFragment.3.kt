@@ -107,7 +107,7 @@ class NewWalletFragment : BaseDialog<FragmentWalletNewBinding>(), WithdrawListen
         } else {
             binding.scoreLayout.gone()
         }
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this@NewWalletFragment, WechatAuthEvent::class.java.name,
             Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { wechat: WechatAuthEvent ->
@@ -166,7 +166,7 @@ class NewWalletFragment : BaseDialog<FragmentWalletNewBinding>(), WithdrawListen
             }
         }
 
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this@NewWalletFragment, TaskReward::class.java.name,
             Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { event: TaskReward ->
@@ -476,7 +476,7 @@ class NewWalletFragment : BaseDialog<FragmentWalletNewBinding>(), WithdrawListen
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .postEvent(BusKey::class.java.name, BusKey(""), 0L)
     }
 }
