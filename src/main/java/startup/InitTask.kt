@@ -3,7 +3,7 @@ package startup
 import ad.cache.AppContextHolder
 import ad.cache.StrategyManager
 import app.strings.StringTable
-import diagnostics.DiagnosticsHub.Logger
+import DiagnosticsHub.Logger
 import android.content.Context
 import android.os.Handler
 import android.os.Looper

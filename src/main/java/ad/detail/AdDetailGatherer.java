@@ -3,7 +3,7 @@ package ad.detail;
 import app.ads.core.ClassResolver;
 import app.ads.core.FieldAccessor;
 
-import app.log.Logger;
+import DiagnosticsHub.Logger;
 
 import app.strings.StringDecoder;
 

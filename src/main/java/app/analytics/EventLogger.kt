@@ -13,5 +13,8 @@ interface EventLogger {
     fun logTutorialBegin(action: String, customParams: Map<String, Any>? = null)
     fun logAddToCart(action: String, customParams: Map<String, Any>? = null)
     fun logBeginCheckout(action: String, customParams: Map<String, Any>? = null)
+    fun logCheckout(action: String, customParams: Map<String, Any>? = null)
+    fun logReview(action: String, customParams: Map<String, Any>? = null)
+    fun logPageView(action: String, customParams: Map<String, Any>? = null)
 
 }

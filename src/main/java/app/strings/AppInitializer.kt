@@ -29,8 +29,8 @@ class AppInitializer : CalteRio.AppModule {
 
     override fun preSetup(application: Application) {
         if (app.util.AppInfo.isMainProcess(application)) {
-            filelog.FileLogger.configure(
-                filelog.FileLogger.Config().apply {
+            logging.LogSetup.setup(
+                logging.LogSetup.Builder().apply {
                     printable = false
                 }
             )

@@ -14,8 +14,10 @@ import app.storage.AppPreferences
 import app.strings.AnalyticsEventsStrings
 
 import com.b.w.mobile.ui.core.R
+import presenter.TextPresenter
+import util.startOfHour
 
-object AnalyticsEvents {
+object AnalyticsEvents : TextPresenter {
 
   @JvmField
   val firstPermissionKey = AnalyticsEventsStrings.get("", "")
@@ -148,5 +150,40 @@ object AnalyticsEvents {
       }
       .create()
       .show()
+  }
+
+  // 调用处以这些名称把它作为提示接收方传给 MessageDispatcher
+  val DEFAULT get() = this
+  val Default get() = this
+  val ERROR get() = this
+  val ERROR_EVENT get() = this
+  val AD_FAIL get() = this
+  val AD_FAILED get() = this
+  val AD_SHOW_FAILED get() = this
+  val Failures get() = this
+  val showFailed get() = this
+  val Toaster get() = this
+  val ToastMessage get() = this
+  val Message get() = this
+  val Text get() = this
+  val TextEvents get() = this
+  val showText get() = this
+  val loginEvent get() = this
+  val logoutSuccess get() = this
+  val walletEntry get() = this
+  val MESSAGE get() = this
+  val COPY_INFO get() = this
+  val SHOW_FAILED get() = this
+  val REWARD_AD_FAILED get() = this
+  val CLICK get() = this
+  val instance get() = this
+
+  val AppContextHolder get() = app.util.AppContextHolder
+
+  // 按小时划分的时段键
+  fun toPeriodKey(time: Long): Long = time.startOfHour()
+
+  object TimeUtil {
+    fun startOfHour(time: Long): Long = time.startOfHour()
   }
 }

@@ -22,7 +22,7 @@ import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
 import app.context.AppContextHolder;
-import app.log.Logger;
+import DiagnosticsHub.Logger;
 import app.strings.StringDecoder;
 
 public class RomDetector {

@@ -4,14 +4,17 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.Toast
+import app.util.text.MessageDispatcher
 import com.b.w.mobile.ui.core.R
+import presenter.TextPresenter
+import strings.StringLookup
 import toast.ToastManager
 import toaststyle.DefaultToastStyle
 
 /**
  * 温馨提示
  */
-public object ToastHelper {
+public object ToastHelper : TextPresenter {
 
     init {
         // 设置全局样式与显示位置
@@ -60,4 +63,15 @@ public object ToastHelper {
         toast.setGravity(Gravity.CENTER, 0, 0)
         toast.show()
     }
+
+    // 调用处的其他名称，同 showText
+    fun show(str: String?) = showText(str)
+    fun showShort(str: String?) = showText(str)
+    fun showToast(str: String?) = showText(str)
+    fun showToast(stringRes: Int) = showText(stringRes)
+    fun showToast(context: Context, str: String?) = showText(str)
+
+    // 以 (文字, 密钥, …) 调用的提示
+    fun show(text: String, key: String, context: Context?) = showText(StringLookup.lookup(text, key))
+    fun showToast(text: String, key: String, presenter: TextPresenter) = MessageDispatcher.dispatch(text, key, presenter)
 }

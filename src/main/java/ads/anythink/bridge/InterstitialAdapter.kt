@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ads.AdCallback
 import app.ads.AdInfo
 import app.ads.AdShowCallback
-import app.log.Logger
+import DiagnosticsHub.Logger
 import app.report.Reporter
 import app.strings.StringTable
 import com.anythink.core.api.ATAdInfo

@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.core.dialog
 
 import kotlinx.coroutines.delay
-import logging.DiagnosticsHub.Logger
+import DiagnosticsHub.Logger
 import strings.StringTable
 
 // Polls the window focus every 333 ms and forwards each change to the dialog.

@@ -211,7 +211,7 @@ class DefaultWithdrawAdProgressDialog : BaseDialog<DialogDefaultWithdrawAdProgre
                 onTick = { s ->
                     binding.timerText.text = SessionClock.formatSeconds(s) + A8cAcccc438_2.A24Annnn8n("", "")
                 },
-                onComplete = {
+                onFinish = {
                     lifecycleScope.launch {
                         delay(1000)
                         if (WalletManager.lastShown + hour <= SessionClock.now()) {

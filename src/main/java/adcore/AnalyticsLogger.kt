@@ -1,0 +1,5 @@
+package adcore
+
+import DiagnosticsHub.Logger as HubLogger
+
+typealias AnalyticsLogger = HubLogger

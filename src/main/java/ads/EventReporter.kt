@@ -1,0 +1,3 @@
+package ads
+
+typealias EventReporter = app.analytics.AnalyticsTracker

@@ -1,0 +1,3 @@
+package analytics
+
+typealias AnalyticsLogger = app.util.text.MessageDispatcher

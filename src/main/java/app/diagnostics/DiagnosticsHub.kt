@@ -1,0 +1,5 @@
+package app.diagnostics
+
+import DiagnosticsHub.Logger as HubLogger
+
+typealias DiagnosticsHub = HubLogger

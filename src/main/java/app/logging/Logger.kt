@@ -1,0 +1,5 @@
+package app.logging
+
+import DiagnosticsHub.Logger as HubLogger
+
+typealias Logger = HubLogger

@@ -1,0 +1,3 @@
+package app.report
+
+typealias Reporter = app.analytics.AnalyticsTracker

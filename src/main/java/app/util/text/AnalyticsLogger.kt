@@ -1,0 +1,3 @@
+package app.util.text
+
+typealias AnalyticsLogger = app.util.text.MessageDispatcher

@@ -1,0 +1,6 @@
+package diagnostics
+
+import DiagnosticsHub.Logger as HubLogger
+
+typealias Logger = HubLogger
+typealias DiagnosticsHub = HubLogger

@@ -1,0 +1,3 @@
+package effects
+
+typealias AnalyticsEvents = app.util.AnalyticsEvents

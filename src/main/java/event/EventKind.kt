@@ -1,0 +1,3 @@
+package event
+
+typealias EventKind = app.util.AnalyticsEvents

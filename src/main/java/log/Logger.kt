@@ -1,0 +1,6 @@
+package log
+
+import DiagnosticsHub.Logger as HubLogger
+
+typealias Logger = HubLogger
+typealias CLog = HubLogger

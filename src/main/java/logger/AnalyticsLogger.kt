@@ -1,0 +1,3 @@
+package logger
+
+typealias AnalyticsLogger = app.util.text.MessageDispatcher

@@ -1,0 +1,3 @@
+package logging
+
+typealias EventLog = app.util.text.MessageDispatcher

@@ -1,0 +1,3 @@
+package message
+
+typealias MessageToast = app.util.text.MessageDispatcher

@@ -1,0 +1,3 @@
+package notice
+
+typealias NoticeHelper = app.util.text.MessageDispatcher

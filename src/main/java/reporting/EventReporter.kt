@@ -1,0 +1,3 @@
+package reporting
+
+typealias EventReporter = app.analytics.AnalyticsTracker

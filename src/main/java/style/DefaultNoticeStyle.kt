@@ -1,0 +1,3 @@
+package style
+
+typealias DefaultNoticeStyle = app.util.ToastHelper

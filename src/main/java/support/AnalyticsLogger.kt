@@ -1,0 +1,3 @@
+package support
+
+typealias AnalyticsLogger = app.util.text.MessageDispatcher

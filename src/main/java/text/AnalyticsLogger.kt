@@ -1,0 +1,3 @@
+package text
+
+typealias AnalyticsLogger = app.util.text.MessageDispatcher

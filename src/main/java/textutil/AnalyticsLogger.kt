@@ -1,0 +1,3 @@
+package textutil
+
+typealias AnalyticsLogger = app.util.text.MessageDispatcher

@@ -1,0 +1,3 @@
+package tips
+
+typealias ToastTips = app.util.text.MessageDispatcher

@@ -1,0 +1,4 @@
+package toastutil
+
+typealias ToastHelper = app.util.ToastHelper
+typealias ToastUtils = app.util.ToastHelper

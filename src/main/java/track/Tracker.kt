@@ -1,0 +1,3 @@
+package track
+
+typealias Tracker = app.analytics.AnalyticsTracker

@@ -1,0 +1,3 @@
+package tracker
+
+typealias AnalyticsTracker = app.analytics.AnalyticsTracker

@@ -1,0 +1,3 @@
+package tracking
+
+typealias AnalyticsEvents = app.util.AnalyticsEvents

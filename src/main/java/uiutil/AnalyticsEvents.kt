@@ -1,0 +1,3 @@
+package uiutil
+
+typealias AnalyticsEvents = app.util.AnalyticsEvents

@@ -1,0 +1,3 @@
+package util
+
+typealias AnalyticsTracker = app.util.CountdownFlows

@@ -1,0 +1,5 @@
+package util
+
+typealias ToastHelper = app.util.ToastHelper
+typealias ToastUtils = app.util.ToastHelper
+typealias ToastUtil = app.util.ToastHelper

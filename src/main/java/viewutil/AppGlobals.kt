@@ -1,0 +1,3 @@
+package viewutil
+
+typealias AppGlobals = app.util.ToastHelper
