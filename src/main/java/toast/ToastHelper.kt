@@ -6,3 +6,5 @@ typealias ToastUtil = app.util.ToastHelper
 typealias Toaster = app.util.ToastHelper
 typealias Toasts = app.util.ToastHelper
 typealias EncodedToast = app.util.text.MessageDispatcher
+
+fun showToast(str: String?) = ToastHelper.showText(str)

@@ -82,7 +82,7 @@ class LoginActivity : BaseActivity(), Navigator, LoginCallback {
                                            AnalyticsEvents.loginEvent)
             }
         }
-        val animator = ValueAnimator.ofFloat(ScreenUtils.getScreenWidth(this), 0f)
+        val animator = ValueAnimator.ofFloat(ScreenUtils.getScreenWidth(this).toFloat(), 0f)
         animator.addUpdateListener { valueAnimator ->
             viewBinding.loginButton.translationX = valueAnimator.animatedValue as Float
         }

@@ -54,8 +54,8 @@ import sound.SoundPlayer
 import strings.StringTable
 import tabs.TabAdorn
 import tasks.TaskManager
-import viewext.hide
-import viewext.show
+import util.hide
+import util.show
 import ZenleRel.WebLauncher
 
 class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, ShortcutListener {

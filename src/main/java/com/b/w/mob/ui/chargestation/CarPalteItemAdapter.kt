@@ -2,8 +2,8 @@ package com.b.w.mob.ui.chargestation
 
 import android.view.View
 import api.models.City
-import views.hide
-import views.show
+import util.hide
+import util.show
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 

@@ -13,7 +13,7 @@ import strings.StringTable
 import task.TaskManager
 import viewutil.MessageStyle
 import viewutil.collapseLayout
-import viewutil.hideView
+import util.hideView
 import viewutil.resetAlpha
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.BaseDialog

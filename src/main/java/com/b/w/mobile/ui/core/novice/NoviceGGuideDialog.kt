@@ -15,7 +15,7 @@ import app.sound.SoundPlayer
 import app.state.NoviceState
 import app.strings.StringCipher
 import app.util.CountdownFlows
-import app.util.makeVisible
+import util.makeVisible
 import com.b.w.mobile.ui.core.RewardHelper
 import com.b.w.mobile.ui.core.databinding.DialogNoviceGGuideBinding
 import kotlinx.coroutines.delay

@@ -22,7 +22,7 @@ import reward.NoviceRewardClosedEvent
 import sound.SoundPlayer
 import app.util.CountdownFlows
 import uikit.fadeIn
-import uikit.hideView
+import util.hideView
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider

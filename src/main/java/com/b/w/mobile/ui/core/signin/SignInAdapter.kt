@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.model2.SignDay
 import app.strings.StringDecoder
-import app.util.hideView
+import util.hideView
 import app.util.resetView
-import app.util.showView
+import util.showView
 import com.b.w.mobile.ui.core.BaseRvAdapter
 import com.b.w.mobile.ui.core.databinding.ItemSignBinding
 

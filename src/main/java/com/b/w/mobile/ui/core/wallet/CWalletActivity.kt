@@ -6,9 +6,9 @@ import app.ads.AdAdapter
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
 import analytics.TrackSource
-import analytics.hide
+import util.hide
 import analytics.layoutChanges
-import analytics.show
+import util.show
 import android.appwidget.AppWidgetManager
 import android.os.Bundle
 import android.view.ViewGroup

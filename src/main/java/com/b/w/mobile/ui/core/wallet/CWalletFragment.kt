@@ -32,8 +32,8 @@ import com.b.w.mobile.ui.core.web.WebActivity
 import com.binioter.guideview.Guide
 import com.binioter.guideview.GuideBuilder
 import common.ReportChannel
-import common.gone
-import common.visible
+import util.gone
+import util.visible
 import config.ConfigManager
 import dialogqueue.DialogQueue
 import event.CoinRewardEvent

@@ -8,8 +8,8 @@ import ads.AdLoadListener
 import ads.AdManager
 import analytics.AnalyticsLogger
 import common.AnalyticsEvents
-import common.gone
-import common.show
+import util.gone
+import util.show
 import config.ConfigManager
 import dialogs.DismissListener
 import jump.JumpEvent

@@ -13,8 +13,8 @@ import EvriVex.Navigator
 import user.UserInfoHolder
 import common.AnalyticsEvents
 import common.eventFlow
-import common.gone
-import common.visibleView
+import util.gone
+import util.visibleView
 import app.wallet.withdraw.WalletItemListener
 import app.wallet.withdraw.WalletManager
 import app.wallet.withdraw.WithdrawListener

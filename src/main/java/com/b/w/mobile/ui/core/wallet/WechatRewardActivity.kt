@@ -21,8 +21,8 @@ import app.reward.task.CoinAmount
 import reward.RewardTaskManager
 import strings.StringTable
 import task.TaskCompletedMessage
-import viewutil.hide
-import viewutil.show
+import util.hide
+import util.show
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
 import adslot.SlotKeys

@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.wallet
 import ads.AdSdk
 import systembar.SystemBarHelper
 import strings.StringCipher
-import extensions.makeVisible
+import util.makeVisible
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle

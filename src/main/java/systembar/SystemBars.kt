@@ -1,0 +1,4 @@
+package systembar
+
+typealias SystemBars = statusbar.StatusBarHelper
+typealias SystemBarHelper = statusbar.StatusBarHelper

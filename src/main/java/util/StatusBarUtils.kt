@@ -1,0 +1,4 @@
+package util
+
+typealias StatusBarUtils = statusbar.StatusBarHelper
+typealias ScreenUtils = statusbar.StatusBarHelper

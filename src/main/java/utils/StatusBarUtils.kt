@@ -1,0 +1,4 @@
+package utils
+
+typealias StatusBarUtils = statusbar.StatusBarHelper
+typealias ScreenUtils = statusbar.StatusBarHelper

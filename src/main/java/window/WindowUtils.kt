@@ -1,0 +1,4 @@
+package window
+
+typealias WindowUtils = statusbar.StatusBarHelper
+typealias WindowHelper = statusbar.StatusBarHelper
