@@ -1,6 +1,7 @@
 package util
 
 import android.view.View
+import android.view.ViewGroup
 import app.util.setGoneIfPresent
 import app.util.setInvisibleIfPresent
 import app.util.setVisibleIfPresent
@@ -12,3 +13,12 @@ fun makeVisible(view: View?) = view.setVisibleIfPresent()
 fun hideView(view: View?) = view.setGoneIfPresent()
 fun hide(view: View?) = view.setGoneIfPresent()
 fun invisibleView(view: View?) = view.setInvisibleIfPresent()
+fun collapseView(view: View?) = view.setGoneIfPresent()
+fun collapseLayout(view: View?) = view.setGoneIfPresent()
+fun fadeIn(view: View) = view.fadeIn()
+fun fadeInView(view: View) = view.fadeIn()
+fun fadeOutView(view: View) = view.fadeOut()
+fun startPulse(view: View) = view.startPulse()
+fun pulseView(view: View) = view.startPulse()
+fun startBlink(view: View) = view.startBlink()
+fun clearView(view: ViewGroup) = view.removeAllViews()

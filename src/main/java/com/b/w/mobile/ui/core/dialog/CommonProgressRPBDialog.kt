@@ -13,7 +13,7 @@ import analytics.AnalyticsTracker
 import app.error.ApiError
 import task.TaskManager
 import strings.StringTable
-import viewutil.hideWithAnimation
+import util.hideWithAnimation
 import app.util.text.ChartScaler
 import wallet.WalletItem
 import app.wallet.withdraw.WalletManager

@@ -9,9 +9,9 @@ import analytics.AnalyticsTracker
 import strings.StringDecoder
 import app.util.CountdownFlows
 import common.Events
-import common.fadeIn
-import common.startBlink
-import common.startPulse
+import util.fadeIn
+import util.startBlink
+import util.startPulse
 import logging.AnalyticsLogger
 import android.animation.Animator
 import android.animation.ObjectAnimator

@@ -7,7 +7,7 @@ import CalteRio.ConfigManager
 import app.wallet.withdraw.FlowEvent
 import sound.SoundEffects
 import strings.StringTable
-import viewutil.resetViewState
+import util.resetViewState
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.Gravity

@@ -12,9 +12,9 @@ import sound.SoundPlayer
 import strings.StringTable
 import task.TaskManager
 import viewutil.MessageStyle
-import viewutil.collapseLayout
+import util.collapseLayout
 import util.hideView
-import viewutil.resetAlpha
+import util.resetAlpha
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R

@@ -21,7 +21,7 @@ import reward.AmountFormatter
 import reward.NoviceRewardClosedEvent
 import sound.SoundPlayer
 import app.util.CountdownFlows
-import uikit.fadeIn
+import util.fadeIn
 import util.hideView
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R

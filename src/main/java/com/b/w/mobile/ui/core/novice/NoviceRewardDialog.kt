@@ -11,7 +11,7 @@ import reward.RewardTasks
 import adreport.AdReportData
 import effects.AnalyticsEvents
 import app.util.CountdownFlows
-import effects.startBlink
+import util.startBlink
 import taskmessage.TaskCompletedMessage
 import textutil.AnalyticsLogger
 import textutil.TextFormatter

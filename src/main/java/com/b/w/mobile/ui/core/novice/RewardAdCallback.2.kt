@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker
 import app.error.ApiError
 import app.strings.StringTable
 import app.util.CountdownFlows
-import app.util.pulseView
+import util.pulseView
 
 public class RewardAdCallback(private val dialog: NoviceERewardDialog) : AdShowCallback {
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.model2.SignDay
 import app.strings.StringDecoder
 import util.hideView
-import app.util.resetView
+import util.resetView
 import util.showView
 import com.b.w.mobile.ui.core.BaseRvAdapter
 import com.b.w.mobile.ui.core.databinding.ItemSignBinding

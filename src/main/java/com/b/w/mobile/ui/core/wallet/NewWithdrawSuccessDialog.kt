@@ -9,7 +9,7 @@ import user.UserInfoHolder
 import analytics.AnalyticsTracker
 import session.SessionTime
 import strings.StringTable
-import effects.startPulse
+import util.startPulse
 
 import calendar.CalendarHelper
 
