@@ -34,7 +34,7 @@ object ToastManager {
         if (str.isNullOrEmpty()) return
         val toast = Toast.makeText(AppContextHolder.requireContext(), str, Toast.LENGTH_SHORT)
         if (gravity != 0) toast.setGravity(gravity, xOffset, yOffset)
-        toast.setMargin(horizontalMargin, verticalMargin)
+        if (horizontalMargin != 0f || verticalMargin != 0f) toast.setMargin(horizontalMargin, verticalMargin)
         toast.show()
     }
 }
