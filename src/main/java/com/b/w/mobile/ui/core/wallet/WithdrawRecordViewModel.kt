@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.strings.StringDecoder
 import api.models.ApiClient
 import api.models.ResponseTypes
-import RewardApi.CommonParamsProvider
-import RewardApi.RequestBodyFactory
+import api.CommonParamsProvider
+import api.RewardApi
 import com.b.w.mobile.ui.core.BaseViewModel
 import user.UserSession
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class WithdrawRecordViewModel (application: Application): BaseViewModel(applicat
             .build()
 
         viewModelScope.launch {
-            val requestBody = RequestBodyFactory.create(StringDecoder.decode("", ""), reqBody)
+            val requestBody = RewardApi.buildRequest(StringDecoder.decode("", ""), reqBody)
             val responseType = ResponseTypes.of(Response.CommonResponse::class.java)
             ApiClient.request("", "", responseType, requestBody, responseType)
                 .catch  {

@@ -1,0 +1,3 @@
+package api
+
+typealias TypeTokens<T> = http.ResponseType<T>

@@ -1,0 +1,3 @@
+package api.models
+
+typealias ParserFactory<T> = http.ResponseType<T>

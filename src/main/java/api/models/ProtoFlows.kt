@@ -1,0 +1,3 @@
+package api.models
+
+typealias ProtoFlows = http.ApiCallFlows

@@ -1,0 +1,3 @@
+package api.models
+
+typealias ResponseTypes<T> = http.ResponseType<T>

@@ -1,0 +1,3 @@
+package api.models
+
+typealias TypeTokens<T> = http.ResponseType<T>

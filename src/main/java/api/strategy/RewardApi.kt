@@ -1,0 +1,3 @@
+package api.strategy
+
+typealias RewardApi = api.RewardApi

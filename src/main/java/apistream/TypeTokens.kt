@@ -1,0 +1,3 @@
+package apistream
+
+typealias TypeTokens<T> = http.ResponseType<T>

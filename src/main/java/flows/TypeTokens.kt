@@ -1,0 +1,3 @@
+package flows
+
+typealias TypeTokens<T> = http.ResponseType<T>

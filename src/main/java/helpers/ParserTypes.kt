@@ -1,0 +1,3 @@
+package helpers
+
+typealias ParserTypes<T> = http.ResponseType<T>

@@ -1,0 +1,3 @@
+package rewardapi
+
+typealias ApiClient = api.RewardApi

@@ -1,0 +1,3 @@
+package rpc
+
+typealias RequestBuilder = api.RewardApi

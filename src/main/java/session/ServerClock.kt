@@ -1,0 +1,3 @@
+package session
+
+typealias ServerClock = app.session.ServerClock
