@@ -21,7 +21,7 @@ import java.io.OutputStreamWriter;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-import app.log.Logger;
+import DiagnosticsHub.Logger;
 import app.strings.StringDecoder;
 
 public class RomDetector {
