@@ -6,7 +6,8 @@ import api.TypeTokens
 import androidx.core.app.proto.Response
 import androidx.core.app.proto.UserVipInfo
 import androidx.lifecycle.ProcessLifecycleOwner
-import datetime.DateUtils
+import util.addHours
+import util.addYears
 import diagnostics.DiagnosticsHub
 import api.CommonParamsProvider
 import rpc.RequestBuilder
@@ -101,9 +102,9 @@ object VipManager {
     fun activateVip(vipType: Int): Long {
         val baseTime = System.currentTimeMillis()
         val expire = when (vipType) {
-            TYPE_DAILY   -> DateUtils.addHours(baseTime, 24)
-            TYPE_MONTHLY -> DateUtils.addYears(baseTime, 1)
-            TYPE_YEARLY  -> DateUtils.addYears(baseTime, 10)
+            TYPE_DAILY   -> baseTime.addHours(24)
+            TYPE_MONTHLY -> baseTime.addYears(1)
+            TYPE_YEARLY  -> baseTime.addYears(10)
             else         -> 0L
         }
 
