@@ -16,7 +16,7 @@ import strings.Strings
 import app.task.reward.TaskReward
 import reward.TaskRewardEvent
 import util.AnalyticsEvents
-import util.AppContextHolder
+import app.util.AppContextHolder
 import util.hideView
 import util.showView
 import app.util.text.MessageDispatcher
@@ -196,7 +196,7 @@ class CommonProgressRPDialog :
             binding.hintText.text = span
         }
 
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent(
                 this,
                 TaskReward::class.java.name,
@@ -207,7 +207,7 @@ class CommonProgressRPDialog :
                 lifecycleScope.launch { hideLoading() }
             }
 
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent(
                 this,
                 TaskRewardEvent::class.java.name,
@@ -283,7 +283,7 @@ class CommonProgressRPDialog :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         val event = NoviceState(isNovice)
-        ApplicationScopeViewModelProvider.getApplicationScopeViewModel(FlowBusCore::class.java)
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .postEvent(NoviceState::class.java.name, event, 0L)
     }
 
