@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import strings.StringTable
-import util.Formatter
+import app.util.roundDouble
 import com.b.w.mob.ui.chargestation.databinding.FragmentOilpriceCalculatorBinding
 import com.b.w.mobile.ui.core.BaseFragment
 
@@ -47,10 +47,10 @@ class OilPriceCalculatorFragment : BaseFragment<FragmentOilpriceCalculatorBindin
             val price = priceInput.text.toString().toFloat()
 
             val costPerDistance = (fuel/distance/price)
-            costPerDistanceResult.text = Formatter.roundDouble(costPerDistance.toDouble(), 3).toString()
+            costPerDistanceResult.text = costPerDistance.toDouble().roundDouble(3).toString()
 
             val fuelPerPrice = (fuel/price)
-            fuelPerPriceResult.text = Formatter.roundDouble(fuelPerPrice.toDouble(), 3).toString()
+            fuelPerPriceResult.text = fuelPerPrice.toDouble().roundDouble(3).toString()
 
         }
     }

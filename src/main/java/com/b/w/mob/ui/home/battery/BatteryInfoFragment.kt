@@ -10,23 +10,23 @@ import strings.StringTable
 import com.b.w.mob.ui.home.R
 import com.b.w.mob.ui.home.databinding.FragmentBatteryInfoBinding
 import com.b.w.mobile.ui.core.BaseFragment
-import receiver.BatteryCallback
 import DorlaFen.ChargeReceiver
+import DorlaFen.OnChargeChangedListener
 import statusbar.StatusBarHelper
 
-class BatteryInfoFragment : BaseFragment<FragmentBatteryInfoBinding>(), BatteryCallback {
+class BatteryInfoFragment : BaseFragment<FragmentBatteryInfoBinding>(), OnChargeChangedListener {
 
     private val viewModel: BatteryInfoViewModel by viewModels()
     private val batteryReceiver: ChargeReceiver by lazy { ChargeReceiver(this) }
 
-    override fun onBatteryIntent(intent: Intent) {
+    override fun onChargeChanged(intent: Intent) {
         viewModel.updateFromIntent(intent)
     }
 
     override fun getPageName(): String = StringTable.get("", "")
 
     override fun initViews() {
-        StatusBarHelper.setTranslucent(requireActivity(), false)
+        StatusBarHelper.setTransparent(requireActivity(), false)
         binding.TextBuilder.reset()
         binding.TextBuilder.progress = -1
 
@@ -34,10 +34,10 @@ class BatteryInfoFragment : BaseFragment<FragmentBatteryInfoBinding>(), BatteryC
         // 动态调整边距
         val layoutParams = binding.TextBuilder.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(0, StatusBarHelper.getStatusBarHeight(requireContext()), 0, 0)
-        requireContext().registerReceiver(batteryReceiver, batteryReceiver.filter())
+        requireContext().registerReceiver(batteryReceiver, batteryReceiver.createIntentFilter())
         // 观察电池状态
         lifecycleScope.launchWhenResumed {
-            viewModel.charging.collect { isCharging ->
+            viewModel.isCharging.collect { isCharging ->
                 if (isCharging) {
                     binding.batteryProgress.startSpin()
                     binding.statusText.text = StringTable.get("", "")
@@ -53,7 +53,7 @@ class BatteryInfoFragment : BaseFragment<FragmentBatteryInfoBinding>(), BatteryC
         lifecycleScope.launchWhenResumed {
             viewModel.batteryPercent.collect { percent ->
                 binding.StringHelper.text = "$percent%"
-                if (!viewModel.charging.value) {
+                if (!viewModel.isCharging.value) {
                     binding.batteryProgress.progress = percent.toInt()
                 }
             }

@@ -26,7 +26,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import DorlaFen.ChargeReceiver
-import battery.IntentHandler
+import DorlaFen.OnChargeChangedListener
 import app.event.ConnectionState
 import com.b.w.mob.ui.home.BaseHomeFragment
 import com.b.w.mob.ui.home.CoinAnimDialog
@@ -70,7 +70,7 @@ import widget.FuncItem
 import ad.banner.FuncSelectListener
 
 class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSelectListener,
-    IntentHandler {
+    OnChargeChangedListener {
 
     private val batteryReceiver: ChargeReceiver by lazy {
         ChargeReceiver(this)
@@ -82,8 +82,8 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
     private val chargeViewModel by viewModels<ChargeHomeFragmentViewModel>()
 
     private var lastPopupTime = 0L
-    override fun onIntent(intent: Intent) {
-        chargeViewModel.onIntent(intent)
+    override fun onChargeChanged(intent: Intent) {
+        chargeViewModel.handleBatteryIntent(intent)
     }
 
     override fun onFuncSelected(funcAlias: String) {
@@ -511,7 +511,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
             )
         }
 
-        chargeViewModel.onIntent(requireContext().registerReceiver(null, IntentFilter(StringTable.decode("", "")))!!)
+        chargeViewModel.handleBatteryIntent(requireContext().registerReceiver(null, IntentFilter(StringTable.decode("", "")))!!)
 
         // 订阅数据
         lifecycleScope.launchWhenResumed {
@@ -710,7 +710,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
                 )
             }
 
-        requireActivity().registerReceiver(batteryReceiver, batteryReceiver.filter())
+        requireActivity().registerReceiver(batteryReceiver, batteryReceiver.createIntentFilter())
     }
 
     private fun showRewardDialog() {

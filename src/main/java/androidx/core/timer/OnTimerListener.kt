@@ -1,0 +1,9 @@
+package androidx.core.timer
+
+interface OnTimerListener {
+    fun onTick(millisUntilFinished: Long)
+
+    fun onFinish()
+
+    fun onCancel()
+}
