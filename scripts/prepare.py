@@ -16,6 +16,7 @@ APP_R_PACKAGES = [
     "com.b.w.mobile.ui.crossword", "com.b.w.mob.ui.chargestation", "com.flingxl.sjwskf",
     "com.b.w.mobile.ui.recall", "com.b.w.mob.ui.musictimer", "com.b.w.mobile.ui.gchat",
     "com.b.w.mobile.ui.flop", "com.b.w.mob.ui.chargebeep", "ad", "com.b.w.mobile.assetsfog.decode",
+    "com.b.w.mob.ui.wod",
 ]
 
 

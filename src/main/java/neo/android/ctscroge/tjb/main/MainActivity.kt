@@ -41,7 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import lifecycle.ActivityTracker
-import navigation.PageJumpEvent
+import CalteRio.FunctionSpec
 import neo.android.ctscroge.tjb.R
 import neo.android.ctscroge.tjb.databinding.ActivityMainBinding
 import neo.android.ctscroge.tjb.databinding.TabMainBinding
@@ -155,16 +155,16 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, ShortcutLi
         // 监听页面跳转消息
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             this,
-            PageJumpEvent::class.java.name,
+            FunctionSpec::class.java.name,
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate,
             false
-        ) { event: PageJumpEvent ->
-            val index = pagerAdapter.items.indexOfFirst { page -> page.key == event.key }
+        ) { event: FunctionSpec ->
+            val index = pagerAdapter.items.indexOfFirst { page -> page.key == event.functionName }
             if (index != -1) {
                 viewBinding.viewPager.setCurrentItem(index, false)
             } else {
-                when (event.key) {
+                when (event.functionName) {
                     StringTable.decode("", "") -> startActivity(Intent(this@MainActivity, BatteryInfoActivity::class.java))
                     StringTable.decode("", "") -> startActivity(Intent(this@MainActivity, FlopActivity::class.java))
                     StringTable.decode("", "") -> HundredCashActivity.launchFrom(this@MainActivity)

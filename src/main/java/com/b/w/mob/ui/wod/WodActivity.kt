@@ -47,6 +47,6 @@ class WodActivity : BaseActivity() {
         binding.yearText.text = "$year"
         binding.monthText.text = "/$month"
         binding.dayText.text = "$day"
-        binding.zodiacText.text = DayTip.getTip()
+        binding.zodiacText.text = DayTip.getTodayTip()
     }
 }

@@ -26,7 +26,7 @@ class BatteryInfoFragment : BaseFragment<FragmentBatteryInfoBinding>(), OnCharge
     override fun getPageName(): String = StringTable.get("", "")
 
     override fun initViews() {
-        StatusBarHelper.setTransparent(requireActivity(), false)
+        StatusBarHelper.setTranslucent(requireActivity(), false)
         binding.TextBuilder.reset()
         binding.TextBuilder.progress = -1
 
