@@ -22,10 +22,14 @@ public final class TextActivity6Binding implements ViewBinding {
     @NonNull
     public final TextView textView;
 
+    @NonNull
+    public final TextView tvText;
+
     public TextActivity6Binding(@NonNull LinearLayout rootView,
             @NonNull TextView tvText) {
         this.rootView = rootView;
         this.textView = tvText;
+        this.tvText = tvText;
     }
 
     @Override

@@ -22,10 +22,19 @@ public final class TextActivity5Binding implements ViewBinding {
   @NonNull
   public final TextView tvText;
 
+  @NonNull
+  public final TextView textView;
+
   public TextActivity5Binding(@NonNull LinearLayout rootView,
       @NonNull TextView tvText) {
     this.rootView = rootView;
     this.tvText = tvText;
+    this.textView = tvText;
+  }
+
+  @NonNull
+  public LinearLayout getRootLayout() {
+    return rootView;
   }
 
   @Override
