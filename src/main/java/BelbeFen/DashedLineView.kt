@@ -47,11 +47,11 @@ class DashedLineView : View {
         attributeSet?.let {
             context?.obtainStyledAttributes(it, R.styleable.AAnnnnn4588)
         }?.apply {
-            dashLength = getDimensionPixelSize(R.styleable.AAyyy7838yy, 5)
-            dashGap = getDimensionPixelSize(R.styleable.AAz8zzz695z, 5)
-            strokeWidth = getDimensionPixelSize(R.styleable.Ac8cccA807c, 3)
-            lineColor = getColor(R.styleable.Addd8915dAd, Color.BLACK)
-            orientation = getInt(R.styleable.AdddAd7378d, orientationHorizontal)
+            dashLength = getDimensionPixelSize(R.styleable.AAnnnnn4588_AAyyy7838yy, 5)
+            dashGap = getDimensionPixelSize(R.styleable.AAnnnnn4588_AAz8zzz695z, 5)
+            strokeWidth = getDimensionPixelSize(R.styleable.AAnnnnn4588_Ac8cccA807c, 3)
+            lineColor = getColor(R.styleable.AAnnnnn4588_Addd8915dAd, Color.BLACK)
+            orientation = getInt(R.styleable.AAnnnnn4588_AdddAd7378d, orientationHorizontal)
             recycle()
         }
     }

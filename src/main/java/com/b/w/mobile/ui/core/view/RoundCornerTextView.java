@@ -18,13 +18,13 @@ public class RoundCornerTextView extends androidx.appcompat.widget.AppCompatText
 
     public final void applyAttributes(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.Aiii987i8Ai);
-        int textColor = typedArray.getColor(R.styleable.An8nn999nAn, Color.BLACK);
-        int backgroundStartColor = typedArray.getColor(R.styleable.AlAll8l751l, Color.TRANSPARENT);
-        int backgroundEndColor = typedArray.getColor(R.styleable.AlAll6238ll, backgroundStartColor);
-        float cornerRadius = typedArray.getDimension(R.styleable.Al8990Allll, 0);
-        int borderStrokeColor = typedArray.getColor(R.styleable.Alllll3058A, Color.TRANSPARENT);
-        float borderStrokeWidth = typedArray.getDimension(R.styleable.An8n996Annn, 0);
-        int orientation = typedArray.getInt(R.styleable.Ajjjj658Aj, 100);
+        int textColor = typedArray.getColor(R.styleable.Aiii987i8Ai_An8nn999nAn, Color.BLACK);
+        int backgroundStartColor = typedArray.getColor(R.styleable.Aiii987i8Ai_AlAll8l751l, Color.TRANSPARENT);
+        int backgroundEndColor = typedArray.getColor(R.styleable.Aiii987i8Ai_AlAll6238ll, backgroundStartColor);
+        float cornerRadius = typedArray.getDimension(R.styleable.Aiii987i8Ai_Al8990Allll, 0);
+        int borderStrokeColor = typedArray.getColor(R.styleable.Aiii987i8Ai_Alllll3058A, Color.TRANSPARENT);
+        float borderStrokeWidth = typedArray.getDimension(R.styleable.Aiii987i8Ai_An8n996Annn, 0);
+        int orientation = typedArray.getInt(R.styleable.Aiii987i8Ai_Ajjjj658Aj, 100);
         typedArray.recycle();
 
         GradientDrawable gradientDrawable = new GradientDrawable();
