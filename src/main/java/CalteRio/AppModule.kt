@@ -2,10 +2,10 @@ package CalteRio
 
 import android.app.Application
 import android.content.Context
-import loader.ImageLoader2
+import imageloader.ImageLoader
 
 interface AppModule {
-    fun attach(context: Application)
-    fun detach(context: Application)
-    fun createProvider(appContext: Context): ImageLoader2
+    fun preSetup(context: Application)
+    fun setup(context: Application)
+    fun createProvider(appContext: Context): ImageLoader
 }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Build
 import androidx.lifecycle.ApplicationLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.ads.recall.AppEventReceiver
+import app.ads.recall.ReceiverRegistrar
 import com.b.w.mobile.ui.core.R
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 import prefs.MmkvPrefs
 import prefs.PrefsHolder
-import tracker.AppSession
+import session.AppSession
 import tracker.Config
-import tracker.SessionCallback
+import session.SessionCallback
 
 class AppInitializer : CalteRio.AppModule {
 
@@ -41,7 +41,7 @@ class AppInitializer : CalteRio.AppModule {
 
     override fun createProvider(context: Context): imageloader.ImageLoader {
         return imageloader.ImageLoader.Builder(context)
-            .setDebug(false)
+            .withDebug(false)
             .setConfig(
                 imageloader.ImageLoaderConfig.Builder()
                     .setHttpFactory(imagefactory.ImageFactories.OkHttpFactory())
@@ -54,7 +54,7 @@ class AppInitializer : CalteRio.AppModule {
             return
         }
 
-        app.account.ChannelInfo.Manager.init(application,fallbackChannel)
+        app.account.ChannelManager.initialize(application,fallbackChannel)
 
         val mmkvPath = "${application.getFilesDir().absolutePath}${app.strings.StringDecoder.decode("","")}"
 
@@ -72,7 +72,7 @@ class AppInitializer : CalteRio.AppModule {
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifecycleObserver.SINGLETON)
 
-        app.session.Clock.sync()
+        app.session.ServerClock.syncIfStale()
 
         DiagnosticsHub.log(
             "${app.strings.StringDecoder.decode("","")}${Build.MANUFACTURER}"
@@ -92,10 +92,10 @@ class AppInitializer : CalteRio.AppModule {
                         app.strings.StringDecoder.decode("",""),
                         app.strings.StringDecoder.decode("",""),
                         app.strings.StringDecoder.decode("",""),
-                        app.strings.StringDecoder.decode("","")).contains(app.account.ChannelInfo.Manager.channel))
+                        app.strings.StringDecoder.decode("","")).contains(app.account.ChannelManager.findChannel()))
                     .setTitle(CalteRio.StringLookup.lookup(R.string.A8zAzzzz948))
-                    .setChannel(app.account.ChannelInfo.Manager.channel)
-                    .setRelease(!arrayOf(app.strings.StringDecoder.decode("",""),fallbackChannel).contains(app.account.ChannelInfo.Manager.channel))
+                    .setChannel(app.account.ChannelManager.findChannel())
+                    .setRelease(!arrayOf(app.strings.StringDecoder.decode("",""),fallbackChannel).contains(app.account.ChannelManager.findChannel()))
             ),
             sink = SessionEventSink(),
             cb = object : SessionCallback {
@@ -110,7 +110,7 @@ class AppInitializer : CalteRio.AppModule {
 
                     initializedFlow.value = true
 
-                    AppEventReceiver.register(application)
+                    ReceiverRegistrar.register()
                     
                     AppSession.instance.update()
 
@@ -124,19 +124,19 @@ class AppInitializer : CalteRio.AppModule {
             }
         )
 
-        val cacheConfigBuilder = ad.cache.CacheConfig.Builder()
+        val cacheConfigBuilder = ad.cache.AdConfig.Builder()
             .withAppName(application.getString(neo.android.ctscroge.tjb.R.string.A8llAl51ll))
-            .withChannel(app.account.ChannelInfo.Manager.channel)
-            .setDebug(false)
+            .withChannel(app.account.ChannelManager.findChannel())
+            .withDebug(false)
             .withPrivacy(PrivacyParser())
             .withActivityGetter(ActivityProvider())
-            .withTrackListener(CacheTrackListener())
+            .withTrackListener(AdEventReporter())
 
         try {
-            cacheConfigBuilder.setCustomLocalConfig(
+            cacheConfigBuilder.withCustomLocalConfig(
                 JSONObject(
                     String(
-                        app.account.AssetCipher.Reader.read(
+                        com.b.w.mobile.assetsfog.decode.AssetDecoder.readAsset(
                             app.util.AppContextHolder.context!!,
                             app.strings.StringDecoder.decode("","")
                         ), Charsets.UTF_8
@@ -147,20 +147,20 @@ class AppInitializer : CalteRio.AppModule {
             // a missing or invalid local config leaves the defaults in place
         }
 
-        CacheSdk.init(application, ad.cache.CacheConfig(cacheConfigBuilder))
+        CacheSdk.init(application, cacheConfigBuilder.build())
 
         CacheSdk.registerAdWorkshop(2,ad.adapter.GdtAdProvider())
 
         CacheSdk.registerAdWorkshop(3,Ce2eee991Ce.BaiduAdProvider())
 
-        CacheSdk.registerAdWorkshop(5,ksad.KsAdProvider())
+        CacheSdk.registerAdWorkshop(5,CaldaTec.KsAdProvider())
 
         CacheSdk.registerAdWorkshop(1002,ads.anythink.bridge.AdSdkInitializer())
 
         CacheSdk.registerAdWorkshop(1001,ad.video.PangleAdapter())
 
         // on this channel crash reporting only starts on development devices
-        val initCrashReport = if (app.strings.StringDecoder.decode("","") == app.account.ChannelInfo.Manager.channel) {
+        val initCrashReport = if (app.strings.StringDecoder.decode("","") == app.account.ChannelManager.findChannel()) {
             AppSession.instance.update()
             app.settings.DeviceInfo.Identity.isDevelopmentDevice()
         } else {
@@ -170,7 +170,7 @@ class AppInitializer : CalteRio.AppModule {
         if (initCrashReport) {
             CrashReport.UserStrategy(application).apply {
                 setDeviceModel(Build.MODEL.lowercase(Locale.getDefault()))
-                setAppChannel(app.account.ChannelInfo.Manager.channel)
+                setAppChannel(app.account.ChannelManager.findChannel())
                 setAppVersion(app.strings.StringDecoder.decode("",""))
                 setAppPackageName(app.strings.StringDecoder.decode("",""))
             }.run {
@@ -186,7 +186,7 @@ class AppInitializer : CalteRio.AppModule {
 
         AdSdk.AdLoader.registry().addListener(AdInitListener())
 
-        app.wechat.login.LoginHelper.initialize(
+        app.wechat.login.WechatLoginManager.initialize(
             app.strings.StringDecoder.decode("","")
         )
     }

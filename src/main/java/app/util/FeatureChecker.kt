@@ -1,8 +1,8 @@
 package app.util
 
-import app.account.ChannelInfo
+import app.account.ChannelManager
 import app.prefs.PrefsHolder
-import app.session.AppSession
+import session.AppSession
 import app.settings.DeviceInfo
 import app.strings.StringTable
 
@@ -13,7 +13,7 @@ object FeatureChecker {
         if (DeviceInfo.AdAvailability.isSupported() &&
             PrefsHolder.instance.getBoolean(StringTable.get("", ""), true)) {
             AppSession.instance.manager
-            if (!DeviceInfo.AdAvailability.isBlocked() && ChannelInfo.instance.currentChannel!=StringTable.get("", "")) {
+            if (!DeviceInfo.AdAvailability.isBlocked() && ChannelManager.findChannel()!=StringTable.get("", "")) {
                 return true
             }
         }

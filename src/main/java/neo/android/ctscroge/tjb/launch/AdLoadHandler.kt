@@ -12,14 +12,14 @@ internal class AdLoadHandler(
 
     override fun onAdLoaded(adFlyweight: AdAdapter) {
         AnalyticsTracker.trackSignup(activity.getSourcePageKey() + StringCipher.decode("", ""))
-        activity.loadedAd = adFlyweight
-        activity.getLoadingState().value = true
+        activity.adFlyweight = adFlyweight
+        activity.loadingState.value = true
         onFinished()
     }
 
     override fun onAdFailed() {
         AnalyticsTracker.trackSignup(activity.getSourcePageKey() + StringCipher.decode("", ""))
-        activity.getLoadingState().value = false
+        activity.loadingState.value = false
         onFinished()
     }
 }

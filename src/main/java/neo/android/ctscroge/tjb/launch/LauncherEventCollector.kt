@@ -1,16 +1,16 @@
 package neo.android.ctscroge.tjb.launch
 
 import android.os.Build
-import app.account.ChannelInfo
+import app.account.ChannelManager
 import app.strings.StringCipher
 import com.b.w.mobile.ui.core.launcher.LauncherEvent
 import com.tencent.bugly.crashreport.CrashReport
-import config.ConfigLoader
+import CalteRio.ConfigManager
 import kotlinx.coroutines.flow.FlowCollector
 import CalteRio.StringLookup
 import neo.android.ctscroge.tjb.R
 import session.SessionCallback
-import startup.AppSession
+import session.AppSession
 import java.util.Locale
 
 internal class LauncherEventCollector(private val activity: BaseLauncherActivity) : FlowCollector<LauncherEvent> {
@@ -18,7 +18,7 @@ internal class LauncherEventCollector(private val activity: BaseLauncherActivity
     override suspend fun emit(value: LauncherEvent) {
         when (value) {
             LauncherEvent.ShowAgreement -> {
-                val dialog = activity.getAgreementDialog()
+                val dialog = activity.agreementDialog
                 dialog.show(activity.supportFragmentManager, StringCipher.decode("", ""))
             }
             LauncherEvent.LaunchReady -> {
@@ -29,10 +29,10 @@ internal class LauncherEventCollector(private val activity: BaseLauncherActivity
             }
             LauncherEvent.AppStarted -> {
                 // Crash reporting is only set up for the matching channel.
-                if (StringCipher.decode("", "") == ChannelInfo.Channel.channelName()) {
+                if (StringCipher.decode("", "") == ChannelManager.findChannel()) {
                     val userStrategy = CrashReport.UserStrategy(activity.application)
                     userStrategy.deviceModel = Build.MODEL.lowercase(Locale.getDefault())
-                    userStrategy.appChannel = ChannelInfo.Channel.channelName()
+                    userStrategy.appChannel = ChannelManager.findChannel()
                     userStrategy.appVersion = StringCipher.decode("", "")
                     userStrategy.appPackageName = StringCipher.decode("", "")
                     CrashReport.setIsDevelopmentDevice(activity.application, false)
@@ -43,7 +43,7 @@ internal class LauncherEventCollector(private val activity: BaseLauncherActivity
                     )
                 }
                 activity.onLaunchFinished()
-                ConfigLoader.load()
+                ConfigManager.fetchConfig {}
                 activity.prepareLaunch()
                 activity.onSplashBegin()
                 AppSession.prepare(object : SessionCallback {
@@ -58,7 +58,7 @@ internal class LauncherEventCollector(private val activity: BaseLauncherActivity
                 activity.onSplashEnd()
             }
             LauncherEvent.ShowArrestDialog -> {
-                val dialog = activity.getArrestDialog()
+                val dialog = activity.agreementArrestDialog
                 dialog.show(activity.supportFragmentManager, StringCipher.decode("", ""))
             }
             LauncherEvent.Finish -> {

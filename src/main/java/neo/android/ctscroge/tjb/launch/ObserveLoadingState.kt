@@ -19,14 +19,14 @@ suspend fun BaseLauncherActivity.observeLoadingState() {
         when(isLoading){
             true->{
                 activity.viewBinding.adContainer.showView()
-                activity.ad?.show(this, activity.viewBinding.adContainer, object : AdShowCallback {
+                activity.adFlyweight?.show(this, activity.viewBinding.adContainer, object : AdShowCallback {
                     override fun onAdShown() {
                         activity.viewBinding.loadingView.hideView()
-                        AnalyticsTracker.trackAdShown(activity.sourcePageKey+StringTable.get("", ""))
+                        AnalyticsTracker.trackAdShown(activity.getSourcePageKey()+StringTable.get("", ""))
                         // Fall back to the main entry if the launch has not finished five seconds after the ad shows
                         activity.lifecycleScope.launch {
                             delay(5000L)
-                            if (!activity.isLaunchDone)
+                            if (!activity.launchDone)
                                 activity.scheduleMainEntry()
                         }
                     }
@@ -36,12 +36,12 @@ suspend fun BaseLauncherActivity.observeLoadingState() {
                     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
                         AdEventRecorder.record("", "", uuid, "", "", adId, "", "", requestId)
                         activity.viewBinding.adContainer.hideView()
-                        AnalyticsTracker.trackAdReported(activity.sourcePageKey+StringTable.get("", ""))
+                        AnalyticsTracker.trackAdReported(activity.getSourcePageKey()+StringTable.get("", ""))
                         activity.scheduleMainEntry()
                     }
                     override fun onAdClosed() {
-                        AnalyticsTracker.trackSearch(activity.sourcePageKey+StringTable.get("", ""))
-                        activity.setAdDismissed(true)
+                        AnalyticsTracker.trackSearch(activity.getSourcePageKey()+StringTable.get("", ""))
+                        activity.adDismissed = true
                     }
                 })
             }

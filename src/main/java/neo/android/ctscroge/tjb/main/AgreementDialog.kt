@@ -27,8 +27,8 @@ class AgreementDialog : BaseAgreementDialog<DialogAgreementBinding>(),
     override fun initViews() {
         setCancelOnTouchOutside(false)
         isCancelable = false
-        binding.agreeButton.setOnClickListener(this)
-        binding.disagreeButton.setOnClickListener(this)
+        binding.btnAgreementDialogAgree.setOnClickListener(this)
+        binding.btnAgreementDialogDisagree.setOnClickListener(this)
         val spannableString =
             SpannableString(getString(R.string.string_agreement_tips))
         val userAgreementClickSpan = object : ColorClickableSpan(
@@ -62,14 +62,14 @@ class AgreementDialog : BaseAgreementDialog<DialogAgreementBinding>(),
             spannableString.indexOf(StringTable.decode("", "")) + 6,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
-        binding.agreementText.highlightColor = Color.TRANSPARENT
-        binding.agreementText.text = spannableString
+        binding.tvAgreementDialogContent.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAgreementDialogContent.highlightColor = Color.TRANSPARENT
+        binding.tvAgreementDialogContent.text = spannableString
     }
 
     override fun onClick(v: View?) {
-        if (v == binding.agreeButton) {
-            if (binding.checkBox.isChecked) {
+        if (v == binding.btnAgreementDialogAgree) {
+            if (binding.cbAgreement.isChecked) {
                 v?.isClickable = false
                 onAgreeClicked()
                 dismissAllowingStateLoss()
@@ -80,7 +80,7 @@ class AgreementDialog : BaseAgreementDialog<DialogAgreementBinding>(),
                     AnalyticsEvents.DEFAULT
                 )
             }
-        } else if (v == binding.disagreeButton) {
+        } else if (v == binding.btnAgreementDialogDisagree) {
             v?.isClickable = false
             onDisagreeClicked()
             dismissAllowingStateLoss()

@@ -13,7 +13,7 @@ import javax.crypto.CipherInputStream
 import javax.crypto.spec.SecretKeySpec
 import okio.buffer
 import okio.source
-import okio.toByteString
+import okio.ByteString.Companion.toByteString
 
 object AssetDecoder {
     const val BUFFER_SIZE = 1024

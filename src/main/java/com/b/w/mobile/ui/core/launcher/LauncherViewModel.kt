@@ -9,7 +9,10 @@ import com.b.w.mobile.ui.core.launcher.SplashAdHolder
 import device.LowDeviceMode
 import strings.StringTable
 import com.b.w.mobile.ui.core.BaseViewModel
+import common.AgreementStore
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 class LauncherViewModel(application: Application) : BaseViewModel(application) {
 
@@ -29,8 +32,7 @@ class LauncherViewModel(application: Application) : BaseViewModel(application) {
     val isLaunchFlagOn: Boolean
         get() = launchFlag
 
-    val canShowColdLaunchAd: Boolean
-        get() = coldLaunch && SplashAdHolder.getInstance().adSession().isReady() && !SplashAdHolder.getInstance().adSession().isLoading() && !SplashAdHolder.getInstance().adSession().isShowing()
+    fun canShowColdLaunchAd() = coldLaunch && SplashAdHolder.getInstance().adSession().isReady() && !SplashAdHolder.getInstance().adSession().isLoading() && !SplashAdHolder.getInstance().adSession().isShowing()
 
     val canShowAdOnLaunch: Boolean
         get() = coldLaunch && SplashAdHolder.getInstance().adSession().isReady() && !SplashAdHolder.getInstance().adSession().isLoading() && !SplashAdHolder.getInstance().adSession().isShowing()
@@ -50,6 +52,27 @@ class LauncherViewModel(application: Application) : BaseViewModel(application) {
 
     fun setLaunchFlag(enabled: Boolean) {
         launchFlag = enabled
+    }
+
+    /** A hot launch that waits to show its splash ad. */
+    val splashAdPending = launchstate.LaunchState.pendingHotLaunch
+
+    var userAgreed = AgreementStore.agreedState().value
+
+    fun onSplashFinished() = clearLaunchFlag()
+
+    /** The agreement state machine: what the launcher does next in each state. */
+    fun launchEvents(): Flow<LauncherEvent> = stateFlow.map {
+        when (it) {
+            LauncherState.Agreed -> {
+                AgreementStore.agree()
+                userAgreed = true
+                LauncherEvent.AppStarted
+            }
+            LauncherState.AgreementDeclined -> LauncherEvent.ShowArrestDialog
+            LauncherState.ArrestDeclined -> LauncherEvent.Finish
+            else -> if (userAgreed) LauncherEvent.LaunchReady else LauncherEvent.ShowAgreement
+        }
     }
 
     companion object {

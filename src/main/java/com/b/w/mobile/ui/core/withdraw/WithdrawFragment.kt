@@ -10,7 +10,7 @@ import app.ads.AdAdapter
 import app.ads.AdShowCallback
 import analytics.AnalyticsTracker
 import anim.FloatTextUpdateListener
-import channel.ChannelInfo
+import app.account.ChannelManager
 import app.settings.AdAvailability
 import device.DeviceInfo
 import formatting.StringConcat
@@ -275,7 +275,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdLoadCallback
     private fun logDeviceInfo() {
         val devicePayload = buildString {
             append(StringDecoder.decode("", ""))
-            append(ChannelInfo.getDefaultChannel())
+            append(ChannelManager.defaultChannel)
             append(StringDecoder.decode("", ""))
             DeviceSession.getInstance().refreshTime()
             append(AdAvailability.getLastSeenTime())

@@ -1,0 +1,7 @@
+package app.account
+
+/** One place a channel can be read from. */
+interface ChannelSource {
+    fun platform(): Platform
+    fun get(): String?
+}

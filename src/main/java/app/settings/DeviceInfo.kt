@@ -1,0 +1,46 @@
+package app.settings
+
+import android.content.pm.ApplicationInfo
+import app.util.AppContextHolder
+import core.ServiceRegistry
+import session.AppSession
+
+/**
+ * What the attribution session knows of this device. The ad flags are the service's answer for this
+ * user; until one arrives ads are served and nothing is blocked.
+ */
+object DeviceInfo {
+
+    object AdAvailability {
+        @JvmField
+        var supported = true
+        @JvmField
+        var blocked = false
+        @JvmField
+        var enabled = true
+        @JvmField
+        var premium = false
+
+        /** The attribution time the session holds; another one means another user. */
+        fun currentTimestamp(): Long = ServiceRegistry.get().adAvailability().atm()
+
+        fun isSupported() = supported
+
+        fun isBlocked() = blocked
+
+        fun isEnabled() = enabled
+
+        fun isPremium() = premium
+
+        fun isReady() = AppSession.instance.ready
+    }
+
+    object Identity {
+        fun identifier(): String = ServiceRegistry.get().deviceInfo().androidId()
+
+        fun isDevelopmentDevice(): Boolean =
+            AppContextHolder.requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+    }
+}
+
+typealias AdAvailability = DeviceInfo.AdAvailability

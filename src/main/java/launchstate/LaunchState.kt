@@ -1,0 +1,7 @@
+package launchstate
+
+/** Whether a hot launch is waiting to show its splash ad. */
+object LaunchState {
+    @JvmField
+    var pendingHotLaunch = false
+}

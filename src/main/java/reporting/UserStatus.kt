@@ -1,0 +1,7 @@
+package reporting
+
+/** Whether this user's events are reported. */
+object UserStatus {
+    @JvmField
+    var reportEnabled = true
+}

@@ -1,0 +1,3 @@
+package scope
+
+typealias OwnerScopes = api.models.LifecycleScopes

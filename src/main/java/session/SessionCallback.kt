@@ -1,0 +1,7 @@
+package session
+
+interface SessionCallback {
+    fun onReady()
+
+    fun onError() {}
+}

@@ -1,0 +1,5 @@
+package shortcut
+
+interface ShortcutListener {
+    fun onShortcutSelected(identify: String?)
+}
