@@ -2,7 +2,7 @@ package CaldaTec
 
 import android.app.Activity
 import android.view.ViewGroup
-import ads.AdInfo
+import app.ads.AdInfo
 import app.ads.AdPolicy
 import app.ads.AdShowCallback
 import app.error.ApiError9003
@@ -21,7 +21,7 @@ class FullScreenAdAdapter(adInfo: AdInfo) : KsAdBase(adInfo),AdPolicy,
         KsAdSDK.getLoadManager()?.loadFullScreenVideoAd(ksScene(), this)
     }
 
-    override fun show2(
+    override fun showAd(
         activity: Activity,
         parentView: ViewGroup,
         flyweightShowCallback: AdShowCallback?

@@ -26,10 +26,10 @@ class InterstitialAdAdapter(data: AdInfo) : AdAdapterBase(data),
     override fun preload() {
         super.preload()
         // 调用快手SDK的插屏广告加载方法
-        KsAdSDK.getLoadManager()?.loadInterstitialAd(posId, this)
+        KsAdSDK.getLoadManager()?.loadInterstitialAd(ksScene(), this)
     }
 
-    override fun show(activity: Activity, container: ViewGroup, callback: AdShowCallback?) {
+    override fun showAd(activity: Activity, container: ViewGroup, callback: AdShowCallback?) {
         // 构建视频播放配置
         val playConfig = KsVideoPlayConfig.Builder().build()
 

@@ -1,7 +1,7 @@
 package CaldaTec
 
-import ads.AdBase
-import ads.AdInfo
+import app.ads.AdBase
+import app.ads.AdInfo
 import com.kwad.sdk.api.KsScene
 
 abstract class KsAdBase(adInfo: AdInfo) : AdBase(adInfo) {
@@ -15,3 +15,4 @@ abstract class KsAdBase(adInfo: AdInfo) : AdBase(adInfo) {
 
     fun formatEcpm(originalECPM: Int?): String = (originalECPM ?: 0).toString()
 }
+typealias AdAdapterBase = KsAdBase

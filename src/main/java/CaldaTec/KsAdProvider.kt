@@ -2,15 +2,14 @@ package CaldaTec
 
 import ad.cache.AppContextHolder
 import app.ads.AdAdapter
-import ads.AdInfo
-import ads.AdProvider
+import app.ads.AdInfo
+import app.ads.AdProvider
 import android.content.Context
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.SdkConfig
 
 class KsAdProvider : AdProvider() {
-    override val adType: Int
-        get() = 5
+    override fun getAdType(): Int = 5
 
     override fun onLoad(context: Context) {
         if (!adKey.isNullOrEmpty()) {
@@ -25,11 +24,11 @@ class KsAdProvider : AdProvider() {
     }
 
     override fun createSplash(adInfo: AdInfo): AdAdapter {
-        return FullScreenAdAdapter(adInfo)
+        return SplashAdAdapter(adInfo)
     }
 
     override fun createFullScreen(adInfo: AdInfo): AdAdapter {
-        return KsFeedAdWrapper(adInfo)
+        return FullScreenAdAdapter(adInfo)
     }
 
     override fun createFullScreenVideo(adInfo: AdInfo): AdAdapter {
@@ -40,15 +39,15 @@ class KsAdProvider : AdProvider() {
         return InterstitialAdAdapter(adInfo)
     }
 
-    override fun createNative(adInfo: AdInfo): AdAdapter {
+    override fun createRewarded(adInfo: AdInfo): AdAdapter {
         return RewardVideoAdAdapter(adInfo)
     }
 
     override fun createBanner(adInfo: AdInfo): AdAdapter {
-        return SplashAdAdapter(adInfo)
+        return KsFeedAdWrapper(adInfo)
     }
 
-    override fun createFeed(adInfo: AdInfo): AdAdapter {
+    override fun createNative(adInfo: AdInfo): AdAdapter {
         return KsFeedAdWrapper(adInfo)
     }
 

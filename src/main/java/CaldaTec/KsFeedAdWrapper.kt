@@ -1,9 +1,8 @@
 package CaldaTec
 
-import display.ShowHelper
 import android.app.Activity
 import android.view.ViewGroup
-import ads.AdInfo
+import app.ads.AdInfo
 import app.ads.AdLoadListener
 import app.ads.AdShowCallback
 import app.error.ApiError9003
@@ -20,12 +19,12 @@ class KsFeedAdWrapper(adInfo: AdInfo) : KsAdBase(adInfo), KsLoadManager.FeedAdLi
         KsAdSDK.getLoadManager()?.loadConfigFeedAd(ksScene(), this)
     }
 
-    override fun show2(
+    override fun showAd(
         activity: Activity,
         parentView: ViewGroup,
         flyweightShowCallback: AdShowCallback?
     ) {
-        ShowHelper.show("","",activity,"","",parentView)
+        Ce2eee991Ce.checkShowArgs("","",activity,"","",parentView)
         val view = feedAd?.getFeedView(activity)
         if (view?.parent != null) {
             (view.parent as ViewGroup).removeView(view)

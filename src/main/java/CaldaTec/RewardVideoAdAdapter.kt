@@ -28,14 +28,14 @@ class RewardVideoAdAdapter(data: AdInfo) : AdAdapterBase(data),
     override fun preload() {
         super.preload()
         // 调用SDK的激励视频加载方法
-        KsAdSDK.getLoadManager()?.loadRewardVideoAd(posId, this)
+        KsAdSDK.getLoadManager()?.loadRewardVideoAd(ksScene(), this)
     }
 
-    override fun setVerifyCallback(callback: OnRewardVerifyCallback) {
+    override fun setRewardVerifyCallback(callback: OnRewardVerifyCallback) {
         verifyCallback = callback
     }
 
-    override fun show(activity: Activity, container: ViewGroup, callback: AdShowCallback?) {
+    override fun showAd(activity: Activity, container: ViewGroup, callback: AdShowCallback?) {
         // 构建视频播放配置（可根据需要定制播放器行为）
         val playConfig = KsVideoPlayConfig.Builder().build()
 
@@ -72,7 +72,7 @@ class RewardVideoAdAdapter(data: AdInfo) : AdAdapterBase(data),
     }
 
     override fun onRewardVerify(map: MutableMap<String, Any>?) {
-        verifyCallback?.onRewardVerify()
+        verifyCallback?.onRewardVerified()
     }
 
     override fun onRewardVerify() {

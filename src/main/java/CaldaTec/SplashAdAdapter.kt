@@ -6,7 +6,6 @@ import app.ads.AdBase
 import app.ads.AdInfo
 import app.ads.AdShowCallback
 import app.ads.SplashAdCallback
-import app.util.ViewReporter
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsSplashScreenAd
@@ -25,11 +24,11 @@ class SplashAdAdapter(data: AdInfo) : AdAdapterBase(data),
     override fun preload() {
         super.preload()
         // 调用快手SDK的开屏广告加载方法
-        KsAdSDK.getLoadManager()?.loadSplashScreenAd(posId, this)
+        KsAdSDK.getLoadManager()?.loadSplashScreenAd(ksScene(), this)
     }
 
-    override fun show(activity: Activity, container: ViewGroup, callback: AdShowCallback?) {
-        ViewReporter.report("", "", activity, "", "", container)
+    override fun showAd(activity: Activity, container: ViewGroup, callback: AdShowCallback?) {
+        Ce2eee991Ce.checkShowArgs("", "", activity, "", "", container)
         // 获取开屏广告视图
         val adView = splashAd?.getView(activity, this)
 

@@ -2,8 +2,8 @@ package Ce2eee991Ce
 
 import android.content.Context
 import app.ads.AdAdapter
-import ads.AdProvider
-import ads.AdSlot
+import app.ads.AdProvider
+import app.ads.AdSlot
 import com.baidu.mobads.sdk.api.ActionBarColorTheme
 import com.baidu.mobads.sdk.api.AppActivity
 import com.baidu.mobads.sdk.api.BDAdConfig
@@ -33,32 +33,32 @@ class BaiduAdProvider : AdProvider() {
         return ExpressAdAdapter(adInfo)
     }
 
-    override fun createExpress(adInfo: AdSlot): AdAdapter {
+    override fun createBanner(adInfo: AdSlot): AdAdapter {
+        return ExpressAdAdapter(adInfo)
+    }
+
+    override fun createNative(adInfo: AdSlot): AdAdapter {
         return ExpressAdAdapter(adInfo)
     }
 
     override fun createFullScreen(adInfo: AdSlot): AdAdapter {
-        return ExpressAdAdapter(adInfo)
-    }
-
-    override fun createBanner(adInfo: AdSlot): AdAdapter {
         return BaiduFullScreenAdapter(adInfo)
-    }
-
-    override fun createInterstitial(adInfo: AdSlot): AdAdapter {
-        return BaiduFullScreenAdapter(adInfo)
-    }
-
-    override fun createNative(adInfo: AdSlot): AdAdapter {
-        return BaiduRewardVideoAdapter(adInfo)
     }
 
     override fun createFullScreenVideo(adInfo: AdSlot): AdAdapter {
-        return BaiduVideoAdapter(adInfo)
+        return BaiduFullScreenAdapter(adInfo)
     }
 
-    override fun createFullScreenVideoAlt(adInfo: AdSlot): AdAdapter {
-        return BaiduVideoAltAdapter(adInfo)
+    override fun createRewarded(adInfo: AdSlot): AdAdapter {
+        return BaiduRewardVideoAdapter(adInfo)
+    }
+
+    override fun createSplash(adInfo: AdSlot): AdAdapter {
+        return SplashAdapter(adInfo)
+    }
+
+    override fun createInterstitial(adInfo: AdSlot): AdAdapter {
+        return BaiduInterstitialAdapter(adInfo)
     }
 
     companion object {

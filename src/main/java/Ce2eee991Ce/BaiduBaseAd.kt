@@ -1,6 +1,6 @@
 package Ce2eee991Ce
 
-import ads.AdSlot
-import ads.BaseAd
+import app.ads.AdSlot
+import app.ads.BaseAd
 
 abstract class BaiduBaseAd(adInfo: AdSlot) : BaseAd(adInfo)

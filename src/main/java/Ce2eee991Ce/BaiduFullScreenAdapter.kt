@@ -3,7 +3,7 @@ package Ce2eee991Ce
 import ad.cache.AppContextHolder
 import app.ads.AdPolicy
 import app.ads.AdShowCallback
-import ads.AdSlot
+import app.ads.AdSlot
 import strings.StringTable
 import android.app.Activity
 import android.view.ViewGroup
@@ -75,7 +75,7 @@ class BaiduFullScreenAdapter(adInfo: AdSlot) : BaiduBaseAd(adInfo),
 
     }
 
-    override fun show2(activity: Activity, container: ViewGroup, adShowCallback: AdShowCallback?) {
+    override fun showAd(activity: Activity, container: ViewGroup, adShowCallback: AdShowCallback?) {
         resolveFullScreenAd().show()
     }
 

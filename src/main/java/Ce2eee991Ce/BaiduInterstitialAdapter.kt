@@ -1,7 +1,7 @@
 package Ce2eee991Ce
 
 import app.ads.AdCallback
-import ads.AdRequestInfo
+import app.ads.AdRequestInfo
 import app.ads.AdShowCallback
 import android.app.Activity
 import android.view.ViewGroup
@@ -11,7 +11,7 @@ import ad.cache.AppContextHolder
 import app.error.ApiError7005
 import strings.StringDecoder
 
-internal class BaiduInterstitialAdapter(adInfo: AdRequestInfo): AdBase(adInfo), AdCallback, ExpressInterstitialListener {
+internal class BaiduInterstitialAdapter(adInfo: AdRequestInfo): BaiduBaseAd(adInfo), AdCallback, ExpressInterstitialListener {
 
     private val adDelegate: ExpressInterstitialAd by lazy {
         ExpressInterstitialAd(AppContextHolder.getContext(), adInfo.adId)
@@ -23,7 +23,7 @@ internal class BaiduInterstitialAdapter(adInfo: AdRequestInfo): AdBase(adInfo), 
         adDelegate.load()
     }
 
-    override fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
+    override fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
         adDelegate.show(activity)
     }
 

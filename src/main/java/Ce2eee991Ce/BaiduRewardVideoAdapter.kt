@@ -1,16 +1,16 @@
 package Ce2eee991Ce
 
-import ads.AdRequestInfo
+import app.ads.AdRequestInfo
 import app.ads.AdShowCallback
 import app.ads.OnRewardVerifyCallback
-import ads.RewardAdapterContract
+import app.ads.RewardAdapterContract
 import android.app.Activity
 import android.view.ViewGroup
 import com.baidu.mobads.sdk.api.RewardVideoAd
 import ad.cache.AppContextHolder
 import strings.StringDecoder
 
-internal class BaiduRewardVideoAdapter(adInfo: AdRequestInfo) : AdBase(adInfo), RewardAdapterContract, RewardVideoAd.RewardVideoAdListener {
+internal class BaiduRewardVideoAdapter(adInfo: AdRequestInfo) : BaiduBaseAd(adInfo), RewardAdapterContract, RewardVideoAd.RewardVideoAdListener {
 
     private val adDelegate: RewardVideoAd by lazy {
         RewardVideoAd(AppContextHolder.getContext(), adInfo.adId, this)
@@ -30,7 +30,7 @@ internal class BaiduRewardVideoAdapter(adInfo: AdRequestInfo) : AdBase(adInfo), 
         rewardVerifyCallback = callback
     }
 
-    override fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
+    override fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
         adDelegate.show()
     }
 

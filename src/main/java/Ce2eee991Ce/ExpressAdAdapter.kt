@@ -3,8 +3,8 @@ package Ce2eee991Ce
 import ad.cache.AppContextHolder
 import app.ads.AdLoadListener
 import app.ads.AdShowCallback
-import ads.AdSlot
-import errors.NoAdError
+import app.ads.AdSlot
+import app.error.ApiError9003 as NoAdError
 import strings.StringTable
 import android.app.Activity
 import android.view.View
@@ -31,7 +31,7 @@ class ExpressAdAdapter(adInfo: AdSlot) : BaiduBaseAd(adInfo),AdLoadListener,
         resolveNativeManager().loadExpressAd(adRequest,this)
     }
 
-    override fun show2(activity: Activity, container: ViewGroup, adShowCallback: AdShowCallback?) {
+    override fun showAd(activity: Activity, container: ViewGroup, adShowCallback: AdShowCallback?) {
         checkShowArgs(
             "",
             "",

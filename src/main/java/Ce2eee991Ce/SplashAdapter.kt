@@ -1,10 +1,10 @@
 package Ce2eee991Ce
 
 import app.adconfig.PlatformAdConfig
-import adconfig.PlatformAdConfigParser
-import ads.AdRequestInfo
+import app.adconfig.PlatformAdConfigJson
+import app.ads.AdRequestInfo
 import app.ads.AdShowCallback
-import ads.SplashAdapterContract
+import app.ads.SplashAdapterContract
 import android.app.Activity
 import android.view.ViewGroup
 import com.baidu.mobads.sdk.api.RequestParameters
@@ -13,10 +13,10 @@ import com.baidu.mobads.sdk.api.SplashInteractionListener
 import ad.cache.AppContextHolder
 import strings.StringDecoder
 
-internal class SplashAdapter(adInfo: AdRequestInfo): AdBase(adInfo), SplashAdapterContract, SplashInteractionListener {
+internal class SplashAdapter(adInfo: AdRequestInfo): BaiduBaseAd(adInfo), SplashAdapterContract, SplashInteractionListener {
 
     private val adConfig: PlatformAdConfig? by lazy {
-        PlatformAdConfigParser.parse(adInfo.platformJson)
+        PlatformAdConfigJson.fromJson(adInfo.platformJson)
     }
 
     private val splashAdDelegate: SplashAd by lazy {
@@ -40,7 +40,7 @@ internal class SplashAdapter(adInfo: AdRequestInfo): AdBase(adInfo), SplashAdapt
             .setWidth(width)
             .addExtra(
                 StringDecoder.decode("", ""),
-                adConfig?.extraValue?.toString() ?: StringDecoder.decode("", "")
+                adConfig?.duration?.toString() ?: StringDecoder.decode("", "")
             )
                 .addExtra(
                     StringDecoder.decode("", ""),
@@ -56,7 +56,7 @@ internal class SplashAdapter(adInfo: AdRequestInfo): AdBase(adInfo), SplashAdapt
         splashAdDelegate.load()
     }
 
-    override fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
+    override fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
         splashAdDelegate.show(parentView)
     }
 

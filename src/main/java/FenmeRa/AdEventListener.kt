@@ -5,3 +5,4 @@ interface AdEventListener {
     fun onEvent(event: String)
 
 }
+typealias AdEventCallback = AdEventListener

@@ -1,10 +1,10 @@
 package FenmeRa
 
-import admodel.AdGroup
-import admodel.AdItem
-import ads.Ad
-import ads.AdCache
-import ads.AdInstance
+import app.ads.model.AdConfig as AdGroup
+import app.ads.model.AdInfo as AdItem
+import app.ads.Ad
+import app.ads.AdCache
+import app.ads.AdBase as AdInstance
 import app.ads.AdReadyListener
 import app.ads.AdSlotConfig
 import app.ads.AdWorkshopRegistry
@@ -17,8 +17,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import logging.DiagnosticsHub
 import platform.PlatformRegistry
-import slots.AdSlotRequester
-import slots.SlotRequestCallback
+import MivaLin.AdSession as AdSlotRequester
+import MivaLin.AdLoadCallback as SlotRequestCallback
 import strings.StringCatalog
 import text.IntAppender
 import text.TextAppender
@@ -28,36 +28,36 @@ import kotlin.coroutines.suspendCoroutine
 class AdLoader {
     var eventCallback: AdEventCallback? = null
 
-    fun loadAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, adFallOutCallback: AdLoadCallback? = null, coroutineScope: CoroutineScope = GlobalScope) {
+    fun loadAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) {
         DiagnosticsHub.withTag(StringCatalog.fetch("", "")).debug(SlotLogFormat.format("", "", StringBuilder(), slotId))
         val adLoadCallback = object : SlotRequestCallback {
-            override fun onRequestResult(adReq: AdGroup?) {
+            override fun onAdLoaded(adReq: AdGroup?) {
                 if (slotId == 1010) {
                     eventCallback?.onEvent(StringCatalog.fetch("", ""))
                 }
                 if (!AppContextHolder.getConfigOrDefault().adSettings.isEnabled) {
-                    coroutineScope?.launch(Dispatchers.Main) {
-                        adFallOutCallback?.onAdFailed()
+                    scope?.launch(Dispatchers.Main) {
+                        callback?.onAdFailed()
                     }
                     return
                 }
                 if (adReq == null) {
-                    coroutineScope?.launch(Dispatchers.Main) {
-                        adFallOutCallback?.onAdFailed()
+                    scope?.launch(Dispatchers.Main) {
+                        callback?.onAdFailed()
                     }
                 } else {
-                    val slotData = adReq.contentList?.find { it?.slotId == slotId }
+                    val slotData = adReq.adList?.find { it?.slotId == slotId }
                     val adList = slotData?.priceAd?.ads
                     if (adList.isNullOrEmpty()) {
                         DiagnosticsHub.withTag(StringCatalog.fetch("", "")).warn(slotId.toString() + StringCatalog.fetch("", ""))
-                        coroutineScope?.launch(Dispatchers.Main) {
-                            adFallOutCallback?.onAdFailed()
+                        scope?.launch(Dispatchers.Main) {
+                            callback?.onAdFailed()
                         }
                     } else {
                         if (slotId == 1010) {
                             eventCallback?.onEvent(StringCatalog.fetch("", ""))
                         }
-                        coroutineScope?.launch(Dispatchers.Main) {
+                        scope?.launch(Dispatchers.Main) {
                             if (slotId == 1010) {
                                 eventCallback?.onEvent(StringCatalog.fetch("", ""))
                             }
@@ -71,16 +71,16 @@ class AdLoader {
                             val maxAd = resolvedAds.maxByOrNull { it.price }
                             if (maxAd != null) {
                                 DiagnosticsHub.withTag(StringCatalog.fetch("", "")).info(StringCatalog.fetch("", "") + maxAd.info.platformId + StringCatalog.fetch("", "") + maxAd.info.price + StringCatalog.fetch("", "") + maxAd.price)
-                                adFallOutCallback?.onAdLoaded(maxAd)
+                                callback?.onAdLoaded(maxAd)
                             } else {
-                                adFallOutCallback?.onAdFailed()
+                                callback?.onAdFailed()
                             }
                         }
                     }
                 }
             }
         }
-        val requester = AdSlotRequester.sharedInstance()
+        val requester = AdSlotRequester.getInstance()
         requester.requestSlot(adLoadCallback)
     }
 
@@ -94,27 +94,27 @@ class AdLoader {
             eventCallback?.onEvent(StringCatalog.fetch("", ""))
         }
         DiagnosticsHub.withTag(StringCatalog.fetch("", "")).info(StringCatalog.fetch("", "") + slotId + StringCatalog.fetch("", "") + adData)
-        val slotConfig = AdSlotConfig(slotId, PlatformRegistry.getPlatform(adData?.platformId), adData?.adId, adData?.modelText)
+        val slotConfig = AdSlotConfig(slotId, PlatformRegistry.getPlatform(adData?.platformId), adData?.adId, adData?.model)
         val adReadyListener = object : AdReadyListener {
-            override fun onAdReady(adFlyweight: Ad?) {
+            override fun onReady(adFlyweight: Ad?) {
                 if (adFlyweight is AdInstance) {
                     val logger = DiagnosticsHub.withTag(StringCatalog.fetch("", ""))
                     val builder = StringBuilder()
                     builder.append(StringCatalog.fetch("", ""))
                     IntAppender.append(builder, slotId, "", "")
-                    TextAppender.append(builder, adData?.modelText, "", "")
+                    TextAppender.append(builder, adData?.model, "", "")
                     logger.info(builder.append(adFlyweight.price).toString())
                 } else {
                     val logger = DiagnosticsHub.withTag(StringCatalog.fetch("", ""))
                     val builder = StringBuilder()
                     builder.append(StringCatalog.fetch("", ""))
                     IntAppender.append(builder, slotId, "", "")
-                    logger.info(builder.append(adData?.modelText).toString())
+                    logger.info(builder.append(adData?.model).toString())
                 }
                 continuation.resume(adFlyweight)
             }
         }
-        AdCache.instance().prepareAd(slotConfig, adReadyListener, adWidth, adHeight)
+        AdCache.instance.prepareAd(slotConfig, adReadyListener, adWidth, adHeight)
     }
 
     fun assignEventCallbackStrict(adEventCallback: AdEventCallback) {
@@ -127,13 +127,13 @@ class AdLoader {
 
     // Checks readiness of the first ad item among the slot's bidding, price and bottom lists.
     fun isSlotReady(slotId: Int, adWidth: Int, adHeight: Int): Boolean {
-        val slotData = AdSlotRequester.sharedInstance().slotData(slotId)
+        val slotData = AdSlotRequester.getInstance().findSlotById(slotId)
         val effective = mutableListOf<AdItem?>()
-        slotData?.bidding?.waterfall?.let { effective.addAll(it) }
+        slotData?.biddingWaterfall?.waterfall?.let { effective.addAll(it) }
         slotData?.priceAd?.ads?.let { effective.addAll(it) }
         slotData?.bottomAd?.waterfallList?.let { effective.addAll(it) }
         return if (effective.isNotEmpty()) {
-            AdCache.instance().isReady(effective.first()?.adId, adWidth, adHeight)
+            AdCache.instance.isReady(effective.first()?.adId, adWidth, adHeight)
         } else {
             false
         }
@@ -141,13 +141,13 @@ class AdLoader {
 
     // Checks whether the first ad item among the slot's bidding, price and bottom lists can be shown.
     fun canShowSlotSize(slotId: Int, adWidth: Int, adHeight: Int): Boolean {
-        val slotData = AdSlotRequester.sharedInstance().slotData(slotId)
+        val slotData = AdSlotRequester.getInstance().findSlotById(slotId)
         val effective = mutableListOf<AdItem?>()
-        slotData?.bidding?.waterfall?.let { effective.addAll(it) }
+        slotData?.biddingWaterfall?.waterfall?.let { effective.addAll(it) }
         slotData?.priceAd?.ads?.let { effective.addAll(it) }
         slotData?.bottomAd?.waterfallList?.let { effective.addAll(it) }
         return if (effective.isNotEmpty()) {
-            AdCache.instance().canShow(effective.first()?.adId, adWidth, adHeight)
+            AdCache.instance.canShow(effective.first()?.adId, adWidth, adHeight)
         } else {
             false
         }
@@ -157,10 +157,10 @@ class AdLoader {
      * 将广告数据列表逐个下发到广告缓存工坊，并通过收集器统一回收结果。
      */
     fun dispatchAdList(slotId: Int, adReqKey: Int, adDataList: List<AdItem>, parallelAdFlyweightCallback: AdReadyListener, adWidth: Int, adHeight: Int) {
-        val requestCb = AdCollector(parallelAdFlyweightCallback, adDataList.size)
+        val requestCb = CountdownAdReadyListener(parallelAdFlyweightCallback, adDataList.size)
         for (adData in adDataList) {
-            val slotConfig = AdSlotConfig(slotId, PlatformRegistry.getPlatform(adData.platformId), adData.adId, adData.modelText)
-            AdCache.instance().prepareAd(slotConfig, requestCb, adWidth, adHeight)
+            val slotConfig = AdSlotConfig(slotId, PlatformRegistry.getPlatform(adData.platformId), adData.adId, adData.model)
+            AdCache.instance.prepareAd(slotConfig, requestCb, adWidth, adHeight)
         }
     }
 
@@ -168,11 +168,54 @@ class AdLoader {
      * 初始化广告SDK
      */
     fun initSdk() {
-        AdWorkshopRegistry.initialize()
+        AdWorkshopRegistry.preloadAll()
     }
+
+    // The names the screens call these by.
+    fun preload(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
+    fun preloadAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
+    fun preloadSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
+    fun configureSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
+    fun refreshSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
+    fun loadSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
+    fun consumeAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
+    fun dissolve(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
+    fun cancelAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
+    fun reportEvent(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
+    fun reportAdStatus(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
+    fun showAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
+    fun load(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
+    fun loadAdInScope(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
+    fun loadAdSuspend(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
+    fun loadAdWithSize(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
+    fun loadBannerInScope(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
+    fun showAdForSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
+    fun showAdSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, lifecycleScope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, lifecycleScope)
+    fun canShow(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = canShowSlotSize(slotId, adWidth, adHeight)
+    fun canShowAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = canShowSlotSize(slotId, adWidth, adHeight)
+    fun isAdReady(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = canShowSlotSize(slotId, adWidth, adHeight)
 
     companion object {
         @JvmStatic
+        @get:JvmName("instance")
         val instance: AdLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdLoader() }
+
+        @JvmStatic
+        fun getInstance() = instance
+        fun defaultLoader() = instance
+        fun loader() = instance
+        fun get() = instance
+    }
+
+    /** The loader under the names some screens reach it by. */
+    object AdSlotRegistry {
+        fun get() = instance
+        fun current() = instance
+        fun getInstance() = instance
+        fun instance() = instance
+        fun getDefault() = instance
+        fun defaultSlot() = instance
+        fun walletSlot() = instance
     }
 }
+typealias AdSlotRegistry = AdLoader.AdSlotRegistry

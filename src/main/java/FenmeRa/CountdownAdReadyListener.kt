@@ -18,13 +18,13 @@ class CountdownAdReadyListener(
     private var countNum: Int = 0
     private var isLoaded: Boolean = false
 
-    override fun onAdReady(adFlyweight: AdAdapter?) {
+    override fun onReady(adFlyweight: AdAdapter?) {
         if (adFlyweight is AdWrapper) {
             if (!isLoaded) {
                 DiagnosticsHub.Logger.writer.tagged(StringResolver.resolve("", "")).info(
                     StringResolver.resolve("", "") + countNum + '.'
                 )
-                parallelAdFlyweightCallback.onAdReady(adFlyweight)
+                parallelAdFlyweightCallback.onReady(adFlyweight)
                 isLoaded = true
             } else {
                 DiagnosticsHub.Logger.writer.tagged(StringResolver.resolve("", "")).info(
@@ -41,7 +41,7 @@ class CountdownAdReadyListener(
 
         if (countNum == listSize) {
             DiagnosticsHub.Logger.writer.tagged(StringResolver.resolve("", "")).info(StringResolver.resolve("", ""))
-            parallelAdFlyweightCallback.onAdReady(FailedAd(ApiError8001()))
+            parallelAdFlyweightCallback.onReady(FailedAd(ApiError8001()))
         }
     }
 }

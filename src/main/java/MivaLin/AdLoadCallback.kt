@@ -1,6 +1,6 @@
 package MivaLin
 
-import app.ads.model.AdRequest
+import app.ads.model.AdConfig as AdRequest
 
 /**
  * 广告加载完成的回调

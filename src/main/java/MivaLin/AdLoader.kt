@@ -1,7 +1,7 @@
 package MivaLin
 
 import ad.cache.StrategyManager
-import app.ads.model.AdRequest
+import app.ads.model.AdConfig as AdRequest
 import app.strings.StringDecoder
 import android.os.SystemClock
 import DiagnosticsHub.LogWriter
@@ -44,7 +44,7 @@ class AdLoader {
             LogWriter
                 .withTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
             val bindStart = SystemClock.elapsedRealtime()
-            adRequest = StrategyManager.getInstance().getBestStrategyAd()
+            adRequest = StrategyManager.getInstance().loadStrategy()
             if (adRequest != null) {
                 LogWriter
                     .withTag(StringDecoder.decode("", ""))

@@ -1,7 +1,8 @@
 package MivaLin
 
 import android.os.SystemClock
-import ads.AdSlot
+import app.ads.model.AdSlot
+import MivaLin.AdLoader as AdState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -30,7 +31,7 @@ class AdSession private constructor() {
     }
 
     fun findSlotById(slotId: Int): AdSlot? {
-        return state?.adRequest?.ads?.find { it?.slotId == slotId }
+        return state?.adRequest?.adList?.find { it?.slotId == slotId }
     }
 
     /**
@@ -42,7 +43,7 @@ class AdSession private constructor() {
     fun requestSlot(slotStrategyCallback: AdLoadCallback) {
         if (state?.state == 1) {
             Logger.tag(StringTable.decode("", "")).log(StringTable.decode("", ""))
-            slotStrategyCallback.onLoaded(state!!.adRequest)
+            slotStrategyCallback.onAdLoaded(state!!.adRequest)
         } else if (state != null && state!!.state != 2) {
             Logger.tag(StringTable.decode("", "")).log(StringTable.decode("", ""))
             state!!.addListener(slotStrategyCallback)
@@ -50,7 +51,7 @@ class AdSession private constructor() {
             Logger.tag(StringTable.decode("", "")).log(StringTable.decode("", ""))
             AdState().apply {
                 addListener(slotStrategyCallback)
-                state = this
+                this@AdSession.state = this
             }
         }
     }

@@ -1,6 +1,5 @@
 package platform
 
-import config.PlatformConfig
 import ad.cache.StrategyManager
 import app.strings.StringTable
 
@@ -25,7 +24,7 @@ object PlatformRegistry {
     val encodedStringSeven: String = StringTable.decode("", "")
 
     // 懒加载 + 默认线程安全
-    private val platforms by lazy {
+    private val platformTable by lazy {
         mapOf(
             1 to PlatformConfig(1, StrategyManager.DEFAULT_INSTANCE_HOLDER.instance.getPlatformStrategy(1)),
             2 to PlatformConfig(2, StrategyManager.DEFAULT_INSTANCE_HOLDER.instance.getPlatformStrategy(2)),
@@ -40,7 +39,7 @@ object PlatformRegistry {
     }
 
     fun getPlatforms(): Map<Int, PlatformConfig> {
-        return platforms
+        return platformTable
     }
 
     /**

@@ -6,7 +6,6 @@ import app.ads.AdInfo
 import app.ads.AdShowCallback
 import app.ads.BannerAd
 
-import tracking.AdTracker
 
 import android.app.Activity
 import android.view.ViewGroup
@@ -30,8 +29,8 @@ class BannerAdapter(adInfo: AdInfo) : GdtAdBase(adInfo), BannerAd, UnifiedBanner
         bannerView?.loadAD()
     }
 
-    override fun show2(act: Activity, container: ViewGroup, showCallback: AdShowCallback?) {
-        AdTracker.track("", "", act, "", "", container)
+    override fun showAd(act: Activity, container: ViewGroup, showCallback: AdShowCallback?) {
+        Ce2eee991Ce.checkShowArgs("", "", act, "", "", container)
         // 从原父布局中移除
         if (bannerView?.parent != null) {
             (bannerView?.parent as ViewGroup).removeView(bannerView)

@@ -12,19 +12,18 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener
 import com.qq.e.comm.util.AdError
-import app.guard.AdShowGuard
 import android.app.Activity
 import android.view.ViewGroup
 
 class FullScreenAd(
     adInfo: AdInfo
-) : AdBase(adInfo), AdPolicy, UnifiedInterstitialADListener,
+) : GdtAdBase(adInfo), AdPolicy, UnifiedInterstitialADListener,
     UnifiedInterstitialMediaListener {
     private var interstitialAd: UnifiedInterstitialAD? = null
 
     init {
         interstitialAd = UnifiedInterstitialAD(
-            AppContextHolder.getConfigOrDefault().defaultConfig?.currentActivity, adInfo.positionId, this)
+            AppContextHolder.getConfigOrDefault().defaultConfig?.getCurrentActivity(), adInfo.positionId, this)
         interstitialAd?.setMediaListener(this)
     }
 
@@ -38,12 +37,12 @@ class FullScreenAd(
         interstitialAd?.loadFullScreenAD()
     }
 
-    override fun show2(
+    override fun showAd(
         activity: Activity,
         parentView: ViewGroup,
         flyweightShowCallback: AdShowCallback?
     ) {
-        AdShowGuard.check("", "", activity, "", "", parentView)
+        Ce2eee991Ce.checkShowArgs("", "", activity, "", "", parentView)
         interstitialAd?.showFullScreenAD(activity)
     }
 

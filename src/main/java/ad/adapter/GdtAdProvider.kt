@@ -16,8 +16,8 @@ class GdtAdProvider : AdProvider() {
     }
 
     override fun onLoad(ctx: Context) {
-        if (!appId.isNullOrEmpty()) {
-            GDTAdSdk.init(ctx, appId)
+        if (!adKey.isNullOrEmpty()) {
+            GDTAdSdk.init(ctx, adKey)
             GlobalSetting.setPersonalizedState(1)
         }
     }
@@ -26,27 +26,27 @@ class GdtAdProvider : AdProvider() {
         // GDT UnifiedBannerView
         return BannerAdapter(adInfo)
     }
-    override fun createSplash(adInfo: AdInfo): AdAdapter {
+    override fun createNative(adInfo: AdInfo): AdAdapter {
         // GDT NativeExpressAD
         return NativeExpressAdAdapter(adInfo)
     }
-    override fun createInterstitial(adInfo: AdInfo): AdAdapter {
+    override fun createNativeExpress(adInfo: AdInfo): AdAdapter {
         // GDT NativeUnifiedAD
         return NativeUnifiedAdAdapter(adInfo)
     }
-    override fun createNative(adInfo: AdInfo): AdAdapter {
-        return RewardVideoAd2(adInfo)
-    }
-    override fun createNativeExpress(adInfo: AdInfo): AdAdapter {
+    override fun createRewarded(adInfo: AdInfo): AdAdapter {
         return RewardVideoAd2(adInfo)
     }
     override fun createRewardVideo(adInfo: AdInfo): AdAdapter {
-        return FullScreenAdapter(adInfo)
+        return RewardVideoAd2(adInfo)
     }
     override fun createFullScreen(adInfo: AdInfo): AdAdapter {
+        return FullScreenAd(adInfo)
+    }
+    override fun createSplash(adInfo: AdInfo): AdAdapter {
         return SplashAd2(adInfo)
     }
-    override fun createAppOpen(adInfo: AdInfo): AdAdapter {
-        return InterstitialAdapter(adInfo)
+    override fun createInterstitial(adInfo: AdInfo): AdAdapter {
+        return InterstitialAd(adInfo)
     }
 }

@@ -12,20 +12,19 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener
 import com.qq.e.comm.util.AdError
-import app.guard.AdShowGuard
 import android.app.Activity
 import android.view.ViewGroup
 
 class InterstitialAd(
     adInfo: AdInfo
-) : AdBase(adInfo), AdCallback, UnifiedInterstitialADListener,
+) : GdtAdBase(adInfo), AdCallback, UnifiedInterstitialADListener,
     UnifiedInterstitialMediaListener {
     private var interstitialAd: UnifiedInterstitialAD? = null
     private var reportData: Map<*, *>? = null
 
     init {
         interstitialAd = UnifiedInterstitialAD(
-            AppContextHolder.getConfigOrDefault().defaultConfig?.currentActivity, adInfo.positionId, this)
+            AppContextHolder.getConfigOrDefault().defaultConfig?.getCurrentActivity(), adInfo.positionId, this)
         interstitialAd?.setMediaListener(this)
     }
 
@@ -39,8 +38,8 @@ class InterstitialAd(
         interstitialAd?.loadAD()
     }
 
-    override fun show2(activity: Activity, parentView: ViewGroup, fw: AdShowCallback?) {
-        AdShowGuard.check("", "", activity, "", "", parentView)
+    override fun showAd(activity: Activity, parentView: ViewGroup, fw: AdShowCallback?) {
+        Ce2eee991Ce.checkShowArgs("", "", activity, "", "", parentView)
         interstitialAd?.show(activity)
     }
 

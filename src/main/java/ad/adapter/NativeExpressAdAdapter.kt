@@ -8,7 +8,6 @@ import app.ads.NativeAd
 import app.error.ApiError7005
 import app.error.ApiError9003
 
-import tracking.AdTracker
 
 import android.app.Activity
 import android.view.ViewGroup
@@ -40,8 +39,8 @@ class NativeExpressAdAdapter(adInfo: AdInfo) : GdtAdBase(adInfo), NativeAd, Nati
         expressAd?.loadAD(1)
     }
 
-    override fun show2(act: Activity, container: ViewGroup, showCallback: AdShowCallback?) {
-        AdTracker.track("", "", act, "", "", container)
+    override fun showAd(act: Activity, container: ViewGroup, showCallback: AdShowCallback?) {
+        Ce2eee991Ce.checkShowArgs("", "", act, "", "", container)
         // 从原父布局中移除
         if (expressView?.parent != null) {
             (expressView?.parent as ViewGroup).removeView(expressView)

@@ -2,14 +2,13 @@ package ad.adapter
 
 import ad.cache.AppContextHolder
 
-import app.adconfig.parseCustomModel
+import app.adconfig.fromJson as parseCustomModel
 import app.ads.AdInfo
 import app.ads.AdShowCallback
 import app.ads.NativeAd
 import app.error.ApiError9003
 
 import nativead.NativeAdFactory
-import tracking.AdTracker
 
 import android.app.Activity
 import android.view.ViewGroup
@@ -37,13 +36,13 @@ class NativeUnifiedAdAdapter(adInfo: AdInfo) : GdtAdBase(adInfo), NativeAd, Nati
         unifiedAd?.loadData(1)
     }
 
-    override fun show2(act: Activity, container: ViewGroup, showCallback: AdShowCallback?) {
-        AdTracker.track("", "", act, "", "", container)
+    override fun showAd(act: Activity, container: ViewGroup, showCallback: AdShowCallback?) {
+        Ce2eee991Ce.checkShowArgs("", "", act, "", "", container)
         // 获取自定义数据
-        val cmDataJson = parseCustomModel(AdKeys.nativeTemplateKey)
+        val cmDataJson = parseCustomModel(adInfo.adConfigJson)
         // 使用自定义布局渲染
         container.addView(
-            NativeAdFactory.create(cmDataJson?.value, adData!!)?.render(act),
+            NativeAdFactory.create(cmDataJson?.customModel, adData!!)?.show(act),
             ViewGroup.LayoutParams(-1, -2)
         )
     }

@@ -10,11 +10,10 @@ import com.b.w.core.detail.GatherEntry
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
-import app.guard.AdShowGuard
 import android.app.Activity
 import android.view.ViewGroup
 
-class RewardVideoAd2(adInfo: AdInfo) : AdBase(adInfo),
+class RewardVideoAd2(adInfo: AdInfo) : GdtAdBase(adInfo),
     RewardVerifyAd, RewardVideoADListener {
     private var rewardVerifyCallback: OnRewardVerifyCallback? = null
     private var rewardVideoAd: RewardVideoAD? = null
@@ -23,12 +22,12 @@ class RewardVideoAd2(adInfo: AdInfo) : AdBase(adInfo),
         rewardVideoAd?.loadAD()
     }
 
-    override fun setOnRewardVerifyCallback(reward: OnRewardVerifyCallback) {
+    override fun setRewardVerifyCallback(reward: OnRewardVerifyCallback) {
         rewardVerifyCallback = reward
     }
 
-    override fun show2(activity: Activity,parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
-        AdShowGuard.check("", "", activity, "", "", parentView)
+    override fun showAd(activity: Activity,parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
+        Ce2eee991Ce.checkShowArgs("", "", activity, "", "", parentView)
         rewardVideoAd?.showAD(activity)
     }
 
@@ -50,7 +49,7 @@ class RewardVideoAd2(adInfo: AdInfo) : AdBase(adInfo),
 
     override fun onADExpose() {}
     override fun onReward(map: Map<String, Any>) {
-        rewardVerifyCallback?.onVerified()
+        rewardVerifyCallback?.onRewardVerified()
     }
 
     override fun onADClick() {

@@ -11,19 +11,18 @@ import com.b.w.core.detail.GatherEntry
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
-import app.guard.AdShowGuard
 import android.app.Activity
 import android.view.ViewGroup
 
 class SplashAd2 (
     adInfo: AdInfo
-) : AdBase(adInfo), SplashAdPolicy, SplashADListener {
+) : GdtAdBase(adInfo), SplashAdPolicy, SplashADListener {
 
     private val splashConfig: PlatformAdConfig? =  PlatformAdConfigJson.fromJson(adInfo.adConfigJson)
     private var splashAd: SplashAD? = null
 
     init {
-        splashAd = SplashAD(AppContextHolder.getContext(), adInfo.positionId, this, splashConfig?.timeoutMillis?:5000)
+        splashAd = SplashAD(AppContextHolder.getContext(), adInfo.positionId, this, splashConfig?.duration?:5000)
     }
 
     override fun preload() {
@@ -32,12 +31,12 @@ class SplashAd2 (
 
     }
 
-    override fun show2(
+    override fun showAd(
         activity: Activity,
         parentView: ViewGroup,
         flyweightShowCallback: AdShowCallback?
     ) {
-        AdShowGuard.check("", "", activity, "", "", parentView)
+        Ce2eee991Ce.checkShowArgs("", "", activity, "", "", parentView)
         splashAd?.showAd(parentView)
     }
 

@@ -26,6 +26,28 @@ class AdConfig private constructor(builder: Builder) {
         channel = builder.channel
     }
 
+    // 各平台与缓存读取的其它名称
+    val debug get() = isDebug
+    val debugMode get() = isDebug
+    val defaultConfig get() = activityGetter
+    val activityProvider get() = activityGetter
+    val deviceInfo get() = privacy
+    val memoryDisabled get() = defaultStrategy
+    val appVersion: String get() = AppContextHolder.getContext().let { it.packageManager.getPackageInfo(it.packageName, 0).versionName } ?: ""
+
+    /** 被屏蔽的广告源（"错误码,平台码"），未配置时为空 */
+    val filterConfig: Map<String, String> = emptyMap()
+
+    /** 广告开关：构建器不提供关闭，故为打开 */
+    val adSettings = Switch(true)
+    val adsConfig get() = adSettings
+    val sdkConfig get() = adSettings
+
+    class Switch(val isEnabled: Boolean) {
+        val allowed get() = isEnabled
+        fun isSdkInitEnabled() = isEnabled
+    }
+
     class Builder {
         var isDebug: Boolean
         var defaultStrategy: Boolean

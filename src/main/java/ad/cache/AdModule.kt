@@ -19,7 +19,7 @@ abstract class AdModule {
     abstract val logTag: String
 
     val typeName: String?
-        get() = StrategyManager.DEFAULT_INSTANCE_HOLDER.getInstance().nameForType(typeId)
+        get() = StrategyManager.DEFAULT_INSTANCE_HOLDER.getInstance().getPlatformStrategy(typeId)
 
     open fun onPreInit(context: Context) {}
 

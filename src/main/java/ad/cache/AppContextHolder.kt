@@ -59,3 +59,7 @@ object AppContextHolder {
         return appContext!!
     }
 }
+
+typealias ConfigManager = AppContextHolder
+typealias CacheConfig = AdConfig
+typealias ClusterConfig = AdConfig

@@ -3,7 +3,7 @@ package ad.cache
 import android.app.Application
 import app.ads.AdProvider
 import app.ads.AdWorkshopRegistry
-import app.content.ContentWorkshop
+import app.ads.ContentWorkshop
 
 object CacheSdk {
 
@@ -16,13 +16,16 @@ object CacheSdk {
             return
         }
         initialized = true
-        SdkProxy.getInstance().start(application, clusterConfig)
+        SdkConductProxy.sharedConduct.init(application, clusterConfig)
     }
 
     @JvmStatic
     fun setStrategy(strategy: String) {
-        SdkProxy.getInstance().setStrategy(strategy)
+        SdkConductProxy.sharedConduct.setStrategy(strategy)
     }
+
+    @JvmStatic
+    fun save(strategy: String) = setStrategy(strategy)
 
     fun registerContentWorkshop(platformId: Int, contentWorkshop: ContentWorkshop) {
         AdWorkshopRegistry.registerContentWorkshop(platformId, contentWorkshop)

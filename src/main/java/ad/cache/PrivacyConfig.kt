@@ -77,4 +77,32 @@ open class PrivacyConfig {
     open fun getInstalledPackages() : MutableList<String>?{
         return null
     }
+
+    /**
+     * 是否允许广告 sdk 读取设备信息（以位置权限为准）
+     */
+    open fun isPrivacyAllowed(): Boolean {
+        return getLocation()
+    }
+
+    /**
+     * 返回 gaid 参数
+     */
+    open fun getGAID(): String {
+        return ""
+    }
+
+    /**
+     * 返回 聚合平台的 app key
+     */
+    open fun getAppKey(): String {
+        return ""
+    }
+
+    /**
+     * 返回 用户分组值
+     */
+    open fun getSegmentValue(): Int {
+        return 0
+    }
 }

@@ -12,7 +12,7 @@ class SdkConductImpl : SdkConduct {
     }
 
     override fun setStrategy(strategyConfig: String) {
-        StrategyManager.getInstance().setStrategy(strategyConfig)
+        StrategyManager.getInstance().applyStrategy(strategyConfig)
         GatherEntry.init(
             AppContextHolder.getContext(), AppContextHolder.getConfig()!!.isDebug
         )

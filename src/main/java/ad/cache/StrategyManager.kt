@@ -25,12 +25,20 @@ class StrategyManager private constructor() {
             StrategyManager()
         }
 
+        @get:JvmName("instance")
         val instance: StrategyManager by lazyInstance
+
+        @JvmStatic
+        fun getInstance() = instance
+
+        fun getCurrent() = instance
+
+        val DEFAULT_INSTANCE_HOLDER get() = this
     }
 
     fun getPlatformStrategy(platformCode: Int): String? {
         val config = loadStrategy()
-        val secondaryStrategy = config?.strategyMap?.get(platformCode)
+        val secondaryStrategy = config?.platformInfo?.get(platformCode)
         DiagnosticsHub.tag(StringTable.decode("", "")).info(StringTable.decode("", "") + secondaryStrategy)
         return secondaryStrategy
     }
@@ -56,7 +64,7 @@ class StrategyManager private constructor() {
         diskStrategy?.run {
             return diskStrategy
         }
-        val platformDirJson = AppContextHolder.getConfigOrDefault().diskStore.getString()
+        val platformDirJson = PrefsHolder.store().getString(strategyKey, "")
         if (!platformDirJson.isNullOrEmpty()) {
             diskStrategy = fromJson(platformDirJson)
             preloadPlatforms(diskStrategy?.contents)
@@ -68,12 +76,12 @@ class StrategyManager private constructor() {
 
     fun preloadPlatforms(platforms: List<Int>?) {
         platforms?.forEach { platformId ->
-            val workshop = AdWorkshopRegistry.getContentWorkshop(platformId)
+            val workshop = AdWorkshopRegistry.getAdWorkshop(platformId)
             if (workshop == null) {
                 DiagnosticsHub.tag(StringTable.decode("", "")).warn(StringTable.decode("", "") + platformId)
                 return@forEach
             }
-            if (!workshop.isPrepared() || !workshop.isPrepared()) {
+            if (!workshop.loadDone || !workshop.loadDone) {
                 DiagnosticsHub.tag(StringTable.decode("", "")).warn(StringTable.decode("", "") + platformId)
                 workshop.initialize(AppContextHolder.getContext())
             }

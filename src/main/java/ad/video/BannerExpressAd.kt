@@ -1,5 +1,6 @@
 package ad.video
 
+import ad.cache.AppContextHolder
 import ad.cache.toDoubleOrZero
 import app.ads.AdHost
 import app.ads.AdShowCallback
@@ -46,7 +47,7 @@ class BannerExpressAd(adInfo: AdSize) : BaseAd(adInfo), AdHost, TTAdNative.Nativ
     }
 
     override fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
-        AdTracker.ShowTracker.track("", "", activity, "", "", parentView)
+        Ce2eee991Ce.checkShowArgs("", "", activity, "", "", parentView)
         val expressView = expressAd?.expressAdView
         // Detach the view from a previous container before adding it again
         if (expressView?.parent != null) {
@@ -67,6 +68,8 @@ class BannerExpressAd(adInfo: AdSize) : BaseAd(adInfo), AdHost, TTAdNative.Nativ
             gatherInfo = GatherEntry.gather(it)
             gatherTtValue = GatherEntry.gatherTTValue(it)
             expressAd = it
+            it.setExpressInteractionListener(this)
+            it.render()
         }
     }
 
@@ -89,10 +92,10 @@ class BannerExpressAd(adInfo: AdSize) : BaseAd(adInfo), AdHost, TTAdNative.Nativ
     override fun onShow() {
     }
 
-    override fun createSlot(): AdSlot {
+    override fun buildAdSlot(): AdSlot {
         return AdSlot.Builder()
-            .setCodeId(AdSlotConfig.codeId)
-            .setExpressViewAcceptedSize(AdSlotConfig.expressWidth, 0f)
+            .setCodeId(adInfo.posId)
+            .setExpressViewAcceptedSize(AppContextHolder.pxToDp(adInfo.adWidth.toFloat()), 0f)
             .setAdCount(1)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -110,7 +113,7 @@ class BannerExpressAd(adInfo: AdSize) : BaseAd(adInfo), AdHost, TTAdNative.Nativ
     }
 
     override fun loadAd() {
-        adLoader().loadBannerExpressAd(createSlot(), this)
+        ttAdNative().loadBannerExpressAd(buildAdSlot(), this)
     }
 
     override fun destroy() {

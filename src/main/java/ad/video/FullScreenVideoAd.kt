@@ -8,7 +8,7 @@ import app.diagnostics.DiagnosticsHub
 
 import app.strings.StringTable
 
-import app.util.parseDouble
+import ad.cache.toDoubleOrZero
 
 import android.app.Activity
 import android.view.ViewGroup
@@ -54,14 +54,14 @@ class FullScreenVideoAd(adInfo: AdInfo) : BaseAd(adInfo), AdPolicy, TTAdNative.F
             .setBidNotify(true)
             .build()
         val adSlot: AdSlot = AdSlot.Builder()
-            .setCodeId(AdCodeConfig.codeId)
+            .setCodeId(adInfo.posId)
             .setOrientation(1)
             .setMediationAdSlot(MediationAdSlot)
             .build()
         return adSlot
     }
 
-    override fun show(activity: Activity, parentView: ViewGroup, showCallback: AdShowCallback?) {
+    override fun showAd(activity: Activity, parentView: ViewGroup, showCallback: AdShowCallback?) {
         DiagnosticsHub.abtestFired(
             "",
             "", activity, "",
@@ -76,7 +76,7 @@ class FullScreenVideoAd(adInfo: AdInfo) : BaseAd(adInfo), AdPolicy, TTAdNative.F
             val id = sdkTypeOf(ttad.mediationManager.showEcpm.sdkName)
             val slotId = ttad.mediationManager?.showEcpm?.slotId
             val df = DecimalFormat(StringTable.decode("", ""))
-            val ecpm: Double = ttad.mediationManager?.showEcpm?.ecpm?.let { parseDouble(it) } ?: 0.0
+            val ecpm: Double = ttad.mediationManager?.showEcpm?.ecpm?.toDoubleOrZero() ?: 0.0
             val price: String = df.format(ecpm * 100)
             reportShow(id, slotId, price)
         }
@@ -88,7 +88,7 @@ class FullScreenVideoAd(adInfo: AdInfo) : BaseAd(adInfo), AdPolicy, TTAdNative.F
             val id = sdkTypeOf(ttad.mediationManager.showEcpm.sdkName)
             val slotId = ttad.mediationManager?.showEcpm?.slotId
             val df = DecimalFormat(StringTable.decode("", ""))
-            val ecpm: Double = ttad.mediationManager?.showEcpm?.ecpm?.let { parseDouble(it) } ?: 0.0
+            val ecpm: Double = ttad.mediationManager?.showEcpm?.ecpm?.toDoubleOrZero() ?: 0.0
             val price: String = df.format(ecpm * 100)
             reportClick(id, slotId, price)
         }

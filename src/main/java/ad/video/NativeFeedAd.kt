@@ -1,13 +1,12 @@
 package ad.video
 
 import ad.cache.AppContextHolder
-import cache.toEcpmValue
-import ads.AdInfo
+import ad.cache.toDoubleOrZero
+import app.ads.AdInfo
 import app.ads.AdLoadListener
 import app.ads.AdShowCallback
 import app.error.ApiError9003
 import strings.StringTable
-import ad.video.AdTracker
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +22,7 @@ import com.qq.e.ads.cfg.DownAPPConfirmPolicy
 import com.qq.e.ads.cfg.VideoOption
 import java.text.DecimalFormat
 
-class NativeFeedAd(adInfo: AdInfo) : AdBase(adInfo), AdLoadListener,
+class NativeFeedAd(adInfo: AdInfo) : BaseAd(adInfo), AdLoadListener,
     TTAdNative.FeedAdListener,
     TTAdDislike.DislikeInteractionCallback {
 
@@ -31,8 +30,8 @@ class NativeFeedAd(adInfo: AdInfo) : AdBase(adInfo), AdLoadListener,
     var ttValueData: Map<*, *>? = null
     var gatherData: Map<*, *>? = null
 
-    override fun show2(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
-        AdTracker.reportShow("", "", activity, "", "", parentView)
+    override fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
+        Ce2eee991Ce.checkShowArgs("", "", activity, "", "", parentView)
         val view = feedAd?.adView
         if (view?.parent != null) {
             (view.parent as ViewGroup).removeView(view)
@@ -42,11 +41,10 @@ class NativeFeedAd(adInfo: AdInfo) : AdBase(adInfo), AdLoadListener,
 
 
     override fun buildAdSlot(): AdSlot {
-        val config = AdSlotConfig
-
+        
         val adSlot = AdSlot.Builder()
-            .setCodeId(config.codeId)
-            .setExpressViewAcceptedSize(config.expressWidth, 0f)
+            .setCodeId(adInfo.posId)
+            .setExpressViewAcceptedSize(AppContextHolder.pxToDp(adInfo.adWidth.toFloat()), 0f)
             .setAdCount(1)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -71,7 +69,7 @@ class NativeFeedAd(adInfo: AdInfo) : AdBase(adInfo), AdLoadListener,
     }
 
     override fun loadAd() {
-        getAdNative().loadFeedAd(buildAdSlot(), this)
+        ttAdNative().loadFeedAd(buildAdSlot(), this)
     }
 
     override fun destroy() {
@@ -89,7 +87,7 @@ class NativeFeedAd(adInfo: AdInfo) : AdBase(adInfo), AdLoadListener,
             notifyLoadFailed(ApiError9003())
             return
         }
-        feedAd?.setDislikeCallback(AppContextHolder.getConfigOrDefault().activityProvider?.currentActivity, this)
+        feedAd?.setDislikeCallback(AppContextHolder.getConfigOrDefault().activityProvider?.getCurrentActivity(), this)
 
         // Only the first ad of the batch is used.
         for (tag in p0) {
@@ -125,7 +123,7 @@ class NativeFeedAd(adInfo: AdInfo) : AdBase(adInfo), AdLoadListener,
                         val ad = feedAd
                         if (ad != null) {
                             val manager = ad.mediationManager
-                            reportClick(getSdkId(manager.showEcpm.sdkName), manager?.showEcpm?.slotId, DecimalFormat(StringTable.decode("", "")).format((manager?.showEcpm?.ecpm?.toEcpmValue() ?: 0.0) * 100))
+                            reportClick(sdkTypeOf(manager.showEcpm.sdkName), manager?.showEcpm?.slotId, DecimalFormat(StringTable.decode("", "")).format((manager?.showEcpm?.ecpm?.toDoubleOrZero() ?: 0.0) * 100))
                         }
                     }
 
@@ -133,7 +131,7 @@ class NativeFeedAd(adInfo: AdInfo) : AdBase(adInfo), AdLoadListener,
                         val ad = feedAd
                         if (ad != null) {
                             val manager = ad.mediationManager
-                            reportShow(getSdkId(manager.showEcpm.sdkName), manager?.showEcpm?.slotId, DecimalFormat(StringTable.decode("", "")).format((manager?.showEcpm?.ecpm?.toEcpmValue() ?: 0.0) * 100))
+                            reportShow(sdkTypeOf(manager.showEcpm.sdkName), manager?.showEcpm?.slotId, DecimalFormat(StringTable.decode("", "")).format((manager?.showEcpm?.ecpm?.toDoubleOrZero() ?: 0.0) * 100))
                         }
                         onEcpmShown(feedAd?.mediationManager?.showEcpm)
 

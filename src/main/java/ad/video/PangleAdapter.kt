@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegm
 class PangleAdapter : AdProvider() {
     override fun getAdType() = 1001
     override fun onLoad(context: Context) {
-        val appId = getAdKey()
+        val appId = adKey
         if (appId.isNullOrEmpty()) return
         val config = buildConfig()
         TTAdSdk.init(context, config)
@@ -27,7 +27,7 @@ class PangleAdapter : AdProvider() {
     override fun createFullScreen(info: AdInfo): Ad = FullScreenVideoAd(info)
     override fun createInterstitialVideo(info: AdInfo): Ad = InterstitialAdWrapper(info)
 
-    override fun createHalfInterstitial(info: AdInfo): Ad = InterstitialAdWrapper(info)
+    override fun createRewarded(info: AdInfo): Ad = RewardVideoAd2(info)
     override fun createAppOpen(info: AdInfo): Ad = SplashAdWrapper(info)
     override fun createBanner(info: AdInfo): Ad = BannerAdWrapper(info)
     override fun createSplash(info: AdInfo): Ad = SplashAdWrapper(info)
@@ -36,9 +36,9 @@ class PangleAdapter : AdProvider() {
     override fun createInterstitial(info: AdInfo): Ad = InterstitialAdWrapper(info)
 
     override fun updateUserSegment() {
-        if (!initialized) return
+        if (!loadDone) return
         val userInfo = MediationConfigUserInfoForSegment().apply {
-            setCustomInfos(hashMapOf(StringDecoder.decode("", "") to AppContextHolder.getConfigOrDefault().deviceInfo.segmentValue().toString()))
+            setCustomInfos(hashMapOf(StringDecoder.decode("", "") to AppContextHolder.getConfigOrDefault().deviceInfo.getSegmentValue().toString()))
         }
         Logger.tag(StringDecoder.decode("", "")).log(
             StringDecoder.decode("", "") + userInfo.gender
@@ -57,13 +57,13 @@ class PangleAdapter : AdProvider() {
     }
 
     fun buildConfig(): TTAdConfig {
-        val mediationConfig = MediationConfig.Builder().setPublisherDid(AppContextHolder.getConfigOrDefault().deviceInfo.publisherDid()).setOpenAdnTest(AppContextHolder.getConfigOrDefault().debug).apply {
+        val mediationConfig = MediationConfig.Builder().setPublisherDid(AppContextHolder.getConfigOrDefault().deviceInfo.getAndroidId()).setOpenAdnTest(AppContextHolder.getConfigOrDefault().debug).apply {
             AppContextHolder.getConfigOrDefault().customLocalConfig?.let {
                 Logger.tag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
                 setCustomLocalConfig(it)
             }
         }.build()
-        return TTAdConfig.Builder().appId(getAdKey()).appName(AppContextHolder.getConfigOrDefault().appName).debug(AppContextHolder.getConfigOrDefault().debug).directDownloadNetworkType(4, 5, 3, 2).supportMultiProcess(true).customController(
+        return TTAdConfig.Builder().appId(adKey).appName(AppContextHolder.getConfigOrDefault().appName).debug(AppContextHolder.getConfigOrDefault().debug).directDownloadNetworkType(4, 5, 3, 2).supportMultiProcess(true).customController(
             PrivacyController()
         ).useMediation(true).setMediationConfig(mediationConfig).themeStatus(0).build()
     }
@@ -71,15 +71,15 @@ class PangleAdapter : AdProvider() {
     inner class PrivacyController : TTCustomController() {
         override fun isCanUseLocation() = AppContextHolder.getConfigOrDefault().deviceInfo.isPrivacyAllowed()
 
-        override fun getDevImei() = AppContextHolder.getConfigOrDefault().deviceInfo.imei()
+        override fun getDevImei() = AppContextHolder.getConfigOrDefault().deviceInfo.getIMEI()
 
-        override fun getAndroidId() = AppContextHolder.getConfigOrDefault().deviceInfo.androidId()
+        override fun getAndroidId() = AppContextHolder.getConfigOrDefault().deviceInfo.getAndroidId()
 
-        override fun getDevOaid() = AppContextHolder.getConfigOrDefault().deviceInfo.oaid()
+        override fun getDevOaid() = AppContextHolder.getConfigOrDefault().deviceInfo.getOAID()
 
         override fun isCanUseWriteExternal() = AppContextHolder.getConfigOrDefault().deviceInfo.isPrivacyAllowed()
 
-        override fun getMacAddress() = AppContextHolder.getConfigOrDefault().deviceInfo.macAddress()
+        override fun getMacAddress() = AppContextHolder.getConfigOrDefault().deviceInfo.getMAC()
 
         override fun isCanUsePhoneState() = AppContextHolder.getConfigOrDefault().deviceInfo.isPrivacyAllowed()
 

@@ -13,7 +13,7 @@ import app.log.LogUtil
 
 import app.strings.StringTable
 
-import app.util.parseDouble
+import ad.cache.toDoubleOrZero
 
 import android.app.Activity
 import android.os.Bundle
@@ -60,14 +60,14 @@ class RewardVideoAd2(adInfo: AdInfo) : BaseAd(adInfo), TTAdNative.RewardVideoAdL
             .setBidNotify(true)
             .build()
         val adSlot: AdSlot = AdSlot.Builder()
-            .setCodeId(AdCodeConfig.codeId)
+            .setCodeId(adInfo.posId)
             .setOrientation(1)
             .setMediationAdSlot(MediationAdSlot)
             .build()
         return adSlot
     }
 
-    override fun show(activity: Activity, parentView: ViewGroup, showCallback: AdShowCallback?) {
+    override fun showAd(activity: Activity, parentView: ViewGroup, showCallback: AdShowCallback?) {
         DiagnosticsHub.abtestFired(
             "",
             "", activity, "",
@@ -83,7 +83,7 @@ class RewardVideoAd2(adInfo: AdInfo) : BaseAd(adInfo), TTAdNative.RewardVideoAdL
             val id = sdkTypeOf(ttad.mediationManager.showEcpm.sdkName)
             val slotId = ttad.mediationManager?.showEcpm?.slotId
             val df = DecimalFormat(StringTable.decode("", ""))
-            val ecpm: Double = ttad.mediationManager?.showEcpm?.ecpm?.let { parseDouble(it) } ?: 0.0
+            val ecpm: Double = ttad.mediationManager?.showEcpm?.ecpm?.toDoubleOrZero() ?: 0.0
             val price: String = df.format(ecpm * 100)
             reportShow(id, slotId, price)
         }
@@ -95,7 +95,7 @@ class RewardVideoAd2(adInfo: AdInfo) : BaseAd(adInfo), TTAdNative.RewardVideoAdL
             val id = sdkTypeOf(ttad.mediationManager.showEcpm.sdkName)
             val slotId = ttad.mediationManager?.showEcpm?.slotId
             val df = DecimalFormat(StringTable.decode("", ""))
-            val ecpm: Double = ttad.mediationManager?.showEcpm?.ecpm?.let { parseDouble(it) } ?: 0.0
+            val ecpm: Double = ttad.mediationManager?.showEcpm?.ecpm?.toDoubleOrZero() ?: 0.0
             val price: String = df.format(ecpm * 100)
             reportClick(id, slotId, price)
         }

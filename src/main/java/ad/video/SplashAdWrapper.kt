@@ -1,8 +1,7 @@
 package ad.video
 
 import ad.cache.AppContextHolder
-import ad.cache.parseDouble
-import ad.video.AdTracker
+import ad.cache.toDoubleOrZero
 import logging.Logger
 import app.ads.AdInfo
 import app.ads.AdRenderable
@@ -28,8 +27,8 @@ class SplashAdWrapper(adInfo: AdInfo) : BaseAdWrapper(adInfo), AdRenderable, TTA
     @JvmField
     var splashView: View? = null
 
-    override fun show(activity: Activity, parentView: ViewGroup, showCallback: AdShowCallback?) {
-        AdTracker.track("", "", activity, "", "", parentView)
+    override fun showAd(activity: Activity, parentView: ViewGroup, showCallback: AdShowCallback?) {
+        Ce2eee991Ce.checkShowArgs("", "", activity, "", "", parentView)
         splashAd?.setSplashAdListener(this)
         (splashView?.parent as ViewGroup?)?.removeView(splashView)
         val tempSplashView = splashAd?.splashView
@@ -42,9 +41,9 @@ class SplashAdWrapper(adInfo: AdInfo) : BaseAdWrapper(adInfo), AdRenderable, TTA
         }
     }
 
-    override fun createSlot(): AdSlot {
-        var width = AdConfig.imageWidth
-        var height = AdConfig.imageHeight
+    override fun buildAdSlot(): AdSlot {
+        var width = adInfo.adWidth
+        var height = adInfo.adHeight
         if (width == 0) {
             width = AppContextHolder.getScreenWidth()
         }
@@ -52,14 +51,14 @@ class SplashAdWrapper(adInfo: AdInfo) : BaseAdWrapper(adInfo), AdRenderable, TTA
             height = AppContextHolder.getScreenHeight()
         }
         return AdSlot.Builder()
-                .setCodeId(AdConfig.codeId)
+                .setCodeId(adInfo.posId)
                 .setImageAcceptedSize(width, height)
                 .setMediationAdSlot(MediationAdSlot.Builder().build())
                 .build()
     }
 
     override fun loadAd() {
-        ttAdNative().loadSplashAd(createSlot(), this, 30000)
+        ttAdNative().loadSplashAd(buildAdSlot(), this, 30000)
     }
 
     override fun destroy() {
@@ -74,10 +73,10 @@ class SplashAdWrapper(adInfo: AdInfo) : BaseAdWrapper(adInfo), AdRenderable, TTA
     override fun onSplashAdClick(csjSplashAd: CSJSplashAd?) {
         splashAd?.let { ad ->
             val name = ad.mediationManager.showEcpm.sdkName
-            val id = parseSdkId(name)
+            val id = sdkTypeOf(name)
             val slotId = ad.mediationManager?.showEcpm?.slotId
             val format = DecimalFormat(StringTable.lookup("", ""))
-            val e = ad.mediationManager?.showEcpm?.ecpm?.parseDouble() ?: 0.0
+            val e = ad.mediationManager?.showEcpm?.ecpm?.toDoubleOrZero() ?: 0.0
             val ecpm = format.format(e * 100)
             reportClick(id, slotId, ecpm)
         }
@@ -94,10 +93,10 @@ class SplashAdWrapper(adInfo: AdInfo) : BaseAdWrapper(adInfo), AdRenderable, TTA
     override fun onSplashAdShow(csjSplashAd: CSJSplashAd?) {
         splashAd?.let { ad ->
             val name = ad.mediationManager.showEcpm.sdkName
-            val id = parseSdkId(name)
+            val id = sdkTypeOf(name)
             val slotId = ad.mediationManager?.showEcpm?.slotId
             val format = DecimalFormat(StringTable.lookup("", ""))
-            val e = ad.mediationManager?.showEcpm?.ecpm?.parseDouble() ?: 0.0
+            val e = ad.mediationManager?.showEcpm?.ecpm?.toDoubleOrZero() ?: 0.0
             val ecpm = format.format(e * 100)
             reportShow(id, slotId, ecpm)
         }

@@ -1,9 +1,9 @@
 package app.adconfig
 
 import app.strings.StringTable
-import app.text.IntFieldAppender
-import app.text.StringFieldAppender
-import app.textstring.StringFieldTerminator
+import text.IntAppender as IntFieldAppender
+import text.TextAppender as StringFieldAppender
+import text.TextAppender as StringFieldTerminator
 
 data class PlatformAdConfig(
     val duration: Int,

@@ -1,8 +1,8 @@
 package app.adconfig
 
 import app.strings.StringTable
-import app.text.StringFieldAppender
-import app.textint.IntFieldTerminator
+import text.TextAppender as StringFieldAppender
+import text.IntAppender as IntFieldTerminator
 
 data class Reward(
     val rewardName: String,

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.view.ViewGroup
 
 interface AdAdapter {
+    fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) =
+        show2(activity, parentView, flyweightShowCallback)
+
     fun show2(
         activity: Activity,
         parentView: ViewGroup,
@@ -12,5 +15,6 @@ interface AdAdapter {
     fun preload()
     val createdMillis: Long
     val adState: Int
+    val state: Int get() = adState
     fun destroy()
 }

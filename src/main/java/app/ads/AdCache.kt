@@ -53,11 +53,11 @@ class AdCache {
 
     fun resolveAd(ad: AdRequest): AdAdapter? {
         val key = ad.platformAdId + "_" + ad.adWidth + "_" + ad.adHeight
-        if (key !in cache) {
-            val contentWorkshop = AdWorkshopRegistry.getContentWorkshop(ad.platformInfo?.platformId)
+        if (!cache.containsKey(key)) {
+            val contentWorkshop = AdWorkshopRegistry.getAdWorkshop(ad.platformInfo?.platformId)
             if (contentWorkshop != null) {
                 if (!contentWorkshop.loadDone || !contentWorkshop.loadDone) {
-                    contentWorkshop.prepare(AppContextHolder.getContext())
+                    contentWorkshop.initialize(AppContextHolder.getContext())
                 }
                 Logger.tag(StringTable.decode("", ""))
                     .info(StringTable.decode("", "") + contentWorkshop::class.simpleName)
@@ -80,6 +80,12 @@ class AdCache {
         return cache[key]
     }
 
+    // A ready ad past its lifetime is not shown.
+    fun canShow(platformAdId: String?, adWidth: Int, adHeight: Int): Boolean {
+        val ad = cache[platformAdId + "_" + adWidth + "_" + adHeight]
+        return ad != null && ad.state == 2 && SystemClock.elapsedRealtime() - ad.createdMillis < ttlMs
+    }
+
     fun isReady(platformAdId: String?, adWidth: Int, adHeight: Int): Boolean {
         val key = platformAdId + "_" + adWidth + "_" + adHeight
         val ad = cache[key]
@@ -94,7 +100,7 @@ class AdCache {
 
     fun getAd(data: AdTrackInfo, cb: AdFlyweightCallback?, adWidth: Int, adHeight: Int): AdAdapter? {
         val adInfo = AdRequest(
-            data.adId,
+            data.slotId,
             data.platformInfo,
             data.platformAdId,
             data.modelId?.toInt(),
@@ -106,11 +112,11 @@ class AdCache {
         if (ad != null) {
             if (ad is LoadableAd) {
                 ad.addLoadCallback(object : LoadCallback {
-                    override fun onLoadFailed(e: ApiError) {
+                    override fun onAdLoadFailed(e: ApiError) {
                         cb?.onReady(app.ads.FailedAd(e))
                     }
 
-                    override fun onLoadSuccess() {
+                    override fun onAdLoadSuccess() {
                         cb?.onReady(ad)
                     }
                 })
@@ -142,11 +148,11 @@ class AdCache {
             when (ad.state) {
                 0 -> {
                     ad.addLoadCallback(object : LoadCallback {
-                        override fun onLoadFailed(e: ApiError) {
+                        override fun onAdLoadFailed(e: ApiError) {
                             cb.onReady(app.ads.FailedAd(e))
                         }
 
-                        override fun onLoadSuccess() {
+                        override fun onAdLoadSuccess() {
                             cb.onReady(ad)
                         }
                     })
@@ -155,11 +161,11 @@ class AdCache {
 
                 1 -> {
                     ad.addLoadCallback(object : LoadCallback {
-                        override fun onLoadFailed(e: ApiError) {
+                        override fun onAdLoadFailed(e: ApiError) {
                             cb.onReady(app.ads.FailedAd(e))
                         }
 
-                        override fun onLoadSuccess() {
+                        override fun onAdLoadSuccess() {
                             cb.onReady(ad)
                         }
                     })

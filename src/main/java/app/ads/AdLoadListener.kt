@@ -2,8 +2,8 @@ package app.ads
 
 import app.error.ApiError
 
-internal interface AdLoadListener {
-	fun onAdLoadSuccess()
+interface AdLoadListener {
+	fun onAdLoadSuccess() {}
 	
-	fun onAdLoadFailed(adError: ApiError)
+	fun onAdLoadFailed(adError: ApiError) {}
 }

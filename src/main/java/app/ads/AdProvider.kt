@@ -1,5 +1,6 @@
 package app.ads
 
+import ad.cache.AppContextHolder
 import ad.cache.ConfigManager
 import ad.cache.StrategyManager
 import android.content.Context
@@ -22,11 +23,13 @@ abstract class AdProvider {
 				val startTime = SystemClock.elapsedRealtime()
 				onPrepare(context)
 				val endTime = SystemClock.elapsedRealtime() - startTime
-				Logger.tag(Decoder.decode("", "")).log(Decoder.decode("", "") + this.adType + Decoder.decode("", "") + endTime + Decoder.decode("", ""))
+				Logger.tag(Decoder.decode("", "")).log(Decoder.decode("", "") + getAdType() + Decoder.decode("", "") + endTime + Decoder.decode("", ""))
 			}
 			prepareDone = true
 		}
 		if (!loadDone && ConfigManager.getConfigOrDefault().adsConfig.allowed) {
+			// set first: onLoad reads the app id through the strategy, which initializes the platforms again
+			loadDone = true
 			if (isMainThreadRequired) {
 				Handler(Looper.getMainLooper()).post { timedLoad(this, context) }
 			} else {
@@ -35,18 +38,19 @@ abstract class AdProvider {
 				// main-thread comparison; its result is not used
 				Thread.currentThread() == Looper.getMainLooper().thread
 				val endTime = SystemClock.elapsedRealtime() - startTime
-				Logger.tag(Decoder.decode("", "")).log(Decoder.decode("", "") + this.adType + Decoder.decode("", "") + Thread.currentThread() + Decoder.decode("", "") + endTime + Decoder.decode("", ""))
+				Logger.tag(Decoder.decode("", "")).log(Decoder.decode("", "") + getAdType() + Decoder.decode("", "") + Thread.currentThread() + Decoder.decode("", "") + endTime + Decoder.decode("", ""))
 			}
-			loadDone = true
 		}
 	}
 	
 	open val isMainThreadRequired = false
 
-	val adKey: String?
-		get() = StrategyManager.instance.getPlatformKey(adType)
+	fun prepare() = initialize(AppContextHolder.getContext())
 
-	abstract val adType : Int
+	val adKey: String?
+		get() = StrategyManager.instance.getPlatformStrategy(getAdType())
+
+	abstract fun getAdType(): Int
 
 	abstract fun onLoad(context: Context)
 
@@ -68,21 +72,33 @@ abstract class AdProvider {
 		}
 	}
 
-	abstract fun createBanner(adInfo: AdInfo): Ad
+	open fun createBanner(adInfo: AdInfo): Ad? = null
 
-	abstract fun createInterstitial(adInfo: AdInfo): Ad
+	open fun createInterstitial(adInfo: AdInfo): Ad? = null
 
-	abstract fun createSplash(adInfo: AdInfo): Ad
+	open fun createSplash(adInfo: AdInfo): Ad? = null
 
-	abstract fun createNative(adInfo: AdInfo): Ad
+	open fun createNative(adInfo: AdInfo): Ad? = null
 
-	abstract fun createRewarded(adInfo: AdInfo): Ad
+	open fun createRewarded(adInfo: AdInfo): Ad? = null
 
-	abstract fun createFullScreen(adInfo: AdInfo): Ad
+	open fun createFullScreen(adInfo: AdInfo): Ad? = null
 
-	abstract fun createRewardedInterstitial(adInfo: AdInfo): Ad
+	open fun createRewardedInterstitial(adInfo: AdInfo): Ad? = null
 
-	abstract fun createAppOpen(adInfo: AdInfo): Ad
+	open fun createAppOpen(adInfo: AdInfo): Ad? = null
+
+	open fun createNativeExpress(adInfo: AdInfo): Ad? = null
+
+	open fun createRewardVideo(adInfo: AdInfo): Ad? = null
+
+	open fun createFullScreenVideo(adInfo: AdInfo): Ad? = null
+
+	open fun createInterstitialVideo(adInfo: AdInfo): Ad? = null
+
+	open fun initCustomMap() {}
+
+	open fun updateUserSegment() {}
 	
 	companion object {
 		fun prepare(provider: AdProvider, context: Context) {
@@ -97,14 +113,14 @@ abstract class AdProvider {
 			val startTime = SystemClock.elapsedRealtime()
 			provider.onPrepare(context)
 			val endTime = SystemClock.elapsedRealtime() - startTime
-			Logger.tag(Decoder.decode("", "")).log(Decoder.decode("", "") + provider.adType + Decoder.decode("", "") + endTime + Decoder.decode("", ""))
+			Logger.tag(Decoder.decode("", "")).log(Decoder.decode("", "") + provider.getAdType() + Decoder.decode("", "") + endTime + Decoder.decode("", ""))
 		}
 
 		fun timedLoad(provider: AdProvider, context: Context) {
 			val startTime = SystemClock.elapsedRealtime()
 			provider.onLoad(context)
 			val endTime = SystemClock.elapsedRealtime() - startTime
-			Logger.tag(Decoder.decode("", "")).log(Decoder.decode("", "") + provider.adType + Decoder.decode("", "") + endTime + Decoder.decode("", ""))
+			Logger.tag(Decoder.decode("", "")).log(Decoder.decode("", "") + provider.getAdType() + Decoder.decode("", "") + endTime + Decoder.decode("", ""))
 		}
 	}
 }

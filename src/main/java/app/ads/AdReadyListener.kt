@@ -1,5 +1,5 @@
 package app.ads
 
 fun interface AdReadyListener {
-	fun onAdReady(ad: Ad?)
+	fun onReady(ad: Ad?)
 }

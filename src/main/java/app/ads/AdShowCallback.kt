@@ -2,10 +2,14 @@ package app.ads
 
 import app.error.ApiError
 
-internal interface AdShowCallback {
+interface AdShowCallback {
 	fun onAdShown()
 	
-	fun onAdDismissed()
+	fun onAdDismissed() {}
+
+	fun onAdClosed() = onAdDismissed()
+
+	fun onAdClicked() {}
 	
 	fun onAdShowFailed(adError: ApiError)
 	

@@ -1,10 +1,10 @@
 package app.ads
 
-import platform.PlatformInfo
+import platform.PlatformConfig
 
 data class AdSlotConfig(
     var slotId: Int,
-    val platformInfo: PlatformInfo?,
+    val platformInfo: PlatformConfig?,
     val platformAdId: String?,
     val modelId: String?
 )

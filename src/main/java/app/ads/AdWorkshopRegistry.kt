@@ -1,6 +1,5 @@
 package app.ads
 
-import content.ContentWorkshop
 import java.util.concurrent.ConcurrentHashMap
 
 object AdWorkshopRegistry {

@@ -1,6 +1,5 @@
 package app.ads
 
-import logging.AdLogger
 import app.error.ApiError
 import app.strings.StringTable
 import android.app.Activity
@@ -15,7 +14,7 @@ class FailedAd(val adError: ApiError) : AdAdapter {
     override fun preload() {}
 
     override fun show2(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
-        AdLogger.show("", "", activity, "", "", parentView)
+        Ce2eee991Ce.checkShowArgs("", "", activity, "", "", parentView)
     }
 
     override fun destroy() {

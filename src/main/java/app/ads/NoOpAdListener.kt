@@ -18,7 +18,7 @@ class NoOpAdListener : AdShowCallback {
         adActivityTime: Long,
         requestId: String
     ) {
-        AdReportLogger.log("", "", uuid, "", "", adId, "", "", requestId)
+        ArgValidator.check("", "", uuid, "", "", adId, "", "", requestId)
     }
 
     override fun onAdShowFailed(adError: ApiError) {

@@ -1,12 +1,11 @@
 package app.ads
 
-import logging.AdLogger
 import android.app.Activity
 import android.view.ViewGroup
 
 class NullAd : AdAdapter {
     override fun show2(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
-        AdLogger.show("", "", activity, "", "", parentView)
+        Ce2eee991Ce.checkShowArgs("", "", activity, "", "", parentView)
     }
     override val createdMillis: Long get() = 0L
     override val adState: Int get() = 0

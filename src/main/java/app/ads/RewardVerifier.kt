@@ -1,5 +1,5 @@
 package app.ads
 
 interface RewardVerifier {
-    fun setOnRewardVerifyCallback(onRewardVerifyCallback: OnRewardVerifyCallback)
+    fun setRewardVerifyCallback(onRewardVerifyCallback: OnRewardVerifyCallback)
 }

@@ -34,11 +34,11 @@ class FeedLoader : NativeCPUManager.CPUAdListener {
     private val requestTimeout = 7000
 
     val cpuManager: NativeCPUManager by lazy {
-        val manager = NativeCPUManager(AppContextHolder.getContext(), BaiduAdProvider.getAppId(), this@FeedLoader)
+        val manager = NativeCPUManager(AppContextHolder.getContext(), BaiduAdProvider.appId, this@FeedLoader)
         manager.setRequestParameter(
             CPUAdRequest.Builder()
                 .setDownloadAppConfirmPolicy(2)
-                .setCustomUserId(AppContextHolder.getConfigOrDefault().sdkConfig.customUserId())
+                .setCustomUserId(AppContextHolder.getConfigOrDefault().deviceInfo.getAndroidId())
                 .build()
         )
         manager.setRequestTimeoutMillis(requestTimeout)
@@ -71,7 +71,7 @@ class FeedLoader : NativeCPUManager.CPUAdListener {
         feedLoadCallback?.onError(errorCode, errorMessage)
     }
 
-    override fun onAdLoaded(items: List<IBasicCPUData>?) {
+    override fun onAdLoaded(items: MutableList<IBasicCPUData>?) {
         DiagnosticsHub.Logger.info(StringTable.decode("", "") + pageNumber)
         state = idleState
         if (items != null) {

@@ -41,7 +41,7 @@ class AppInitializer : CalteRio.AppModule {
 
     override fun createProvider(context: Context): imageloader.ImageLoader {
         return imageloader.ImageLoader.Builder(context)
-            .setDebug(false)
+            .withDebug(false)
             .setConfig(
                 imageloader.ImageLoaderConfig.Builder()
                     .setHttpFactory(imagefactory.ImageFactories.OkHttpFactory())
@@ -133,7 +133,7 @@ class AppInitializer : CalteRio.AppModule {
             .withTrackListener(CacheTrackListener())
 
         try {
-            cacheConfigBuilder.setCustomLocalConfig(
+            cacheConfigBuilder.withCustomLocalConfig(
                 JSONObject(
                     String(
                         app.account.AssetCipher.Reader.read(
@@ -147,7 +147,7 @@ class AppInitializer : CalteRio.AppModule {
             // a missing or invalid local config leaves the defaults in place
         }
 
-        CacheSdk.init(application, ad.cache.CacheConfig(cacheConfigBuilder))
+        CacheSdk.init(application, cacheConfigBuilder.build())
 
         CacheSdk.registerAdWorkshop(2,ad.adapter.GdtAdProvider())
 

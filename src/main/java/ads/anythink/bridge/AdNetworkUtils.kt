@@ -1,7 +1,7 @@
 package ads.anythink.bridge
 
 import com.anythink.core.api.ATAdInfo
-import registry.PlatformRegistry
+import platform.PlatformRegistry
 
 val ATAdInfo?.resolvePlatformName: String
     get() = when (this?.networkFirmId) {
@@ -22,4 +22,10 @@ fun ATAdInfo?.resolveAdType(adSource: Int? = 0): Int = when (this?.networkFirmId
     101483, 101603 -> PlatformRegistry.getPlatform(1001)!!.adType
     35 -> PlatformRegistry.getPlatform(1000)!!.adType
     else -> adSource ?: 0
+}
+
+object AdNetworkUtils {
+    fun resolveNetworkName(adInfo: ATAdInfo?): String = adInfo.resolvePlatformName
+
+    fun resolveAdType(adInfo: ATAdInfo?, adSource: Int? = 0): Int = adInfo.resolveAdType(adSource)
 }

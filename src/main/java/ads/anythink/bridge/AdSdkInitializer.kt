@@ -1,8 +1,8 @@
 package ads.anythink.bridge
 
 import app.ads.AdAdapter
-import adcore.AdInfo
-import adcore.AdProvider
+import app.ads.AdInfo
+import app.ads.AdProvider
 import android.content.Context
 import com.anythink.core.api.ATSDK
 import ad.cache.AppContextHolder
@@ -13,7 +13,7 @@ class AdSdkInitializer : AdProvider() {
     override fun getAdType(): Int = 1002
 
     override fun onLoad(context: Context) {
-        if (!getAdKey().isNullOrEmpty()) {
+        if (!adKey.isNullOrEmpty()) {
             ATSDK.setNetworkLogDebug(AppContextHolder.getConfigOrDefault().debugMode)
             if (AppContextHolder.getConfigOrDefault().debugMode) {
                 ATSDK.integrationChecking(context)
@@ -22,7 +22,7 @@ class AdSdkInitializer : AdProvider() {
             //init Sdk
             ATSDK.setATPrivacyConfig(PrivacyConfigImpl())
             initCustomMap()
-            ATSDK.init(context, getAdKey(), AppContextHolder.getConfigOrDefault().deviceInfo.appKey)
+            ATSDK.init(context, adKey, AppContextHolder.getConfigOrDefault().deviceInfo.getAppKey())
         }
     }
 
@@ -36,21 +36,21 @@ class AdSdkInitializer : AdProvider() {
     override fun initCustomMap() {
         val customMap = HashMap<String, Any?>()
         customMap[StringDecoder.decode("", "")] =
-            AppContextHolder.getConfigOrDefault().appVersion + "_" + AppContextHolder.getConfigOrDefault().deviceInfo.androidId
-        customMap[StringDecoder.decode("", "")] = AppContextHolder.getConfigOrDefault().deviceInfo.gaid
-        customMap[StringDecoder.decode("", "")] = AppContextHolder.getConfigOrDefault().deviceInfo.macAddress
-        customMap[StringDecoder.decode("", "")] = AppContextHolder.getConfigOrDefault().deviceInfo.androidId
+            AppContextHolder.getConfigOrDefault().appVersion + "_" + AppContextHolder.getConfigOrDefault().deviceInfo.getAndroidId()
+        customMap[StringDecoder.decode("", "")] = AppContextHolder.getConfigOrDefault().deviceInfo.getGAID()
+        customMap[StringDecoder.decode("", "")] = AppContextHolder.getConfigOrDefault().deviceInfo.getMAC()
+        customMap[StringDecoder.decode("", "")] = AppContextHolder.getConfigOrDefault().deviceInfo.getAndroidId()
         Logger.tagged(StringDecoder.decode("", ""))
-            .log(StringDecoder.decode("", "") + AppContextHolder.getConfigOrDefault().deviceInfo.macAddress)
+            .log(StringDecoder.decode("", "") + AppContextHolder.getConfigOrDefault().deviceInfo.getMAC())
         ATSDK.initCustomMap(customMap)
     }
 
-    override fun createFullScreen(adInfo: AdInfo): AdAdapter = BannerAdAdapter(adInfo)
+    override fun createFullScreen(adInfo: AdInfo): AdAdapter = InterstitialAdapter(adInfo)
     override fun createNativeExpress(adInfo: AdInfo): AdAdapter = NativeAdAdapter(adInfo)
-    override fun createAppOpen(adInfo: AdInfo): AdAdapter = NativeAdAdapter(adInfo)
-    override fun createSplash(adInfo: AdInfo): AdAdapter = InterstitialAdAdapter(adInfo)
-    override fun createRewardVideo(adInfo: AdInfo): AdAdapter = InterstitialAdAdapter(adInfo)
-    override fun createInterstitial(adInfo: AdInfo): AdAdapter = InterstitialAdAdapter(adInfo)
-    override fun createNative(adInfo: AdInfo): AdAdapter = RewardVideoAdapter(adInfo)
-    override fun createBanner(adInfo: AdInfo): AdAdapter = SplashAdAdapter(adInfo)
+    override fun createNative(adInfo: AdInfo): AdAdapter = NativeAdAdapter(adInfo)
+    override fun createSplash(adInfo: AdInfo): AdAdapter = SplashAdAdapter(adInfo)
+    override fun createRewardVideo(adInfo: AdInfo): AdAdapter = InterstitialAdapter(adInfo)
+    override fun createInterstitial(adInfo: AdInfo): AdAdapter = InterstitialAdapter(adInfo)
+    override fun createRewarded(adInfo: AdInfo): AdAdapter = RewardVideoAdapter(adInfo)
+    override fun createBanner(adInfo: AdInfo): AdAdapter = BannerAdAdapter(adInfo)
 }

@@ -30,7 +30,7 @@ abstract class AnythinkAdLoader(adInfo: AdRequestInfo) : AdLoader( adInfo)
         {
             val platType = AdNetworkUtils.resolveAdType(adInfo, adSourceId)
             if (platType == 1 || platType == 1001) {
-                AdSourceCounter.incrementCount()
+                AdCounter.incrementCount()
             }
         }
         override fun onAdSourceLoadFilled(adInfo: ATAdInfo) {
@@ -76,26 +76,26 @@ abstract class AnythinkAdLoader(adInfo: AdRequestInfo) : AdLoader( adInfo)
 
             if (isBidding) {
                 reportFailure(platType, requestId, costTime, 0, 0, StringTable.decode("", "") + adError.fullErrorInfo)
-                Logger.getLogger(StringTable.decode("", "")).log( StringTable.decode("", "") + getAdInfo().adCode + StringTable.decode("", "") + platType + StringTable.decode("", "") + requestId + StringTable.decode("", "") + adError.fullErrorInfo )
+                Logger.getLogger(StringTable.decode("", "")).log( StringTable.decode("", "") + this.adInfo.platformAdId + StringTable.decode("", "") + platType + StringTable.decode("", "") + requestId + StringTable.decode("", "") + adError.fullErrorInfo )
             } else {
                 if (errorCode != 0 || firmCode != 0) {
                     reportFailure(platType, requestId, costTime, errorCode, firmCode, adError.fullErrorInfo)
-                    Logger.getLogger(StringTable.decode("", "")).log( StringTable.decode("", "") + getAdInfo().adCode + StringTable.decode("", "") + platType + StringTable.decode("", "") + requestId + StringTable.decode("", "") + errorCode + StringTable.decode("", "") + firmCode + StringTable.decode("", "") + adError.fullErrorInfo )
+                    Logger.getLogger(StringTable.decode("", "")).log( StringTable.decode("", "") + this.adInfo.platformAdId + StringTable.decode("", "") + platType + StringTable.decode("", "") + requestId + StringTable.decode("", "") + errorCode + StringTable.decode("", "") + firmCode + StringTable.decode("", "") + adError.fullErrorInfo )
                 }
             }
 
             val bannedSourceList = AppContextHolder.getConfigOrDefault().filterConfig.keys
             if (bannedSourceList != null && bannedSourceList.contains("$errorCode,$firmCode"))
             {
-                Logger.getLogger( StringTable.decode("", "") ).logWarning(StringTable.decode("", "") + getAdInfo().adCode + StringTable.decode("", "") + errorCode + StringTable.decode("", "") + firmCode + StringTable.decode("", "") + requestId + StringTable.decode("", ""))
+                Logger.getLogger( StringTable.decode("", "") ).logWarning(StringTable.decode("", "") + this.adInfo.platformAdId + StringTable.decode("", "") + errorCode + StringTable.decode("", "") + firmCode + StringTable.decode("", "") + requestId + StringTable.decode("", ""))
 
                 val filteredAdIdList = mutableListOf<String>() //用于存储符合条件的广告ID
 
-                val adContents = StrategyManager.DEFAULT_INSTANCE_HOLDER.getCurrent().adContents
-                adContents?.slots?.forEach { adItem ->
+                val adContents = StrategyManager.DEFAULT_INSTANCE_HOLDER.getCurrent().loadStrategy()
+                adContents?.adList?.forEach { adItem ->
                     listOfNotNull(
                         adItem?.biddingWaterfall?.waterfall,
-                        adItem?.priceAd?.waterfallList,
+                        adItem?.priceAd?.ads,
                         adItem?.bottomAd?.waterfallList
                     ).flatten().filterNotNull().filter { it.platformId == 1002 }.mapNotNull { it.adId }.also { filteredAdIdList.addAll(it) }
                 }
@@ -150,7 +150,7 @@ abstract class AnythinkAdLoader(adInfo: AdRequestInfo) : AdLoader( adInfo)
             adInfo.extInfoMap[StringTable.decode("", "")].toString()
         } else adInfo.networkPlacementId
 
-        reportFilledEvent( requirementCode, reqId, computeEcpmValue( adInfo ).toString(), requestId )
+        reportClick( requirementCode, reqId, computeEcpmValue( adInfo ).toString(), requestId )
     }
 
     fun reportLoaded( adInfo: ATAdInfo, requestId: String? )
@@ -166,7 +166,11 @@ abstract class AnythinkAdLoader(adInfo: AdRequestInfo) : AdLoader( adInfo)
             adInfo.extInfoMap[StringTable.decode("", "")].toString()
         } else adInfo.networkPlacementId
 
-        super.reportLoadSuccess( platType, reqId, computeEcpmValue( adInfo ).toString(), requestId )
+        super.reportShow( platType, reqId, computeEcpmValue( adInfo ).toString(), requestId )
     }
 
 }
+
+typealias BaseAdAdapter = AnythinkAdLoader
+typealias AdBridge = AnythinkAdLoader
+typealias BaseAdapter = AnythinkAdLoader

@@ -17,7 +17,7 @@ class BannerAdAdapter(adInfo: AdSlotInfo) : AdBridge(adInfo), AdDisplay, ATBanne
     var bannerView: ATBannerView? = null
 
     init {
-        bannerView = ATBannerView(AppContextHolder.getConfigOrDefault().defaultConfig?.currentActivity)
+        bannerView = ATBannerView(AppContextHolder.getConfigOrDefault().defaultConfig?.getCurrentActivity())
         bannerView?.setPlacementId(adInfo.placementId)
         bannerView?.setBannerAdListener(this)
     }
@@ -31,7 +31,7 @@ class BannerAdAdapter(adInfo: AdSlotInfo) : AdBridge(adInfo), AdDisplay, ATBanne
         return computeEcpmValue(bannerView?.checkAdStatus()?.atTopAdInfo).toInt()
     }
 
-    override fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
+    override fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
         // Detach from a previous parent before attaching to the new one
         if (bannerView?.parent != null) {
             (bannerView?.parent as ViewGroup).removeView(bannerView)
@@ -51,7 +51,7 @@ class BannerAdAdapter(adInfo: AdSlotInfo) : AdBridge(adInfo), AdDisplay, ATBanne
     }
 
     override fun onBannerShow(adInfo: ATAdInfo) {
-        reportShown(adInfo, GatherEntry.getRequestId(bannerView))
+        reportLoaded(adInfo, GatherEntry.getRequestId(bannerView))
     }
 
     override fun onBannerClose(adInfo: ATAdInfo) {

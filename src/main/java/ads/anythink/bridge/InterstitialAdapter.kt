@@ -31,7 +31,7 @@ class InterstitialAdapter(adUnit: AdInfo) :
     init {
         // 优先使用当前 Activity，取不到时退回到应用 Context
         val context: Context =
-            AppContextHolder.getConfig().activityProvider?.getCurrentActivity() ?: AppContextHolder.getContext()
+            AppContextHolder.getConfigOrDefault().activityProvider?.getCurrentActivity() ?: AppContextHolder.getContext()
         atInterstitial = ATInterstitial(context, adUnit.unitId).apply {
             setAdListener(this@InterstitialAdapter)
         }
@@ -43,7 +43,7 @@ class InterstitialAdapter(adUnit: AdInfo) :
      */
     override fun preload() {
         super.preload()
-        atInterstitial?.setAdSourceStatusListener(adSourceStatusListener)
+        atInterstitial?.setAdSourceStatusListener(statusListener)
         atInterstitial?.load()
     }
 
@@ -54,7 +54,7 @@ class InterstitialAdapter(adUnit: AdInfo) :
      */
     override fun getEcpm(): Int {
         val atAdInfo = atInterstitial?.checkAdStatus()?.atTopAdInfo
-        return calcECPMPrice(atAdInfo).toInt()
+        return computeEcpmValue(atAdInfo).toInt()
     }
 
     /**
@@ -64,7 +64,7 @@ class InterstitialAdapter(adUnit: AdInfo) :
      * @param container 广告容器（插屏广告通常不需要）
      * @param show 广告展示结果回调
      */
-    override fun show(
+    override fun showAd(
         activity: Activity,
         container: ViewGroup,
         show: AdShowCallback?
@@ -84,8 +84,8 @@ class InterstitialAdapter(adUnit: AdInfo) :
      * 释放广告资源。
      * Activity 销毁时将插屏广告实例置空。
      */
-    override fun onActivityDestroy() {
-        super.onActivityDestroy()
+    override fun destroy() {
+        super.destroy()
         atInterstitial = null
     }
 
@@ -96,7 +96,7 @@ class InterstitialAdapter(adUnit: AdInfo) :
      */
     override fun onInterstitialAdClicked(atAdInfo: ATAdInfo) {
         val requestId = GatherEntry.getRequestId(atInterstitial)
-        reportOnClick(atAdInfo, requestId)
+        reportFilled(atAdInfo, requestId)
     }
 
     /**
@@ -127,7 +127,7 @@ class InterstitialAdapter(adUnit: AdInfo) :
      */
     override fun onInterstitialAdLoaded() {
         val atTopAdInfo: ATAdInfo? = atInterstitial?.checkAdStatus()?.atTopAdInfo
-        onReportOnLoaded(atTopAdInfo, GatherEntry.gather(atInterstitial), GatherEntry.getRequestId(atInterstitial))
+        onAdContentLoaded(atTopAdInfo, GatherEntry.gather(atInterstitial), GatherEntry.getRequestId(atInterstitial))
     }
 
     /**
@@ -139,7 +139,7 @@ class InterstitialAdapter(adUnit: AdInfo) :
     override fun onInterstitialAdShow(atAdInfo: ATAdInfo) {
         Logger.Companion.getInstance(StringTable.lookup("", "")).log(atAdInfo.toString())
         val requestId = GatherEntry.getRequestId(atInterstitial)
-        onReportOnShown(atAdInfo, requestId)
+        reportLoaded(atAdInfo, requestId)
     }
 
     /**

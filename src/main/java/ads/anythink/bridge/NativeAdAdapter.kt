@@ -54,7 +54,7 @@ class NativeAdAdapter(adInfo: AdSlotInfo) : AdBridge(adInfo), AdLoadListener,
     }
 
 
-    override fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
+    override fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
         nativeAd?.prepare(adView, null)
         // Detach from a previous parent before attaching to the new one
         if (adView.parent != null) {
@@ -105,6 +105,6 @@ class NativeAdAdapter(adInfo: AdSlotInfo) : AdBridge(adInfo), AdLoadListener,
     }
 
     override fun onAdImpressed(view: ATNativeAdView, adInfo: ATAdInfo) {
-        reportShown(adInfo, GatherEntry.getRequestId(nativeAd))
+        reportLoaded(adInfo, GatherEntry.getRequestId(nativeAd))
     }
 }

@@ -1,9 +1,9 @@
 package ads.anythink.bridge
 
-import adcore.AdInfo
+import app.ads.AdInfo
 import app.ads.AdShowCallback
 import app.ads.OnRewardVerifyCallback
-import adcore.RewardAd
+import app.ads.RewardAd
 import ad.cache.AppContextHolder
 import app.strings.StringTable
 
@@ -26,11 +26,11 @@ class RewardVideoAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), ATRewardVideoL
                 StringTable.decode("", ""),
                 AppContextHolder.getContext().packageName
             )
-            put(StringTable.decode("", ""), unitId)
+            put(StringTable.decode("", ""), adInfo.unitId)
             put(StringTable.decode("", ""), adInfo.unitId)
             put(
                 StringTable.decode("", ""),
-                AppContextHolder.getConfigOrDefault().adConfig.summary()
+                AppContextHolder.getConfigOrDefault().channel
             )
         }
     }
@@ -62,11 +62,11 @@ class RewardVideoAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), ATRewardVideoL
         rewardVerifyCallback = callback
     }
 
-    override fun ecpmValue(): Int {
+    override fun getEcpm(): Int {
         return computeEcpmValue(rewardVideoAd?.checkAdStatus()?.atTopAdInfo).toInt()
     }
 
-    override fun show2(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
+    override fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
         rewardVideoAd?.show(activity)
     }
 
@@ -88,7 +88,7 @@ class RewardVideoAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), ATRewardVideoL
     }
 
     override fun onRewardedVideoAdPlayStart(atAdInfo: ATAdInfo) {
-        onDidShow(atAdInfo, GatherEntry.getRequestId(rewardVideoAd))
+        reportLoaded(atAdInfo, GatherEntry.getRequestId(rewardVideoAd))
     }
 
     override fun onRewardedVideoAdPlayEnd(atAdInfo: ATAdInfo) {}
@@ -102,7 +102,7 @@ class RewardVideoAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), ATRewardVideoL
     }
 
     override fun onRewardedVideoAdPlayClicked(atAdInfo: ATAdInfo) {
-        onDidClick(atAdInfo, GatherEntry.getRequestId(rewardVideoAd))
+        reportFilled(atAdInfo, GatherEntry.getRequestId(rewardVideoAd))
     }
 
     override fun onReward(atAdInfo: ATAdInfo) {

@@ -1,8 +1,8 @@
 package ads.anythink.bridge
 
-import adcore.AdInfo
+import app.ads.AdInfo
 import app.ads.AdShowCallback
-import adcore.SplashAd
+import app.ads.SplashAd
 import ad.cache.AppContextHolder
 import app.error.LoadTimeoutError
 import app.strings.StringTable
@@ -46,11 +46,11 @@ class SplashAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), SplashAd, ATSplas
         splashAd.loadAd()
     }
 
-    override fun ecpmValue(): Int {
+    override fun getEcpm(): Int {
         return computeEcpmValue(splashAd.checkAdStatus()?.atTopAdInfo).toInt()
     }
 
-    override fun show2(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
+    override fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) {
         splashAd.show(activity, parentView)
     }
 
@@ -67,11 +67,11 @@ class SplashAdAdapter(adInfo: AdInfo) : BaseAdAdapter(adInfo), SplashAd, ATSplas
     }
 
     override fun onAdShow(info: ATAdInfo) {
-        onDidShow(info, GatherEntry.getRequestId(splashAd))
+        reportLoaded(info, GatherEntry.getRequestId(splashAd))
     }
 
     override fun onAdClick(info: ATAdInfo) {
-        onDidClick(info, GatherEntry.getRequestId(splashAd))
+        reportFilled(info, GatherEntry.getRequestId(splashAd))
     }
 
     override fun onAdDismiss(info: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) {

@@ -34,7 +34,7 @@ fun fromJson(json: String?): AdConfig? {
         val adList = adsArray?.let {
             val list = mutableListOf<AdSlot?>()
             for (i in 0 until it.length()) {
-                list.add(AuctionCodec.fromJson(it.optJSONObject(i).toString()))
+                list.add(parseAdSlot(it.optJSONObject(i).toString()))
             }
             list
         }
@@ -65,7 +65,7 @@ fun AdConfig.toJson(): JSONObject {
     // 序列化 ads
     val adsArray = JSONArray()
     adList?.forEach { slot ->
-        adsArray.put(slot?.let { AuctionCodec.toJson(it) })
+        adsArray.put(slot?.let { it.toJson() })
     }
     json.put(StringLookup.Text.get("", ""), adsArray)
 

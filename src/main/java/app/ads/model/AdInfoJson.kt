@@ -16,7 +16,7 @@ fun AdInfo.toJson(): JSONObject {
     }
 }
 
-fun fromJson(json: String?): AdInfo? {
+fun parseAdInfo(json: String?): AdInfo? {
     return try {
         JSONObject(json ?: "").let {
             AdInfo(

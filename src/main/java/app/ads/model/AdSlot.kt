@@ -4,9 +4,9 @@ package app.ads.model
 data class AdSlot(
     val slotId: Int,
     val slotName: String,
-    val enable: Int,
+    val sortOrder: Int,
     val globalTime: Int,
-    val biddingAD: BiddingWaterfall?,
-    val priceAD: ParallelWaterfall?,
-    val bottomAD: BottomWaterfall?
+    val biddingWaterfall: BiddingWaterfall?,
+    val priceAd: ParallelWaterfall?,
+    val bottomAd: BottomWaterfall?
 )

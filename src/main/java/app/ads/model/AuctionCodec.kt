@@ -3,6 +3,7 @@ package app.ads.model
 import org.json.JSONException
 import org.json.JSONObject
 import strings.StringDecoder
+import app.ads.model.ConfigJsonCodec.toJson
 
 fun parseAdSlot(json: String?): AdSlot? {
     return try {
@@ -14,7 +15,7 @@ fun parseAdSlot(json: String?): AdSlot? {
         val biddingJson = jsonObject.optJSONObject(StringDecoder.decode("", ""))?.toString()
         val bidding = parseBiddingWaterfall(biddingJson)
         val parallelJson = jsonObject.optJSONObject(StringDecoder.decode("", ""))?.toString()
-        val parallel = parseParallelWaterfall(parallelJson)
+        val parallel = ConfigJsonCodec.parseWaterfall(parallelJson)
         val waterFallJson = jsonObject.optJSONObject(StringDecoder.decode("", ""))?.toString()
         val waterFall = parseWaterfallList(waterFallJson)
         AdSlot(id, name, orderBy, globalTime, bidding, parallel, waterFall)

@@ -14,7 +14,7 @@ fun parseBiddingWaterfall(json: String?): BiddingWaterfall? {
             val list = mutableListOf<AdInfo>()
             for (i in 0 until it.length()) {
                 val adInfoJsonObject = it.optJSONObject(i)
-                val adInfo = parseAdInfo(adInfoJsonObject.toString())
+                val adInfo = parseAdInfo(adInfoJsonObject.toString()) ?: continue
                 list.add(adInfo)
             }
             list

@@ -15,10 +15,10 @@ object ConfigJsonCodec {
             val parallelTime = obj.optInt(StringDecoder.decode("", ""))
             val adsArray = obj.optJSONArray(StringDecoder.decode("", ""))
             val ads = if (adsArray != null) {
-                val list = ArrayList<WaterfallItem>()
+                val list = ArrayList<AdInfo>()
                 for (i in 0 until adsArray.length()) {
                     val adObj = adsArray.optJSONObject(i)
-                    list.add(fromJson(adObj.toString()))
+                    list.add(parseAdInfo(adObj.toString()) ?: continue)
                 }
                 list
             } else null

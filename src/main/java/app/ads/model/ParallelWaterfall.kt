@@ -3,5 +3,5 @@ package app.ads.model
 data class ParallelWaterfall(
     val parallelSize: Int,
     val parallelTime: Int,
-    val waterfall: MutableList<AdInfo>?
+    val ads: MutableList<AdInfo>?
 )

@@ -13,7 +13,7 @@ fun parseWaterfallList(json: String?): WaterfallList? {
             val mutableList = mutableListOf<AdInfo>()
             for (i in 0 until it.length()) {
                 val adInfoJsonObject = it.optJSONObject(i)
-                val adInfo = parseAdInfo(adInfoJsonObject.toString())
+                val adInfo = parseAdInfo(adInfoJsonObject.toString()) ?: continue
                 mutableList.add(adInfo)
             }
             mutableList
@@ -27,7 +27,7 @@ fun parseWaterfallList(json: String?): WaterfallList? {
 fun WaterfallList.toJson(): JSONObject {
     val jsonObject = JSONObject()
     val jsonArray = JSONArray()
-    waterfall?.forEach { adInfo ->
+    waterfallList?.forEach { adInfo ->
         jsonArray.put(adInfo)
     }
     jsonObject.put(StringDecoder.decode("", ""), jsonArray)

@@ -1,5 +1,7 @@
 package app.ads.model
 
 data class WaterfallList(
-    val waterfall: MutableList<AdInfo>?
+    val waterfallList: MutableList<AdInfo>?
 )
+
+typealias BottomWaterfall = WaterfallList
