@@ -69,8 +69,8 @@ class HundredCashActivity : BaseActivity() {
 
         signAdapter.setOnItemClickListener { item ->
             AnalyticsTracker.logEvent(StringDecoder.decode("", ""))
-            if (item.status == 1) {
-                signDay(item.day) {
+            if (item.state == 1) {
+                signDay(item.dayNumber) {
                     signAdapter.updateItem(item)
                 }
             }
@@ -176,23 +176,23 @@ class HundredCashActivity : BaseActivity() {
     fun refreshRewardView() {
         val realDelay = PrefsHolder.getInstance().getLong(StringDecoder.decode("", ""), 0L)
         val canMinus = 10000 - realDelay
-        val leftTime = CheckInHelper.formatAmount(canMinus) + ""
+        val leftTime = CheckInHelper.formatMoney(canMinus) + ""
         val pre = getString(R.string.hundred_left_amount, leftTime)
         val spanString =
-            CheckInHelper.buildHighlightText(this, R.color.hundred_highlight, pre, leftTime)
+            CheckInHelper.highlightText(this, R.color.hundred_highlight, pre, leftTime)
         viewBinding.leftAmountText.text = spanString
-        viewBinding.currentAmountText.text = CheckInHelper.formatAmount(realDelay)
+        viewBinding.currentAmountText.text = CheckInHelper.formatMoney(realDelay)
         viewBinding.amountProgress.progress = (realDelay / 100).toInt()
         viewBinding.freezeCountText.text =
             getString(R.string.hundred_freeze_count, CheckInHelper.freezeCount().toString())
     }
 
     private fun signDay(day: Int, changeUi: () -> Unit) {
-        if (CheckInHelper.signedDays().contains(day)) {
+        if (CheckInHelper.historyDays().contains(day)) {
             ToastHelper.show(StringDecoder.decode("", ""))
         } else {
             signWithAd(false) {
-                CheckInHelper.markSigned(day)
+                CheckInHelper.appendDay(day)
                 refreshAfterSign(false)
                 changeUi()
             }
@@ -206,7 +206,7 @@ class HundredCashActivity : BaseActivity() {
             return
         }
 
-        if (!CheckInHelper.hasEnoughFreezes() && !isSign) {
+        if (!CheckInHelper.hasStoredFreezes() && !isSign) {
             ToastHelper.show(StringDecoder.decode("", ""))
             return
         }
@@ -261,7 +261,7 @@ class HundredCashActivity : BaseActivity() {
             captionDialog.show(supportFragmentManager, StringDecoder.decode("", ""))
             PrefsHolder.getInstance().putBoolean(StringDecoder.decode("", ""), true)
             CheckInHelper.startTracking()
-            CheckInHelper.initSignRecords()
+            CheckInHelper.resetFreezes()
         } else {
             showNewlyDialog()
         }

@@ -40,7 +40,7 @@ class HundredExitDialog : BaseDialog<DialogHundredExitBinding>() {
         binding.headerView.setTitle(StringTable.decode("", ""))
         binding.headerView.setSubtitle(StringTable.decode("", ""))
 
-        val videoCnt = CheckInHelper.videoCount()
+        val videoCnt = CheckInHelper.freezeCount()
         if (videoCnt > 0) {
             highlightVideoCount(videoCnt, requireContext())
         } else {

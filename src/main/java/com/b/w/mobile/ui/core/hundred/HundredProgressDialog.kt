@@ -50,7 +50,7 @@ class HundredProgressDialog : BaseDialog<DialogHundredProgressBinding>() {
             cancelCallback()
             dismiss()
         }
-        val delayFormatted = CheckInHelper.formatDuration(delayTime)
+        val delayFormatted = CheckInHelper.formatMoney(delayTime)
         binding.progressText.text = String.format(StringTable.decode("", ""), delayFormatted)
 
         startProgressAnimation()

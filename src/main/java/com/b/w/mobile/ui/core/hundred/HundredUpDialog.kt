@@ -21,17 +21,17 @@ class HundredUpDialog : BaseDialog<DialogHundredUpBinding>() {
         val dayNumber = Prefs.instance().getInt(StringTable.decode("", ""), 1)
         val pointsEarned = CheckInHelper.pointsFor(dayNumber) * 1L
         Prefs.instance().putInt(StringTable.decode("", ""), dayNumber + 1)
-        val pointsFormatted = CheckInHelper.formatPoints(pointsEarned)
+        val pointsFormatted = CheckInHelper.formatMoney(pointsEarned)
         val headerText = String.format(StringTable.decode("", ""), pointsFormatted)
         binding.currentPoints.text =
-            CheckInHelper.buildStyledLabel(requireContext(), R.color.points_highlight, headerText, pointsFormatted)
+            CheckInHelper.highlightText(requireContext(), R.color.points_highlight, headerText, pointsFormatted)
         val totalPoints: Long = CheckInHelper.addAccumulated(pointsEarned)
-        binding.progressText.text = CheckInHelper.formatPoints(totalPoints)
+        binding.progressText.text = CheckInHelper.formatMoney(totalPoints)
         val remainingPoints = 10_000L - totalPoints
-        val remainingFormatted = CheckInHelper.formatPoints(remainingPoints)
+        val remainingFormatted = CheckInHelper.formatMoney(remainingPoints)
         val remainingText = String.format(StringTable.decode("", ""), remainingFormatted)
         binding.remainingText.text =
-            CheckInHelper.buildStyledLabel(requireContext(), R.color.remaining_highlight, remainingText, remainingFormatted)
+            CheckInHelper.highlightText(requireContext(), R.color.remaining_highlight, remainingText, remainingFormatted)
         binding.progressBar.setStartLabel(StringTable.decode("", ""))
         binding.progressBar.setEndLabel(StringTable.decode("", ""))
         binding.closeButton.setOnClickListener {

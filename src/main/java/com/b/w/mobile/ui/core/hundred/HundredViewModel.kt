@@ -31,14 +31,14 @@ class HundredViewModel(application: Application) : BaseViewModel(application) {
 
     fun refresh() {
         viewModelScope.launch(Dispatchers.IO) {
-            val claimed = CheckInHelper.claimedDays()
+            val claimed = CheckInHelper.historyDays()
             if (claimed.isNotEmpty()) {
                 for (dayNum in claimed) {
                     items[dayNum - 1].state = 2
                 }
             }
             // The next day to claim, marked claimable if it lies within the week and is not yet claimed
-            val today = CheckInHelper.todayDay() + 1
+            val today = CheckInHelper.daysSinceStart() + 1
             if (today in 1..7 && today !in claimed) {
                 items[today - 1].state = 1
             }

@@ -52,7 +52,7 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
     }
 
     /** 缓存签到广告开关 */
-    val adsEnabled: Boolean by lazy { RewardPrefs.isSignAdsEnabled() }
+    val adsEnabled: Boolean by lazy { RewardPrefs.isRewardedThisHour() }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogSignBinding.inflate(inflater, container, false)
@@ -85,7 +85,7 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
             }
         }
 
-        val currentDay = RewardPrefs.getSignInCount()
+        val currentDay = RewardPrefs.getAdCount()
         adapter.setCurrentDay(currentDay)
         binding.tvSignCount.text =
             StringTable.getString(
@@ -147,8 +147,8 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
 
     /** 累加签到计数，更新 UI */
     fun incrementCounter() {
-        val newCount = RewardPrefs.getSignInCount() + 1
-        RewardPrefs.setSignInCount(newCount)
+        val newCount = RewardPrefs.getAdCount() + 1
+        RewardPrefs.setAdCount(newCount)
         RewardPrefs.updateLastTime()
         adapter.setCurrentDay(newCount)
         binding.tvSignCount.text = StringTable.getString(

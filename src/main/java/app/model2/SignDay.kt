@@ -1,0 +1,3 @@
+package app.model2
+
+data class SignDay(val day: Int, val money: String)
