@@ -58,6 +58,12 @@ class StripeProgressView @JvmOverloads constructor(
 
     private var progress = 0
 
+    private var startLabel = ""
+
+    private var endLabel = ""
+
+    private val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 28f }
+
     private var duration = 3000L
 
     private var inset = 0f
@@ -138,6 +144,16 @@ class StripeProgressView @JvmOverloads constructor(
         getAnimator()?.cancel()
     }
 
+    fun setStartLabel(label: String) {
+        startLabel = label
+        invalidate()
+    }
+
+    fun setEndLabel(label: String) {
+        endLabel = label
+        invalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         val clipWidth = width * (progress.toFloat() / maxProgress)
         val rect = RectF(inset, inset, clipWidth - inset, height.toFloat() - inset)
@@ -164,5 +180,7 @@ class StripeProgressView @JvmOverloads constructor(
             canvas.drawPath(path, paint)
         }
         canvas.restore()
+        canvas.drawText(startLabel, inset, height / 2f, labelPaint)
+        canvas.drawText(endLabel, width - inset - labelPaint.measureText(endLabel), height / 2f, labelPaint)
     }
 }
