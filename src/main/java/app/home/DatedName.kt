@@ -1,3 +1,3 @@
 package app.home
 
-data class DatedName(var cdName:String, var cdDate:Long)
+data class DatedName(var name:String, var date:Long)

@@ -1,3 +1,3 @@
 package app.home
 
-data class DiaryEntry(var diaryTime: Long, var diaryContent: String)
+data class DiaryEntry(var time: Long, var diaryContent: String)

@@ -32,7 +32,7 @@ object ServerClock {
         "5904d28d35fd8f24d8f7fc2fefb18ac6",
     )
 
-    val dateFormat = SimpleDateFormat(StringTable.decode("2b1d95aed0", "b74d2cb66fcdd162"), Locale.CHINA)
+    val dateFormat by lazy { SimpleDateFormat(StringTable.decode("2b1d95aed0", "b74d2cb66fcdd162"), Locale.CHINA) }
 
     fun formatDuration(seconds: Int): String {
         val h = seconds / 3600

@@ -3,7 +3,7 @@ package neo.android.ctscroge.tjb.main
 import android.view.View
 import androidx.activity.viewModels
 import ui.SystemBars
-import session.SessionStore
+import app.session.ServerClock
 import strings.StringTable
 import analytics.AnalyticsEvents
 import logging.AnalyticsLogger
@@ -33,7 +33,7 @@ class KeepDiaryActivity : BaseActivity() {
 
     fun onSubmitClicked(view: View) {
         if (binding.contentInput.text.isNotEmpty()) {
-            viewModel.saveEntry(SessionStore.Shared.currentKey(), binding.contentInput.text.toString())
+            viewModel.saveEntry(ServerClock.now(), binding.contentInput.text.toString())
             finish()
         } else {
             AnalyticsLogger.logEventWithValueMap("", "", AnalyticsEvents.DEFAULT)

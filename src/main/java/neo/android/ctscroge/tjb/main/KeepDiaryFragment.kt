@@ -23,8 +23,8 @@ class KeepDiaryFragment : BaseFragment<FragmentKeepDiaryBinding>() {
     }
 
     override fun initViews() {
-        binding.openButton.setOnClickListener { openKeepDiaryActivity(view = it) }
-        binding.recyclerView.adapter = getAdapter()
+        binding.btnKeepDiary.setOnClickListener { openKeepDiaryActivity(view = it) }
+        binding.rvKeepDiary.adapter = getAdapter()
     }
 
     fun getAdapter(): KeepDiaryAdapter {

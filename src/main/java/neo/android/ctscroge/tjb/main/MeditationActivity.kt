@@ -5,7 +5,7 @@ import android.os.Handler
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import androidx.activity.viewModels
-import session.TimeUtils
+import app.session.ServerClock as TimeUtils
 import strings.StringTable
 import window.WindowUtils
 import com.b.w.mobile.ui.core.BaseActivity

@@ -19,7 +19,7 @@ class MeditationFragment : BaseFragment<FragmentMeditationBinding>() {
     }
     
     override fun initViews() {
-        binding.startButton.setOnClickListener {
+        binding.btnMeditation.setOnClickListener {
             startActivity(Intent(requireActivity(), MeditationActivity::class.java))
         }
     }
@@ -27,7 +27,7 @@ class MeditationFragment : BaseFragment<FragmentMeditationBinding>() {
     override fun onResume() {
         super.onResume()
         
-        viewModel.showMinutes(viewModel.getTotalTime(), binding.minutesText)
-        binding.timeText.text = viewModel.getSessionCount().toString()
+        viewModel.showMinutes(viewModel.getTotalTime(), binding.tvMeditationTime)
+        binding.tvMeditationCount.text = viewModel.getSessionCount().toString()
     }
 }

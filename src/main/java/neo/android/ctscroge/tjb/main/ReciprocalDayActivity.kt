@@ -2,8 +2,8 @@ package neo.android.ctscroge.tjb.main
 
 import app.util.text.MessageDispatcher
 import helper.MessageHelper
-import notice.Notifier
-import session.Session
+import app.util.ToastHelper as Notifier
+import app.session.ServerClock as Session
 import statusbar.StatusBarHelper
 import strings.StringDecoder
 
@@ -70,10 +70,10 @@ class ReciprocalDayActivity : BaseActivity() {
     fun onDateClick(view: View) {
         SelectDateDialog().apply {
             setOnSelectDateListener(object : SelectDateDialog.OnSelectDateListener {
-                override fun onDateSelected(time: Long) {
+                override fun onSelectDate(time: Long) {
                     selectedDate = time
 
-                    binding.dateText.text = Session.formatTime(selectedDate, StringDecoder.decode("", ""))
+                    this@ReciprocalDayActivity.binding.dateText.text = Session.formatTime(selectedDate, StringDecoder.decode("", ""))
                 }
             })
         }.show(supportFragmentManager, StringDecoder.decode("", ""))

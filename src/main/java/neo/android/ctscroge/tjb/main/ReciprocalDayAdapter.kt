@@ -1,7 +1,7 @@
 package neo.android.ctscroge.tjb.main
 
 import app.home.DatedName
-import session.Session
+import app.session.ServerClock as Session
 import strings.StringDecoder
 
 import android.content.Context
@@ -21,7 +21,7 @@ class ReciprocalDayAdapter(context: Context): BaseRecyclerViewAdapter<DatedName,
     override fun bindItem(viewBinding: ItemReciprocalDayBinding, data: DatedName) {
         val mDate = Session.formatTime(data.date, StringDecoder.decode("", ""))
         // 与计数日期相差的天数
-        val dayLong = (Date(data.date).time - Date(Session.getCountDayDate()).time).absoluteValue
+        val dayLong = (Date(data.date).time - Date(Session.now()).time).absoluteValue
         val dayCount = dayLong / 1000 / 3600 / 24
         viewBinding.dateText.text = StringDecoder.decode("", "") + mDate + "  " + Session.weekdayOf(data.date)
         viewBinding.nameText.text = data.name.toString()

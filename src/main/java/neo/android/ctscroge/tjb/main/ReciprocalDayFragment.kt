@@ -41,6 +41,6 @@ class ReciprocalDayFragment : BaseFragment<FragmentReciprocalDayBinding>() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.getUpcomingDates()?.let { adapter.setData(it, true) }
+        viewModel.getUpcomingDates()?.let { adapter.updateItems(it, true) }
     }
 }

@@ -2,7 +2,7 @@ package neo.android.ctscroge.tjb.main
 
 import android.app.Application
 import app.home.DatedName
-import app.session.AppClock
+import app.session.ServerClock
 import app.strings.StringDecoder
 import com.b.w.mobile.ui.core.BaseViewModel
 import com.google.gson.Gson
@@ -38,7 +38,7 @@ class ReciprocalDayViewModel(application: Application) : BaseViewModel(applicati
      * get upcoming dates
      * */
     fun getUpcomingDates(): MutableList<DatedName>? {
-        val now = AppClock.Companion.now()
+        val now = ServerClock.now()
 
         return getSavedDates()?.filter {
             it.date > now

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.RequiresApi
-import app.session.AppClock
+import app.session.ServerClock
 import app.strings.StringDecoder
 import com.b.w.mobile.ui.core.BaseDialog
 import java.util.Calendar
@@ -23,7 +23,7 @@ class SelectDateDialog : BaseDialog<DialogSelectDateBinding>() {
 
     @RequiresApi(Build.VERSION_CODES.O)
     override fun initViews() {
-        val today = AppClock.Companion.now()
+        val today = ServerClock.now()
 
         binding.datePicker.minDate = today
 

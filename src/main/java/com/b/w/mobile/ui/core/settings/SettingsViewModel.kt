@@ -3,12 +3,12 @@ package com.b.w.mobile.ui.core.settings
 import android.app.Application
 import com.b.w.mobile.ui.core.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import store.SettingsStore
+import settings.NotificationSettings as SettingsStore
 
 class SettingsViewModel(application: Application) : BaseViewModel(application) {
 
     val firstFlow: MutableStateFlow<Boolean> by lazy { MutableStateFlow(SettingsStore.isNotification()) }
-    val secondFlow: MutableStateFlow<Boolean> by lazy { MutableStateFlow(SettingsStore.isFloatingWindow()) }
+    val secondFlow: MutableStateFlow<Boolean> by lazy { MutableStateFlow(SettingsStore.isBulletScreens()) }
     val thirdFlow: MutableStateFlow<Boolean> by lazy { MutableStateFlow(SettingsStore.isVibrate()) }
 
     /**
@@ -26,7 +26,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
      * @param enabled 切换状态
      */
     fun setSecondEnabled(enabled: Boolean) {
-        SettingsStore.setFloatingWindow(enabled)
+        SettingsStore.setBulletScreens(enabled)
     }
 
     /**

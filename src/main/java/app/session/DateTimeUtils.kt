@@ -1,0 +1,6 @@
+package app.session
+
+// The clock the diary stamps and formats its entries with.
+object DateTimeUtils {
+    val clock = ServerClock
+}
