@@ -19,3 +19,6 @@ data class WithdrawItem(
     val locked: Boolean,
     val fake: Boolean,
 )
+
+// The tier under the name WalletManager gives it.
+typealias WithdrawItemData = WithdrawItem

@@ -129,10 +129,10 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdLoadCallbac
                 delay(600)
                 coins += message.reward
                 if (isFirstLoading) {
-                    start(this@WechatRewardActivity, true, coins, StringTable.getString("", ""))
+                    launch(this@WechatRewardActivity, true, coins, StringTable.getString("", ""))
                     finish()
                 } else {
-                    start(this@WechatRewardActivity, false, coins, StringTable.getString("", ""))
+                    launch(this@WechatRewardActivity, false, coins, StringTable.getString("", ""))
                     finish()
                 }
             }
@@ -284,7 +284,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdLoadCallbac
         @JvmField
         val EXTRA_FIRST_LOADING = StringTable.getString("", "")
 
-        fun start(
+        fun launch(
             context: Context?,
             needDouble: Boolean,
             coins: Int,

@@ -22,7 +22,7 @@ class WithdrawRecordViewModel (application: Application): BaseViewModel(applicat
     val records = MutableStateFlow<List<WithdrawalRecordOuterClass.WithdrawalRecord>?>(null)
 
     // 加载数据
-    fun loadPage(pageNum: Int) {
+    fun loadRecords(pageNum: Int) {
         val reqBody = WithdrawalRecordOuterClass.WithdrawalRecordReq.newBuilder()
             .setCommon(CommonParamsProvider.getCommonParams())
             .setOpenid(UserSession.userInfo.value?.openid ?: "")
