@@ -5,7 +5,7 @@ import app.ads.AdAdapter
 import analytics.AnalyticsEvents
 import logger.AnalyticsLogger
 
-class AdLoadListener(
+class NewWalletActivityAdLoadListener(
     private val activity: NewWalletActivity
 ) : AdLoadCallback {
 

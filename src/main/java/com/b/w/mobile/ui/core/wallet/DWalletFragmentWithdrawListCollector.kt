@@ -4,7 +4,7 @@ import app.wallet.withdraw.WalletManager
 import wallet.WithdrawItem
 import kotlinx.coroutines.flow.FlowCollector
 
-class WithdrawListCollector(private val fragment: DWalletFragment) : FlowCollector<List<WithdrawItem>> {
+class DWalletFragmentWithdrawListCollector(private val fragment: DWalletFragment) : FlowCollector<List<WithdrawItem>> {
     override suspend fun emit(value: List<WithdrawItem>) {
         val sortedItems = value.sortedBy { it.sortOrder }
         fragment.adapter.update(sortedItems, true)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.wallet.withdraw.WalletManager
 import withdraw.WithdrawItem
 
-class WithdrawListCollector(
+class CWalletFragmentWithdrawListCollector(
     private val fragment: CWalletFragment
 ) : FlowCollector<List<WithdrawItem>> {
 

@@ -13,7 +13,7 @@ import app.util.TimeUtils
 import app.util.text.AnalyticsLogger
 import com.b.w.mobile.ui.core.R
 
-internal class AdLoadListener(
+internal class WalletActivityV2AdLoadListener(
     private val activity: WalletActivityV2
 ) : AdLoadCallback {
 

@@ -15,7 +15,7 @@ import strings.StringTable
 import support.AnalyticsLogger
 import app.wallet.withdraw.FlowEvent
 
-class WalletAdLoadCallback(
+class CWalletFragmentWalletAdLoadCallback(
     private val fragment: CWalletFragment
 ) : AdLoadCallback {
     override fun onAdLoaded(adFlyweight: AdAdapter) {

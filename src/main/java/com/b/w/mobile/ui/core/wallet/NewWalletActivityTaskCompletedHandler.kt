@@ -6,7 +6,7 @@ import task.TaskCompletedMessage
 /**
  * 处理当前任务完成回调
  */
-class TaskCompletedHandler(
+class NewWalletActivityTaskCompletedHandler(
     private val taskCompletedMessage: TaskCompletedMessage,
     private val activity: NewWalletActivity,
 ) {

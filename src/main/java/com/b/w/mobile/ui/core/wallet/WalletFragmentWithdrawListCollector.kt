@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.wallet
 import kotlinx.coroutines.flow.FlowCollector
 import model.WithdrawItem
 
-class WithdrawListCollector(
+class WalletFragmentWithdrawListCollector(
      private val fragment: WalletFragment
 ) : FlowCollector<List<WithdrawItem>> {
 

@@ -9,7 +9,7 @@ import strings.StringTable
 import support.AmountFormat
 import support.TextFormat
 
-class BalanceCollector(
+class CWalletFragmentBalanceCollector(
     private val fragment: CWalletFragment
 ) : FlowCollector<Int> {
 

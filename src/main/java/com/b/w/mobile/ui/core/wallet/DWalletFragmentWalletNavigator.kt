@@ -7,7 +7,7 @@ import event.EventKind
 import app.util.text.MessageDispatcher
 import app.wallet.withdraw.WalletManager
 
-class WalletNavigator(private val fragment: DWalletFragment) : Navigator {
+class DWalletFragmentWalletNavigator(private val fragment: DWalletFragment) : Navigator {
     override fun getPureShowAd() {
         MessageDispatcher.dispatch(
             "",

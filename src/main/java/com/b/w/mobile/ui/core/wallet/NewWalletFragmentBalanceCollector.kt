@@ -9,7 +9,7 @@ import app.util.text.ChartScaler
 import util.TextBuilderHelper
 import kotlinx.coroutines.flow.FlowCollector
 
-class BalanceCollector(private val fragment: NewWalletFragment) : FlowCollector<Int> {
+class NewWalletFragmentBalanceCollector(private val fragment: NewWalletFragment) : FlowCollector<Int> {
 
     override suspend fun emit(coinBalance: Int) {
         val binding = fragment.bindingOf()

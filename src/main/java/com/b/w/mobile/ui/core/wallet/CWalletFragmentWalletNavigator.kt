@@ -6,7 +6,7 @@ import support.AnalyticsLogger
 import tasks.TaskLauncher
 import EvriVex.Navigator
 
-class WalletNavigator(
+class CWalletFragmentWalletNavigator(
     private val fragment: CWalletFragment
 ) : Navigator {
     override fun openTask() {

@@ -6,7 +6,7 @@ import strings.StringDecoder
 import analytics.AnalyticsEvents
 import app.util.text.MessageDispatcher
 
-class WalletNavigator(private val fragment: NewWalletFragment) : Navigator {
+class NewWalletFragmentWalletNavigator(private val fragment: NewWalletFragment) : Navigator {
     override fun openSettings() {
     }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import messages.TaskCompletedMessage
 import strings.StringTable
 
-class TaskCompletedHandler(
+class CWalletFragmentTaskCompletedHandler(
     private val message: TaskCompletedMessage,
     private val fragment: CWalletFragment
 ) {

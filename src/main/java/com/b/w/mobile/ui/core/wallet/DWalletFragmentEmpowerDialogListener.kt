@@ -5,7 +5,7 @@ import strings.StringTable
 import wechat.WechatLogin
 import com.b.w.mobile.ui.core.BaseActivity
 
-class EmpowerDialogListener(
+class DWalletFragmentEmpowerDialogListener(
     private val empowerDialog: WechatEmpowerDialog,
     private val fragment: DWalletFragment,
 ) : WechatEmpowerDialog.Listener {

@@ -6,7 +6,7 @@ import events.AnalyticsEvents
 import app.util.text.MessageDispatcher
 import EvriVex.Navigator
 
-class WalletNavigator(private val activity: NewWalletActivity) : Navigator {
+class NewWalletActivityWalletNavigator(private val activity: NewWalletActivity) : Navigator {
     override fun onClosed() {
         PageRouter.open(activity, StringTable.decode("", ""))
         MessageDispatcher.dispatch("", "", AnalyticsEvents)
