@@ -33,7 +33,7 @@ class FlopAdapter(context: Context, private val onFlopListener: OnFlopListener) 
             items.indexOf(currentData) + 1
 
         if (!items[index].isFlopped && items[index].flopAnimStatus != FlopState.RUNNING) {
-            items[index].setFlopStatus(FlopState.STANDBY)
+            items[index].flopAnimStatus = FlopState.STANDBY
             notifyItemChanged(index)
         } else {
             activateNext(items[index])
@@ -65,12 +65,12 @@ class FlopAdapter(context: Context, private val onFlopListener: OnFlopListener) 
                             }
 
                             override fun onAnimationEnd(p0: Animator) {
-                                data.setFlopStatus(FlopState.STILLNESS)
+                                data.flopAnimStatus = FlopState.STILLNESS
                                 activateNext(data)
                             }
 
                             override fun onAnimationCancel(p0: Animator) {
-                                data.setFlopStatus(FlopState.STILLNESS)
+                                data.flopAnimStatus = FlopState.STILLNESS
                                 activateNext(data)
                             }
 
@@ -152,7 +152,7 @@ class FlopAdapter(context: Context, private val onFlopListener: OnFlopListener) 
             flopImage.scaleY = 1f
             flopImage.rotation = 0f
             //Lock flop for flopping time
-            data.setFlopStatus(FlopState.RUNNING)
+            data.flopAnimStatus = FlopState.RUNNING
             set.addListener(object : Animator.AnimatorListener {
 
                 override fun onAnimationStart(p0: Animator) {
@@ -162,7 +162,7 @@ class FlopAdapter(context: Context, private val onFlopListener: OnFlopListener) 
                 override fun onAnimationEnd(p0: Animator) {
                     data.isFlopped = true
                     //Unlock flop after flopping is finished
-                    data.setFlopStatus(FlopState.STILLNESS)
+                    data.flopAnimStatus = FlopState.STILLNESS
                     flopImage.isEnabled = false
                     onFlopListener.onFlop(adapter.items.indexOf(data))
                 }
@@ -180,7 +180,7 @@ class FlopAdapter(context: Context, private val onFlopListener: OnFlopListener) 
         if (!started){
             started = true
             if (items.isNotEmpty()){
-                items[0].setFlopStatus(FlopState.STANDBY)
+                items[0].flopAnimStatus = FlopState.STANDBY
                 notifyItemChanged(0)
             }
         }

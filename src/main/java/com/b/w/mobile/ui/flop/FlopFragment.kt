@@ -193,7 +193,7 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnFlopListener {
     fun updateSelection(index: Int) {
         if (binding.autoFlopSwitch.isChecked) {
             val items = adapter.items
-            if (items.all { it.flopAnimStatus }) {
+            if (items.all { it.isFlopped }) {
                 adapter.submitItems(mutableListOf<FlopItem>().also { list ->
                     repeat(9) {
                         list.add(FlopItem(false, FlopState.STILLNESS))
@@ -201,7 +201,7 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnFlopListener {
                 }, true)
             } else {
                 val realIndex = if (index == adapter.items.size - 1) 0 else index + 1
-                adapter.items[realIndex].flopStatus = FlopState.FLOP
+                adapter.items[realIndex].flopAnimStatus = FlopState.FLOP
                 adapter.notifyItemChanged(realIndex)
             }
         }
