@@ -15,11 +15,11 @@ class NumberTextView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.Ae8Ae910eee)
-        val path = typedArray.getString(R.styleable.Ag4898Agggg)
+        val path = typedArray.getString(R.styleable.Ae8Ae910eee_Ag4898Agggg)
         if (null != path) {
             typeface = Typeface.createFromAsset(context.assets, path)
         } else {
-            val type = typedArray.getInt(R.styleable.Aeee650eeA8, 0)
+            val type = typedArray.getInt(R.styleable.Ae8Ae910eee_Aeee650eeA8, 0)
             typeface = when (type) {
                 1 -> Typeface.createFromAsset(context.assets, StringDecoder.decode("", ""))
                 2 -> Typeface.createFromAsset(context.assets, StringDecoder.decode("", ""))
