@@ -14,4 +14,20 @@ object ArgValidator {
 		Intrinsics.checkNotNullParameter(value2, Decoder.decode(encodedName2, nameKey2))
 		Intrinsics.checkNotNullParameter(value3, Decoder.decode(encodedName3, nameKey3))
 	}
+
+	// the names the callers check the same three values by
+	@JvmStatic
+	fun validate(n1: String, k1: String, v1: String?, n2: String, k2: String, v2: String?, n3: String, k3: String, v3: String?) = check(n1, k1, v1, n2, k2, v2, n3, k3, v3)
+	@JvmStatic
+	fun report(n1: String, k1: String, v1: String?, n2: String, k2: String, v2: String?, n3: String, k3: String, v3: String?) = check(n1, k1, v1, n2, k2, v2, n3, k3, v3)
+	@JvmStatic
+	fun validateReport(n1: String, k1: String, v1: String?, n2: String, k2: String, v2: String?, n3: String, k3: String, v3: String?) = check(n1, k1, v1, n2, k2, v2, n3, k3, v3)
+	@JvmStatic
+	fun validateDistributeParams(n1: String, k1: String, v1: String?, n2: String, k2: String, v2: String?, n3: String, k3: String, v3: String?) = check(n1, k1, v1, n2, k2, v2, n3, k3, v3)
+	@JvmStatic
+	fun reportAd(n1: String, k1: String, v1: String?, n2: String, k2: String, v2: String?, n3: String, k3: String, v3: String?) = check(n1, k1, v1, n2, k2, v2, n3, k3, v3)
+	@JvmStatic
+	fun reportAdClicked(n1: String, k1: String, v1: String?, n2: String, k2: String, v2: String?, n3: String, k3: String, v3: String?) = check(n1, k1, v1, n2, k2, v2, n3, k3, v3)
+	@JvmStatic
+	fun track(n1: String, k1: String, v1: String?, n2: String, k2: String, v2: String?, n3: String, k3: String, v3: String?) = check(n1, k1, v1, n2, k2, v2, n3, k3, v3)
 }

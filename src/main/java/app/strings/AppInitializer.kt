@@ -128,9 +128,9 @@ class AppInitializer : CalteRio.AppModule {
             .withAppName(application.getString(neo.android.ctscroge.tjb.R.string.A8llAl51ll))
             .withChannel(app.account.ChannelInfo.Manager.channel)
             .setDebug(false)
-            .withPrivacy(PrivacyParser())
+            .withPrivacy(ad.cache.PrivacyConfig())
             .withActivityGetter(ActivityProvider())
-            .withTrackListener(CacheTrackListener())
+            .withTrackListener(AdEventReporter())
 
         try {
             cacheConfigBuilder.withCustomLocalConfig(
@@ -153,7 +153,7 @@ class AppInitializer : CalteRio.AppModule {
 
         CacheSdk.registerAdWorkshop(3,Ce2eee991Ce.BaiduAdProvider())
 
-        CacheSdk.registerAdWorkshop(5,ksad.KsAdProvider())
+        CacheSdk.registerAdWorkshop(5,CaldaTec.KsAdProvider())
 
         CacheSdk.registerAdWorkshop(1002,ads.anythink.bridge.AdSdkInitializer())
 
