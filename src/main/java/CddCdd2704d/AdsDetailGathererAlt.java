@@ -2,7 +2,7 @@ package CddCdd2704d;
 
 import app.ads.core.FieldAccessor;
 
-import addetail.AdDetailBuilder;
+import detailmap.AdDetailBuilder;
 
 import strings.StringLookup;
 

@@ -3,7 +3,7 @@ package Ceeee2eC369;
 import strings.StringTable;
 
 import app.ads.core.FieldAccessor;
-import detailcore.StringGatherer;
+import extractor.DetailGatherer;
 
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Reads a single string value from the JSONObject reached reflectively through
  * a chain of fields of RewardVideoAd.
  */
-public class RewardVideoStringGatherer implements StringGatherer<RewardVideoAd> {
+public class RewardVideoStringGatherer implements DetailGatherer<RewardVideoAd> {
 
     @Override
     public String gather(RewardVideoAd ad) {

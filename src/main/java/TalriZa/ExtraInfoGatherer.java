@@ -2,10 +2,10 @@ package TalriZa;
 
 import com.qq.e.ads.LiteAbstractAD;
 
-import extractor.Gatherer;
+import extractor.DetailGatherer;
 import strings.Decoder;
 
-public class ExtraInfoGatherer implements Gatherer<LiteAbstractAD> {
+public class ExtraInfoGatherer implements DetailGatherer<LiteAbstractAD> {
     @Override
     public String gather(LiteAbstractAD instance) {
         try {

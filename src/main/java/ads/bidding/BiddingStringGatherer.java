@@ -1,13 +1,13 @@
 package ads.bidding;
 
 import app.ads.core.FieldAccessor;
-import core.StringGatherer;
+import extractor.DetailGatherer;
 
 /**
  * Reads a string from the bidding object using the primary item configuration,
  * falling back to the secondary one.
  */
-public class BiddingStringGatherer implements StringGatherer {
+public class BiddingStringGatherer implements DetailGatherer {
     @Override
     public String gather(Object adRef) {
         try {

@@ -23,6 +23,19 @@ object GatherEntry {
     @JvmStatic
     fun init(context: Context?, debug: Boolean) {
         this.debug = debug
+        register(com.baidu.mobads.sdk.api.SplashAd::class.java, Ceeee2eC369.SplashDetailGatherer())
+        register(com.baidu.mobads.sdk.api.RewardVideoAd::class.java, Ceeee2eC369.RewardVideoDetailGatherer())
+        register(com.baidu.mobads.sdk.api.FullScreenVideoAd::class.java, Ceeee2eC369.FullScreenVideoDetailGatherer())
+        register(com.baidu.mobads.sdk.api.ExpressInterstitialAd::class.java, Ceeee2eC369.ExpressInterstitialDetailGatherer())
+        register(com.anythink.banner.api.ATBannerView::class.java, ads.mediation.BannerDetailGather())
+        register(com.anythink.nativead.api.NativeAd::class.java, ads.mediation.NativeDetailGather())
+        register(com.anythink.splashad.api.ATSplashAd::class.java, ads.mediation.SplashDetailSource())
+        register(com.anythink.interstitial.api.ATInterstitial::class.java, ads.mediation.InterstitialDetailSource())
+        register(com.anythink.rewardvideo.api.ATRewardVideoAd::class.java, ads.mediation.RewardVideoDetailSource())
+        register(com.anythink.core.api.ATAdInfo::class.java, ads.mediation.AdInfoDetailSource())
+        registerRequestId(com.baidu.mobads.sdk.api.RewardVideoAd::class.java, Ceeee2eC369.RewardVideoStringGatherer()::gather)
+        registerRequestId(com.anythink.rewardvideo.api.ATRewardVideoAd::class.java, ads.mediation.RewardVideoDetailGather()::gather)
+        registerRequestId(com.anythink.core.api.ATAdInfo::class.java, ads.mediation.RequestIdGather()::gather)
     }
 
     @JvmStatic
