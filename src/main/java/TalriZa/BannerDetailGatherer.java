@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import adinfo.BannerAdInfo;
+import ad.report.gdt.GdtAdInfo;
 import app.ads.core.FieldAccessor;
 import strings.Decoder;
 
@@ -26,7 +26,7 @@ public class BannerDetailGatherer implements IAdsDetailGather<UnifiedBannerView>
                             .field(Decoder.decode("", ""))
                             .field(Decoder.decode("", "")).get(JSONObject.class);
                     if (null != adData) {
-                        BannerAdInfo adInfo = new BannerAdInfo();
+                        GdtAdInfo adInfo = new GdtAdInfo();
                         adInfo.parse((JSONObject) adData);
                         adInfo.report();
                     }

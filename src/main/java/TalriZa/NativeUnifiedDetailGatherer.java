@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import adinfo.NativeUnifiedAdInfo;
+import ad.report.gdt.NativeAdInfo;
 import app.ads.core.FieldAccessor;
 import strings.Decoder;
 
@@ -20,7 +20,7 @@ public class NativeUnifiedDetailGatherer implements IAdsDetailGather<NativeUnifi
                     .field(Decoder.decode("", ""))
                     .field(Decoder.decode("", "")).get(JSONObject.class);
             if (null != adData) {
-                NativeUnifiedAdInfo adInfo = new NativeUnifiedAdInfo(instance);
+                NativeAdInfo adInfo = new NativeAdInfo(instance);
                 adInfo.parse((JSONObject) adData);
                 adInfo.report();
             }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import adinfo.RewardVideoAdInfo;
+import ad.report.gdt.RewardVideoAdInfo;
 import app.ads.core.FieldAccessor;
 import strings.Decoder;
 

@@ -5,8 +5,7 @@ import app.strings.StringTable;
 import ads.bidding.StringAppender;
 
 import app.ads.core.BaseAdInfo;
-import app.text.AttemptAppender;
-import app.util.AppContextHolder;
+import app.text.StringFormatter;
 
 import android.text.TextUtils;
 
@@ -53,7 +52,7 @@ public class GdtAdInfo extends BaseAdInfo {
                 return StringTable.decode("", "");
             }
             default: {
-                return AttemptAppender.decode("", "", new StringBuilder(), patternType);
+                return StringFormatter.format("", "", new StringBuilder(), patternType);
             }
         }
     }
@@ -140,6 +139,6 @@ public class GdtAdInfo extends BaseAdInfo {
 
         StringAppender.append(builder, sourceTag, '\'', "", "");
 
-        return AppContextHolder.append(builder, versionName, "'}");
+        return StringAppender.finish(builder, versionName, "'}");
     }
 }

@@ -8,7 +8,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 import java.util.HashMap;
 
-public class InterstitialAdInfo2 extends AdReportInfo {
+public class InterstitialAdInfo2 extends GdtAdInfo {
     public UnifiedInterstitialAD interstitialAd;
 
     public InterstitialAdInfo2(UnifiedInterstitialAD interstitialAd) {

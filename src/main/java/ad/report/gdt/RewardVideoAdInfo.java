@@ -9,7 +9,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import java.util.HashMap;
 
-public class RewardVideoAdInfo extends AdReportInfo {
+public class RewardVideoAdInfo extends GdtAdInfo {
     public RewardVideoAD rewardVideoAd;
 
     public RewardVideoAdInfo(RewardVideoAD rewardVideoAd) {

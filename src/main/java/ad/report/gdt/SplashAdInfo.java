@@ -8,7 +8,7 @@ import com.qq.e.ads.splash.SplashAD;
 
 import java.util.HashMap;
 
-public class SplashAdInfo extends AdReportInfo {
+public class SplashAdInfo extends GdtAdInfo {
     public SplashAD splashAd;
 
     public SplashAdInfo(SplashAD splashAd) {

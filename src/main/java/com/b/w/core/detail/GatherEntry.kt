@@ -23,6 +23,14 @@ object GatherEntry {
     @JvmStatic
     fun init(context: Context?, debug: Boolean) {
         this.debug = debug
+        register(com.qq.e.ads.splash.SplashAD::class.java, TalriZa.SplashDetailGatherer())
+        register(com.qq.e.ads.interstitial2.UnifiedInterstitialAD::class.java, TalriZa.InterstitialDetailGatherer2())
+        register(com.qq.e.ads.rewardvideo.RewardVideoAD::class.java, TalriZa.RewardVideoDetailGatherer())
+        register(com.qq.e.ads.banner2.UnifiedBannerView::class.java, TalriZa.BannerDetailGatherer())
+        register(com.qq.e.ads.nativ.NativeExpressADView::class.java, TalriZa.NativeExpressDetailGatherer())
+        register(com.qq.e.ads.nativ.NativeUnifiedADData::class.java, TalriZa.NativeUnifiedDetailGatherer())
+        register(com.anythink.network.gdt.GDTATSplashEyeAd::class.java, TalriZa.SplashEyeDetailGatherer())
+        registerRequestId(com.qq.e.ads.LiteAbstractAD::class.java, TalriZa.ExtraInfoGatherer()::gather)
         register(com.baidu.mobads.sdk.api.SplashAd::class.java, Ceeee2eC369.SplashDetailGatherer())
         register(com.baidu.mobads.sdk.api.RewardVideoAd::class.java, Ceeee2eC369.RewardVideoDetailGatherer())
         register(com.baidu.mobads.sdk.api.FullScreenVideoAd::class.java, Ceeee2eC369.FullScreenVideoDetailGatherer())
