@@ -21,6 +21,9 @@ import kotlinx.coroutines.launch
  * 日志文案统一走 [StringLookup]。
  */
 object AdStrategyFetcher {
+    // the name LoginActivity reaches the fetcher by
+    val Default get() = this
+
 
     fun fetch(onSuccess: () -> Unit, onFailed: () -> Unit) {
         Logger.log(StringLookup.lookup("", ""))
