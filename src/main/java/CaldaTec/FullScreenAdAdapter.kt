@@ -12,7 +12,7 @@ import com.kwad.sdk.api.KsFullScreenVideoAd
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsVideoPlayConfig
 
-class FullScreenAdAdapter(adInfo: AdInfo) : KsAdBase(adInfo),AdPolicy,
+class FullScreenAdAdapter(adInfo: AdInfo) : KsAdBase(adInfo),AdPolicy, adformat.FullScreenAdFlyweight,
     KsLoadManager.FullScreenVideoAdListener,
     KsFullScreenVideoAd.FullScreenVideoAdInteractionListener {
     private var fullScreenAd: KsFullScreenVideoAd? = null

@@ -2,5 +2,5 @@ package CalteRio
 
 data class StyleInterval(
     val interval: Int,
-    val styles: List<StyleItem>?,
+    val styles: List<AdItem>?,
 )

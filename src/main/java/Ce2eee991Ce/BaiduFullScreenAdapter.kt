@@ -9,7 +9,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import com.baidu.mobads.sdk.api.FullScreenVideoAd
 
-class BaiduFullScreenAdapter(adInfo: AdSlot) : BaiduBaseAd(adInfo),
+class BaiduFullScreenAdapter(adInfo: AdSlot) : BaiduBaseAd(adInfo), adformat.FullScreenAdFlyweight,
     AdPolicy ,
     FullScreenVideoAd.FullScreenVideoAdListener {
     private val fullScreenAd = lazy {

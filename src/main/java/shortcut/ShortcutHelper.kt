@@ -12,12 +12,17 @@ class ShortcutHelper private constructor() {
 
     private var launchShortcutId: String? = null
     private var listener: ShortcutListener? = null
+    private var shortcuts: List<ShortcutInfo> = emptyList()
 
     fun updateShortcuts(context: Context, shortcuts: List<ShortcutInfo>) {
         if (Build.VERSION.SDK_INT >= 25) {
             context.getSystemService(ShortcutManager::class.java)?.dynamicShortcuts = shortcuts
         }
+        this.shortcuts = shortcuts
     }
+
+    /** Puts the app's shortcuts back on the launcher. */
+    fun addShortcut(context: Context) = updateShortcuts(context, shortcuts)
 
     fun isShortcutHandled(id: String) = PrefsHolder.instance.getBoolean(KEY_HANDLED + id, false)
 

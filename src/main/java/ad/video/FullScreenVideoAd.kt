@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 
 import java.text.DecimalFormat
 
-class FullScreenVideoAd(adInfo: AdInfo) : BaseAd(adInfo), AdPolicy, TTAdNative.FullScreenVideoAdListener,
+class FullScreenVideoAd(adInfo: AdInfo) : BaseAd(adInfo), AdPolicy, adformat.FullScreenAdFlyweight, TTAdNative.FullScreenVideoAdListener,
     TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
     @JvmField
     var fullScreenVideoAd: TTFullScreenVideoAd? = null

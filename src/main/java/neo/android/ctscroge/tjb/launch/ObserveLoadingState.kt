@@ -1,7 +1,7 @@
 package neo.android.ctscroge.tjb.launch
 
 import androidx.lifecycle.lifecycleScope
-import ads.AdEventRecorder
+import app.ads.ArgValidator
 import app.ads.AdShowCallback
 import analytics.AnalyticsTracker
 import diagnostics.DiagnosticsHub
@@ -34,7 +34,7 @@ suspend fun BaseLauncherActivity.observeLoadingState() {
                         activity.scheduleMainEntry()
                     }
                     override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
-                        AdEventRecorder.record("", "", uuid, "", "", adId, "", "", requestId)
+                        ArgValidator.check("", "", uuid, "", "", adId, "", "", requestId)
                         activity.viewBinding.adContainer.hideView()
                         AnalyticsTracker.trackAdReported(activity.getSourcePageKey()+StringTable.get("", ""))
                         activity.scheduleMainEntry()

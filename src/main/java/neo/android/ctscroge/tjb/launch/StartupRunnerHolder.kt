@@ -1,17 +1,11 @@
 package neo.android.ctscroge.tjb.launch
 
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.lifecycleScope
-import app.strings.AppInitializer
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
+import session.AppSession
+import session.SessionCallback
 
-/** Runs work once the app's initialisation (AppInitializer) is done. */
+/** Runs work once the app's initialisation is done: when its session is ready (AppInitializer waits for the same). */
 object StartupRunnerHolder {
-    fun runAfterInit(block: () -> Unit) {
-        ProcessLifecycleOwner.get().lifecycleScope.launch {
-            AppInitializer.initializedFlow.first { it }
-            block()
-        }
-    }
+    fun runAfterInit(block: () -> Unit) = AppSession.prepare(object : SessionCallback {
+        override fun onReady() = block()
+    })
 }

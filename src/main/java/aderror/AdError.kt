@@ -1,0 +1,3 @@
+package aderror
+
+typealias AdError = app.error.ApiError

@@ -1,0 +1,3 @@
+package adsdk
+
+typealias AdFlyweight = app.ads.AdAdapter

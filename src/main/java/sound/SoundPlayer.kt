@@ -1,0 +1,27 @@
+package sound
+
+import android.media.MediaPlayer
+import app.util.AppContextHolder
+
+/** Plays the app's short sounds (raw resources), one at a time. */
+class SoundPlayer {
+    private var player: MediaPlayer? = null
+
+    /** [loop] other than 0 repeats the sound. */
+    fun play(resId: Int, loop: Int) {
+        release()
+        player = MediaPlayer.create(AppContextHolder.requireContext(), resId)?.apply {
+            isLooping = loop != 0
+            start()
+        }
+    }
+
+    fun stop() {
+        player?.takeIf { it.isPlaying }?.stop()
+    }
+
+    fun release() {
+        player?.release()
+        player = null
+    }
+}
