@@ -1,7 +1,7 @@
 package ZenleRel
 
 import android.content.Context
-import app.session.AppSession
+import session.AppSession
 import app.settings.AdAvailability
 import app.settings.AdPolicy
 import app.strings.StringTable
@@ -30,9 +30,9 @@ object WebLauncher {
     fun openPage(context: Context) {
         val title = context.resources.getString(R.string.A8eeeAee634)
         if (AdPolicy.check("", "", title, "", "", title, false, 2, null)) {
-            WebActivity.openPage(context, title, postData = payload())
+            WebActivity.start(context, title, byteArray = payload())
         } else {
-            WebActivity.openPage(context, title)
+            WebActivity.start(context, title)
         }
     }
 }

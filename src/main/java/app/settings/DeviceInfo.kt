@@ -33,6 +33,9 @@ object DeviceInfo {
         fun isPremium() = premium
 
         fun isReady() = AppSession.instance.ready
+
+        /** 1 where ads are served to this user, else 0. */
+        fun availability() = if (enabled && !blocked) 1 else 0
     }
 
     object Identity {

@@ -41,7 +41,7 @@ class AppInitializer : CalteRio.AppModule {
 
     override fun createProvider(context: Context): imageloader.ImageLoader {
         return imageloader.ImageLoader.Builder(context)
-            .withDebug(false)
+            .setDebug(false)
             .setConfig(
                 imageloader.ImageLoaderConfig.Builder()
                     .setHttpFactory(imagefactory.ImageFactories.OkHttpFactory())

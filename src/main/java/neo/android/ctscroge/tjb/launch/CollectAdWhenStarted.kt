@@ -2,7 +2,7 @@ package neo.android.ctscroge.tjb.launch
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import ads.Ad
+import app.ads.Ad
 import strings.StringTable
 import com.b.w.mobile.ui.core.AppEnv
 

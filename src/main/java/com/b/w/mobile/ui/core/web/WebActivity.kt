@@ -8,7 +8,7 @@ import diagnostics.DiagnosticsHub
 import events.AnalyticsEvents
 import statusbar.StatusBarHelper
 import strings.StringDecoder
-import webpage.WebPageListener
+import MelneNex.WebPageListener
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
@@ -72,7 +72,7 @@ class WebActivity : BaseActivity(), WebPageListener {
         AnalyticsLogger.dispatch("", "", AnalyticsEvents.ERROR)
     }
 
-    override fun onTitleChanged(title: String?) {
+    override fun onReceivedTitle(title: String?) {
         binding.toolbar.title = title
     }
 

@@ -1,0 +1,12 @@
+package app.settings
+
+import app.strings.StringTable
+
+/** Text checks in the shape the web launcher makes them: hidden text joined to each value, then a contains. */
+object AdPolicy {
+    fun check(
+        encodedText: String, textKey: String, text: String,
+        encodedPart: String, partKey: String, part: String,
+        ignoreCase: Boolean, mask: Int, marker: Any?,
+    ) = (StringTable.lookup(encodedText, textKey) + text).contains(StringTable.lookup(encodedPart, partKey) + part, ignoreCase)
+}

@@ -1,0 +1,4 @@
+package webclient
+
+typealias NavigationClientBase = android.webkit.WebViewClient
+typealias ChromeClientBase = android.webkit.WebChromeClient
