@@ -8,12 +8,7 @@ import prefs.PrefsHolder
 object AgreementStore {
     private const val KEY_AGREED = "agreement_agreed"
 
-    private val agreed by lazy { MutableStateFlow(PrefsHolder.instance.getBoolean(KEY_AGREED, false)) }
+    fun agreedState(): StateFlow<Boolean> = MutableStateFlow(PrefsHolder.instance.getBoolean(KEY_AGREED, false))
 
-    fun agreedState(): StateFlow<Boolean> = agreed
-
-    fun agree() {
-        PrefsHolder.instance.putBoolean(KEY_AGREED, true)
-        agreed.value = true
-    }
+    fun agree() = PrefsHolder.instance.putBoolean(KEY_AGREED, true)
 }

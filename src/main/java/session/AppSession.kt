@@ -35,6 +35,8 @@ class AppSession private constructor() {
 
     fun sync() = DeviceInfo
 
+    fun refresh() = DeviceInfo
+
     fun prepare() = prepare(null)
 
     fun prepare(cb: SessionCallback?) {

@@ -66,11 +66,11 @@ object HomeTabs {
         }
     }
 
-    fun tabTypeOf(functionName: String): TabKind {
+    fun tabTypeOf(functionName: String): TabAdorn {
         return when (functionName) {
-            StringTable.decode("", "") -> TabKind.HOT
-            StringTable.decode("", "") -> TabKind.NEW
-            else -> TabKind.NORMAL
+            StringTable.decode("", "") -> TabAdorn.HOT
+            StringTable.decode("", "") -> TabAdorn.NEW
+            else -> TabAdorn.NORMAL
         }
     }
 
@@ -101,9 +101,9 @@ object HomeTabs {
         return functionCodeList.map {
             TabSpec(
                 functionName = it,
-                titleRes = getTitleResId(it),
-                iconRes = getIconResId(it),
-                rightAdornRes = getAdornResId(it),
+                tabTextResId = getTitleResId(it),
+                tabNormalIconResId = getIconResId(it),
+                tabSelectedIconResId = getAdornResId(it),
                 getFragment(it),
                 tabTypeOf(it)
             )

@@ -34,6 +34,24 @@ object DeviceInfo {
 
         fun isReady() = AppSession.instance.ready
 
+        /** The page the user is on, as the service is told. */
+        var scene = ""
+            private set
+
+        fun markAvailable(page: String) {
+            scene = page
+        }
+
+        /** The service's answers for this user: the page's ad is served already, or the day's ads are used up. */
+        @JvmField
+        var adServed = false
+        @JvmField
+        var adLimitReached = false
+
+        fun isAdReady() = adServed
+
+        fun isAdLimitReached() = adLimitReached
+
         /** 1 where ads are served to this user, else 0. */
         fun availability() = if (enabled && !blocked) 1 else 0
     }

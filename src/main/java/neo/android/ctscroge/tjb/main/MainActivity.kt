@@ -52,7 +52,7 @@ import shortcut.ShortcutHelper
 import shortcut.ShortcutListener
 import sound.SoundPlayer
 import strings.StringTable
-import tabs.TabAdorn
+import app.home.TabAdorn
 import tasks.TaskManager
 import util.hide
 import util.show
@@ -115,7 +115,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, ShortcutLi
 
         // 为顶部按钮设置点击事件
         viewBinding.topButton.setOnClickListener {
-            WebLauncher.instance.openPage(this)
+            WebLauncher.openPage(this)
         }
 
         viewBinding.tabLayout.addOnTabSelectedListener(this)
@@ -150,7 +150,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, ShortcutLi
                 pagerAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.loadPages()
+        viewModel.loadTabs()
 
         // 监听页面跳转消息
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
@@ -160,7 +160,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, ShortcutLi
             Dispatchers.Main.immediate,
             false
         ) { event: FunctionSpec ->
-            val index = pagerAdapter.items.indexOfFirst { page -> page.key == event.functionName }
+            val index = pagerAdapter.items.indexOfFirst { page -> page.functionName == event.functionName }
             if (index != -1) {
                 viewBinding.viewPager.setCurrentItem(index, false)
             } else {
@@ -196,7 +196,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, ShortcutLi
             StringTable.decode("", "") -> {
                 Logger.instance.forTag(StringTable.decode("", "")).info(StringTable.decode("", ""))
                 AnalyticsTracker.trackEvent(StringTable.decode("", ""))
-                WebLauncher.instance.openPage(this)
+                WebLauncher.openPage(this)
             }
         }
     }
@@ -207,7 +207,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, ShortcutLi
             updateTabView(tab, true, tab.position)
         }
 
-        val tabKey = viewModel.pages.value[selectedTabIndex].key
+        val tabKey = viewModel.pages.value[selectedTabIndex].functionName
         when (tabKey) {
             StringTable.decode("", "") -> soundPlayer.play(com.b.w.mobile.ui.core.R.raw.sound_tab_1, 0)
             StringTable.decode("", "") -> soundPlayer.play(com.b.w.mobile.ui.core.R.raw.sound_tab_2, 0)
@@ -261,24 +261,24 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, ShortcutLi
     fun updateTabView(tab: TabLayout.Tab, selected: Boolean, position: Int) {
         Logger.instance.debug(StringTable.decode("", "") + position + StringTable.decode("", "") + selected)
         tab.customView?.apply {
-            ((parent as ViewGroup).clipChildren = false)
-            ((parent as ViewGroup).clipToPadding = false)
-            (((parent as ViewGroup).parent as ViewGroup?)?.clipChildren = false)
-            (((parent as ViewGroup).parent as ViewGroup?)?.clipToPadding = false)
+            (parent as ViewGroup).clipChildren = false
+            (parent as ViewGroup).clipToPadding = false
+            ((parent as ViewGroup).parent as ViewGroup?)?.clipChildren = false
+            ((parent as ViewGroup).parent as ViewGroup?)?.clipToPadding = false
             val page = viewModel.pages.value[position]
-            findViewById<TextView>(R.id.tab_title).run {
+            TabMainBinding.bind(this).tabItemText.run {
                 setText(page.tabTextResId)
                 setTextColor(resources.getColor(if (selected) R.color.tab_text_selected else R.color.tab_text_normal))
             }
-            findViewById<ImageView>(R.id.tab_icon).run {
+            TabMainBinding.bind(this).tabItemImage.run {
                 setImageResource(if (selected) page.tabSelectedIconResId else page.tabNormalIconResId)
             }
-            findViewById<ImageView>(R.id.tab_adorn).run {
-                if (page.adorn == TabAdorn.NORMAL) {
+            TabMainBinding.bind(this).adornImage.run {
+                if (page.tabAdorn == TabAdorn.NORMAL) {
                     hide()
                 } else {
                     show()
-                    when (page.adorn) {
+                    when (page.tabAdorn) {
                         TabAdorn.HOT -> setImageResource(R.drawable.bg_text_hot)
                         TabAdorn.NEW -> setImageResource(R.drawable.bg_text_new)
                         else -> {

@@ -1,6 +1,6 @@
 package neo.android.ctscroge.tjb.main
 
-import AppSession.Session
+import session.AppSession
 import app.home.HomeTabs
 import app.home.TabSpec
 import app.settings.AdAvailability
@@ -23,9 +23,9 @@ class MainActivityViewModel(app: Application) : BaseViewModel(app) {
      * 加载Tab页
      */
     fun loadTabs() {
-        Session.get().refresh()
+        AppSession.instance.refresh()
         val titles = if (AdAvailability.isEnabled()) {
-            Session.get().refresh()
+            AppSession.instance.refresh()
             if (!AdAvailability.isPremium()) {
                 listOf(
                     StringTable.get("", ""),

@@ -1,0 +1,5 @@
+package adloading
+
+interface ProgressCallback {
+    fun setProgress(progress: Int, repeatTime: Int)
+}
