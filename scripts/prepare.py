@@ -21,7 +21,7 @@ APP_R_PACKAGES = [
 
 
 def unpack_aars():
-    res_dirs, packages = [], []
+    res_dirs, packages, aar_files = [], [], set()
     for aar in sorted(glob.glob(os.path.join(target, "aars", "*.aar"))):
         name = os.path.basename(aar)[:-4]
         out = os.path.join(target, "aar", name)
@@ -34,10 +34,20 @@ def unpack_aars():
                         z.extractall(classes)
             if os.path.isdir(os.path.join(out, "res")):
                 rewrite_res(os.path.join(out, "res"))
+        for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
+            if os.path.isfile(jar):
+                with zipfile.ZipFile(jar) as z:
+                    aar_files.update(os.path.normpath(n) for n in z.namelist())
         manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
         packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
         if os.path.isdir(os.path.join(out, "res")):
             res_dirs.append(os.path.join(out, "res"))
+    # classes of earlier builds must not stand in for sources that are now left out
+    for dirpath, _, files in os.walk(classes):
+        for f in files:
+            path = os.path.join(dirpath, f)
+            if f.endswith(".class") and os.path.relpath(path, classes) not in aar_files:
+                os.remove(path)
     return res_dirs, packages
 
 
