@@ -91,7 +91,7 @@ class LoginActivity : BaseActivity(), Navigator, LoginCallback {
 
 
     private val wxApiLazy: Lazy<IWXAPI> = lazy {
-        val cachedWxAppId = ConfigManager.getCachedConfig()?.wxAppId
+        val cachedWxAppId = ConfigManager.getCachedConfig()?.wechatAppId
         WXAPIFactory.createWXAPI(this, cachedWxAppId, false)
     }
 
@@ -114,9 +114,9 @@ class LoginActivity : BaseActivity(), Navigator, LoginCallback {
     }
 
     private fun handleLoginMessage(message: AuthResult) {
-        if (message.state == StringTable.lookup("",
+        if (message.stateStr == StringTable.lookup("",
                                                 "")) {
-            when (message.errCode) {
+            when (message.errorCode) {
                 0 -> {
                     showLoading(com.b.w.mobile.ui.core.R.string.logging_in)
                     if (message.code != null) {
