@@ -6,12 +6,16 @@ import app.session.ServerClock
 import app.util.AppContextHolder
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.util.Calendar
 import prefs.MmkvPrefs
 import prefs.PrefsHolder
 
@@ -44,5 +48,21 @@ class ReciprocalDayFragmentTest {
         val item = row.binding as neo.android.ctscroge.tjb.databinding.ItemReciprocalDayBinding
         assertEquals("trip", item.nameText.text.toString())
         assertEquals("10", item.daysText.text.toString())
+    }
+
+    @Test
+    fun theDateDialogStartsAtTodayAndClosesOnAPick() {
+        val activity = Robolectric.buildActivity(ReciprocalDayActivity::class.java).setup().get()
+        activity.viewBinding.dateText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SelectDateDialog>().single()
+        val picker = dialog.binding.datePicker
+        assertTrue(picker.minDate in ServerClock.now() - 60 * 1000L..ServerClock.now())
+
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 10) }
+        picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.fragments.none { it is SelectDateDialog })
     }
 }
