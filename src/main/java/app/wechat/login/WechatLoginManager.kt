@@ -36,6 +36,11 @@ object WechatLoginManager {
         appId?.let { WXAPIFactory.createWXAPI(AppContextHolder.context!!, it, false) }
     }
 
+    /** Registers the app with WeChat under [appId], as WeChat asks at start-up. */
+    fun initialize(appId: String) {
+        WXAPIFactory.createWXAPI(AppContextHolder.context!!, appId, true).registerApp(appId)
+    }
+
     var loadingDialog: WechatLoadingDialog? = null
 
     var authState: String? = null
