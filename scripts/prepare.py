@@ -28,15 +28,13 @@ def unpack_aars():
         if not os.path.isdir(out):
             with zipfile.ZipFile(aar) as z:
                 z.extractall(out)
-            for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
-                if os.path.isfile(jar):
-                    with zipfile.ZipFile(jar) as z:
-                        z.extractall(classes)
             if os.path.isdir(os.path.join(out, "res")):
                 rewrite_res(os.path.join(out, "res"))
         for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
+                    names = [n for n in z.namelist() if not os.path.exists(os.path.join(classes, n))]
+                    z.extractall(classes, names)
                     aar_files.update(os.path.normpath(n) for n in z.namelist())
         manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
         packages.append(re.search(r'package="([^"]+)"', manifest).group(1))

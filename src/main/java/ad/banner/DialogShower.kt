@@ -4,15 +4,12 @@ import app.strings.StringTable
 import androidx.fragment.app.FragmentManager
 import com.b.w.mobile.ui.core.BaseDialog
 
-object DialogShower {
-    @JvmStatic
-    fun show(
-        messageHead: String,
-        messageTail: String,
-        fragmentManager: FragmentManager,
-        tagHead: String,
-        tagTail: String,
-        dialog: BaseDialog<*>,
-        showManager: FragmentManager
-    ) = dialog.show(showManager, StringTable.lookup(tagHead, tagTail))
-}
+fun showDialog(
+    messageHead: String,
+    messageTail: String,
+    fragmentManager: FragmentManager,
+    tagHead: String,
+    tagTail: String,
+    dialog: BaseDialog<*>,
+    showManager: FragmentManager
+) = dialog.show(showManager, StringTable.lookup(tagHead, tagTail))
