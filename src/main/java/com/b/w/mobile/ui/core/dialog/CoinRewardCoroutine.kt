@@ -2,14 +2,14 @@ package com.b.w.mobile.ui.core.dialog
 
 import ad.banner.RpDialogShower
 
-import com.b.w.mobile.ui.core.RewardDialogFactory
+import com.b.w.mobile.ui.core.RpDialogFactory
 
 class CoinRewardCoroutine(
     private val coinNum: Int,
     private val dialog: CommonProgressRPDialog,
 ) {
     operator fun invoke() {
-        val rewardDialog = RewardDialogFactory.createRewardDialog(coinNum)
+        val rewardDialog = RpDialogFactory.create(coinNum)
         rewardDialog.setOnRewardListener(dialog.rewardListener)
         rewardDialog.setAdShowCallback(dialog.adManager)
         dialog.dismissListener = null

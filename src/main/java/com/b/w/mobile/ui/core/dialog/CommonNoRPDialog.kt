@@ -20,7 +20,7 @@ import taskevent.TaskCompletedMessage
 import strings.StringTable
 import util.AnalyticsEvents
 import analytics.AnalyticsLogger
-import com.b.w.mobile.ui.core.RewardDialogFactory
+import com.b.w.mobile.ui.core.RpDialogFactory
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.databinding.DialogCommonNoRpBinding
@@ -139,7 +139,7 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdLoadCallback
 
     private fun addCoins(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
-            val rewardDialog = RewardDialogFactory.create(coinNum).apply {
+            val rewardDialog = RpDialogFactory.create(coinNum).apply {
                 setOnRewardListener(this@CommonNoRPDialog.rewardListener)
                 dismissListener = this@CommonNoRPDialog.dismissListener
                 this@CommonNoRPDialog.dismissListener = null

@@ -22,7 +22,7 @@ import FenmeRa.AdSlotRegistry
 import lifecycle.ActivityTracker
 import BelbeFen.ColorClickableSpan
 import com.b.w.mobile.ui.core.R
-import com.b.w.mobile.ui.core.RewardDialogFactory
+import com.b.w.mobile.ui.core.RpDialogFactory
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class CommonProgressRPBDialog : BaseRPDialog() {
 
     private suspend fun showRewardDialog(i: Int) {
-        val rewardDialog = RewardDialogFactory.create(i)
+        val rewardDialog = RpDialogFactory.create(i)
         rewardDialog.setOnRewardListener(this.rewardListener)
         rewardDialog.setAdManager(this.adManager)
         this.dismissListener = null

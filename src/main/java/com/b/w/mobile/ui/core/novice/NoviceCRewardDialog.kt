@@ -23,6 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.ScreenUtils
+import com.b.w.mobile.ui.core.dialog.loading.AdNoviceCLoadingDialog
 import com.b.w.mobile.ui.core.databinding.DialogCNoviceRewardBinding
 import kotlinx.coroutines.launch
 
@@ -258,7 +259,7 @@ class NoviceCRewardDialog :
         dismissAllowingStateLoss()
     }
 
-    private val rewardDialogHolder by lazy { RewardDialogFactory() }
+    private val rewardDialogHolder by lazy { AdNoviceCLoadingDialog() }
 
     private val rewardDialog: BaseDialog<*> get() = rewardDialogHolder
 

@@ -10,7 +10,7 @@ import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogAdNoviceBLoadingBinding
 import strings.StringDecoder
 
-class AdNoviceBLoadingDialog(private val cancelable: Boolean = false) :
+class NoviceAdLoadingDialog(private val cancelable: Boolean = false) :
     BaseDialog<DialogAdNoviceBLoadingBinding>() {
     override fun getPageName(): String = StringDecoder.decode("", "")
     override fun getDimAmount(): Float = 0.9F

@@ -1,0 +1,11 @@
+package com.b.w.mobile.ui.core
+
+import app.account.ChannelManager
+import bridge.AppConfig
+
+/** The app's channel and the plan (reward dialog group) it is built for. */
+object CoreProvider {
+    fun getChannel(): String = ChannelManager.findChannel()
+
+    fun getPlanType(): String = AppConfig.planType
+}

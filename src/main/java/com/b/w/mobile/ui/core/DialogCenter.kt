@@ -1,0 +1,27 @@
+package com.b.w.mobile.ui.core
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import com.b.w.mobile.ui.core.dialog.BaseRPDialog
+import com.b.w.mobile.ui.core.dialog.CommonProgressRPDialog
+import com.b.w.mobile.ui.core.novice.BaseNoviceRewardDialog
+import com.b.w.mobile.ui.core.novice.NoviceGGuideDialog
+import com.b.w.mobile.ui.core.novice.NoviceRewardDialog
+import guide.SkipListener
+
+/** The home screen's novice reward dialogs, by the plan the app is built for. */
+object DialogCenter {
+    fun currentGroup(): String = CoreProvider.getPlanType()
+
+    fun createRewardDialog(): BaseNoviceRewardDialog<*> = NoviceRewardDialog()
+
+    fun createTaskDialog(): BaseNoviceRewardDialog<*> = NoviceRewardDialog()
+
+    fun createRpDialog(taskPosition: String, novice: Boolean): BaseRPDialog<*> =
+        CommonProgressRPDialog.newInstance(taskPosition, novice)
+
+    fun showNoviceGuide(manager: FragmentManager, activity: Activity, root: ViewGroup, skip: SkipListener?) {
+        NoviceGGuideDialog().show(manager, NoviceGGuideDialog::class.java.name)
+    }
+}

@@ -1,0 +1,37 @@
+package com.b.w.mobile.ui.core
+
+import android.app.Activity
+import com.b.w.mobile.ui.core.dialog.AgainRewardBDialog
+import com.b.w.mobile.ui.core.dialog.BaseRPDialog
+import com.b.w.mobile.ui.core.dialog.CommonProgressRPDialog
+import com.b.w.mobile.ui.core.dialog.loading.NoviceAdLoadingDialog
+import com.b.w.mobile.ui.core.novice.BaseNoviceRewardDialog
+import com.b.w.mobile.ui.core.novice.NoviceRewardDialog
+
+/**
+ * The reward dialogs the screens open: the novice reward dialog, the RP dialog of a task position
+ * (watch ads for coins) and the coin dialog of a reward.
+ */
+object DialogFactory {
+    fun currentStatus(): String = CoreProvider.getPlanType()
+
+    fun createBaseDialog(): BaseNoviceRewardDialog<*> = NoviceRewardDialog()
+
+    fun createDialog(): BaseNoviceRewardDialog<*> = NoviceRewardDialog()
+
+    fun createRpDialog(taskPosition: String): BaseRPDialog<*> = CommonProgressRPDialog.newInstance(taskPosition)
+
+    fun create(taskPosition: String): BaseRPDialog<*> = CommonProgressRPDialog.newInstance(taskPosition)
+
+    fun createDialog(taskPosition: String): BaseRPDialog<*> = CommonProgressRPDialog.newInstance(taskPosition)
+
+    fun createRewardDialog(coinNum: Int): BaseRPDialog<*> = AgainRewardBDialog.newInstance(coinNum)
+
+    fun createDialog(coinNum: Int): BaseRPDialog<*> = AgainRewardBDialog.newInstance(coinNum)
+
+    fun createCoinDialog(coinNum: Int): BaseRPDialog<*> = AgainRewardBDialog.newInstance(coinNum)
+
+    fun create(): BaseDialog<*> = NoviceAdLoadingDialog()
+
+    fun resetOrientation(activity: Activity) = ScreenUtils.unlockOrientation(activity)
+}

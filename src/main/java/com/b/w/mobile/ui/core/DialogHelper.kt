@@ -1,0 +1,25 @@
+package com.b.w.mobile.ui.core
+
+import android.app.Activity
+import com.b.w.mobile.ui.core.dialog.BaseRPDialog
+import com.b.w.mobile.ui.core.dialog.CommonProgressRPDialog
+import com.b.w.mobile.ui.core.dialog.loading.NoviceAdLoadingDialog
+import com.b.w.mobile.ui.core.novice.BaseNoviceRewardDialog
+import com.b.w.mobile.ui.core.novice.NoviceRewardDialog
+
+/** The dialogs the charge home's guide and the B novice dialog open. */
+object DialogHelper {
+    fun currentState(): String = CoreProvider.getPlanType()
+
+    fun currentPageName(): String = CoreProvider.getPlanType()
+
+    fun createDialog(): BaseNoviceRewardDialog<*> = NoviceRewardDialog()
+
+    fun createRPDialog(taskPosition: String): BaseRPDialog<*> = CommonProgressRPDialog.newInstance(taskPosition)
+
+    fun createRpDialog(taskPosition: String): BaseRPDialog<*> = CommonProgressRPDialog.newInstance(taskPosition)
+
+    fun createRewardDialog(): BaseDialog<*> = NoviceAdLoadingDialog()
+
+    fun closeActivity(activity: Activity) = ScreenUtils.unlockOrientation(activity)
+}
