@@ -16,6 +16,14 @@ class SoundPlayer {
         }
     }
 
+    fun pause() {
+        player?.takeIf { it.isPlaying }?.pause()
+    }
+
+    fun resume() {
+        player?.start()
+    }
+
     fun stop() {
         player?.takeIf { it.isPlaying }?.stop()
     }
@@ -23,5 +31,11 @@ class SoundPlayer {
     fun release() {
         player?.release()
         player = null
+    }
+
+    companion object {
+        private val shared by lazy { SoundPlayer() }
+
+        fun play(resId: Int) = shared.play(resId, 0)
     }
 }

@@ -7,6 +7,9 @@ interface AdAdapter {
     fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) =
         show2(activity, parentView, flyweightShowCallback)
 
+    fun showInContainer(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) =
+        show2(activity, parentView, flyweightShowCallback)
+
     fun show2(
         activity: Activity,
         parentView: ViewGroup,

@@ -84,6 +84,10 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
         dismissListener = listener
     }
 
+    fun setActivityBinder(binder: ActivityBinder?) = updateDismissListener(binder)
+
+    fun setOnDismissListener(listener: ActivityBinder?) = updateDismissListener(listener)
+
     fun setDialogListener(listener: WalletItemListener?) {
         dialogListener = listener
     }

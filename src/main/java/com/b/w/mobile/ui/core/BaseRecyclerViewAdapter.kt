@@ -30,6 +30,8 @@ abstract class BaseRecyclerViewAdapter<T, VB : ViewBinding>(
         notifyDataSetChanged()
     }
 
+    fun submitItems(dataList: List<T>, reset: Boolean) = updateItems(dataList, reset)
+
     fun setItems(dataList: List<T>) {
         updateItems(dataList, false)
     }

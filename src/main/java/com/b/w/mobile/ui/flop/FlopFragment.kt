@@ -13,8 +13,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.SimpleItemAnimator
-import ads.Ad
-import ads.AdShowCallback
+import app.ads.AdAdapter as Ad
+import app.ads.AdShowCallback
 import app.ads.ArgValidator
 import app.error.ApiError
 import flop.FlopItem
@@ -54,12 +54,12 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnFlopListener {
     }
 
     override fun initViews() {
-        if (AdLoader.instance().isSlotReady(1020, 0, 0)) {
-            AdLoader.instance().loadAd(1020, callback = object : AdLoadCallback {
+        if (AdLoader.instance.isSlotReady(1020, 0, 0)) {
+            AdLoader.instance.loadAd(1020, callback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: Ad) {
                     ActivityTracker.instance.currentActivity?.let {
                         adFlyweight.show2(requireActivity(), binding.adContainer, null)
-                        AdLoader.instance().notifyShown(1020)
+                        AdLoader.instance.notifyShown(1020)
                     }
                 }
 
@@ -100,7 +100,7 @@ class FlopFragment : BaseFragment<FragmentFlopBinding>(), OnFlopListener {
             viewModel.setChecked(isChecked)
         }
 
-        AdLoader.instance().loadBanner(1040, resources.getDimension(R.dimen.flop_banner_size).toInt(), 0, object : AdLoadCallback {
+        AdLoader.instance.loadBanner(1040, resources.getDimension(R.dimen.flop_banner_size).toInt(), 0, object : AdLoadCallback {
             override fun onAdLoaded(adFlyweight: Ad) {
                 showView(binding.bannerContainer)
                 adFlyweight.show2(requireActivity(), binding.bannerContainer, object : AdShowCallback {

@@ -4,7 +4,7 @@ import ads.AdListener
 import ads.AdManager
 import analytics.AnalyticsTracker
 import common.AnalyticsEvents
-import common.ViewUtils
+import utils.ViewUtils
 import decoder.StringDecoder
 import dialogs.DialogLauncher
 import app.util.text.MessageDispatcher
@@ -37,10 +37,11 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), TreasureBo
     private var rotation = -45F
     private val treasureBoxesAdapter by lazy { PrizeWheelTreasureBoxesAdapter(requireContext(), this) }
     val wheelLogger: WheelLogger by lazy { WheelLogger() }
-    private var spinAllowed = true
+    var spinAllowed = true
+    val keepAnimating get() = spinAllowed
 
     // Pulses the wheel while it is waiting for a spin
-    private val scaleAnimator by lazy {
+    val scaleAnimator by lazy {
         ValueAnimator.ofFloat(1F, 1.2F, 1F).apply {
             duration = 1300L
             interpolator = BounceInterpolator()
@@ -61,7 +62,7 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), TreasureBo
 
     override fun getPageName(): String = StringDecoder.decode("", "")
 
-    override fun spanSizeAt(index: Int): Int = treasureBoxesAdapter.getItemStatus(treasureBoxesAdapter.wheelItems[index].id)
+    override fun spanSizeAt(index: Int): Int = treasureBoxesAdapter.getItemStatus(treasureBoxesAdapter.wheelItems[index].needTimes)
 
     override fun createBinding(group: LayoutInflater, container: ViewGroup?): FragmentPrizeWheelBinding =
         FragmentPrizeWheelBinding.inflate(group, container, false)
@@ -77,7 +78,7 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), TreasureBo
         binding.treasureList.addItemDecoration(TreasureBoxesItemDecoration(requireContext(), 4, this))
         lifecycleScope.launchWhenCreated {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.stateFlow.collect { state -> viewModel.observeState(state) }
+                viewModel.wheelItems.collect { state -> treasureBoxesAdapter.submitItems(state, true) }
             }
         }
         lifecycleScope.launchWhenCreated {
@@ -86,7 +87,7 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), TreasureBo
             }
         }
         lifecycleScope.launchWhenResumed {
-            viewModel.unlockedFlow.collect {
+            viewModel.wheelItems.collect {
                 treasureBoxesAdapter.notifyDataSetChanged()
             }
         }
@@ -94,7 +95,7 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), TreasureBo
         viewModel.loadWheelData()
         binding.wheelView.setOnClickListener {
             AnalyticsTracker.trackSearch(StringDecoder.decode("", ""))
-            if (viewModel.spinCount.value == 0) {
+            if (viewModel.spinsLeft.value == 0) {
                 MessageDispatcher.dispatch("", "", AnalyticsEvents.showText)
                 return@setOnClickListener
             }
@@ -154,7 +155,7 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), TreasureBo
             override fun onAnimationRepeat(participateTasks: Animator) = Unit
         })
         binding.autoSpinSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            viewModel.enabledFlag(isChecked)
+            viewModel.setEnabled(isChecked)
         }
         lifecycleScope.launchWhenResumed {
             AdManager
@@ -179,12 +180,12 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), TreasureBo
 
     override fun onPause() {
         super.onPause()
-        wheelLogger.consumeTurn();
+        wheelLogger.pause();
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        wheelLogger.enabledKey()
+        wheelLogger.release()
     }
 
     override fun onTreasureBoxClicked(participateTasks: Int) {

@@ -104,6 +104,26 @@ class PrizeWheelFragmentViewModel(application: Application) :
         )
     }
 
+    // Reads this hour's counts again (a new hour starts with fresh spins)
+    fun loadWheelData() {
+        val hour = SessionClock.DEFAULT.currentTime().startOfHour()
+        spinCount.value = PrefsAccess.get().getInt("$countKeyPrefix$hour", 0)
+        remainingCoins.value = PrefsAccess.get().getInt("$coinKeyPrefix$hour", 30)
+        spinsLeft.value = PrefsAccess.get().getInt("$spinKeyPrefix$hour", 5)
+        wheelItems.value = listOf(
+            PrizeItem(getItemStatus(1), 1),
+            PrizeItem(getItemStatus(2), 2),
+            PrizeItem(getItemStatus(3), 3),
+            PrizeItem(getItemStatus(4), 4)
+        )
+    }
+
+    // One spin of the wheel: a turn taken and counted
+    fun incrementSpinCount() {
+        consumeTurn()
+        completeSpin()
+    }
+
     fun buildPrizeList() {
         val indices = listOf(2, 8, 7)
     }

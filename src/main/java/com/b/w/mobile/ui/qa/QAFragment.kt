@@ -1,9 +1,9 @@
 package com.b.w.mobile.ui.qa
 
-import anim.AnimationHelpers
+import animation.AnimationHelpers
 import CalteRio.ActivityBinder
 import media.AppContextHolder
-import media.SoundPlayer
+import sound.SoundPlayer
 import app.quiz.PrefilledDbSource
 import config.QuizConfig
 import ad.banner.RpDialogShower

@@ -22,6 +22,8 @@ class TitleBar(context: Context, attrs: AttributeSet? = null) : LinearLayout(con
         }
     }
 
+    fun refresh() = setup()
+
     fun setTitle(title: CharSequence) {
         titleText.text = title
     }

@@ -34,6 +34,9 @@ public final class FragmentQaBinding implements ViewBinding {
   public final AppCompatTextView tvQaHint;
 
   @NonNull
+  public final AppCompatTextView tvCount;
+
+  @NonNull
   public final AppCompatTextView tvQuestion;
 
   @NonNull
@@ -47,13 +50,14 @@ public final class FragmentQaBinding implements ViewBinding {
 
   public FragmentQaBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAnswer0,
       @NonNull AppCompatButton btnAnswer1, @NonNull AppCompatImageView ivQaTitle,
-      @NonNull AppCompatTextView tvQaHint, @NonNull AppCompatTextView tvQuestion,
+      @NonNull AppCompatTextView tvQaHint, @NonNull AppCompatTextView tvCount, @NonNull AppCompatTextView tvQuestion,
       @NonNull View vQuestionBg0, @NonNull View vQuestionBg1, @NonNull View vQuestionBg2) {
     this.rootView = rootView;
     this.btnAnswer0 = btnAnswer0;
     this.btnAnswer1 = btnAnswer1;
     this.ivQaTitle = ivQaTitle;
     this.tvQaHint = tvQaHint;
+    this.tvCount = tvCount;
     this.tvQuestion = tvQuestion;
     this.vQuestionBg0 = vQuestionBg0;
     this.vQuestionBg1 = vQuestionBg1;
@@ -110,6 +114,12 @@ public final class FragmentQaBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_count;
+      AppCompatTextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
       id = R.id.tv_question;
       AppCompatTextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
@@ -135,7 +145,7 @@ public final class FragmentQaBinding implements ViewBinding {
       }
 
       return new FragmentQaBinding((ConstraintLayout) rootView, btnAnswer0, btnAnswer1, ivQaTitle,
-          tvQaHint, tvQuestion, vQuestionBg0, vQuestionBg1, vQuestionBg2);
+          tvQaHint, tvCount, tvQuestion, vQuestionBg0, vQuestionBg1, vQuestionBg2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringTable.get("",

@@ -1,0 +1,6 @@
+package ads
+
+interface AdListener {
+    fun onError(message: String)
+    fun onAdLoaded()
+}

@@ -1,0 +1,3 @@
+package dialogs
+
+typealias DialogLauncher = ad.banner.RpDialogShower

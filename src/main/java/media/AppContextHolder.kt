@@ -1,0 +1,4 @@
+package media
+
+// The quiz screen's sound player.
+typealias AppContextHolder = sound.SoundPlayer

@@ -1,0 +1,6 @@
+package rewards
+
+// Gives the picture drawn for the item at an index.
+interface BitmapResourceProvider {
+    fun resourceFor(index: Int): Int
+}

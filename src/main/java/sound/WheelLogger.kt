@@ -1,0 +1,4 @@
+package sound
+
+// The prize wheel's sound player.
+typealias WheelLogger = SoundPlayer

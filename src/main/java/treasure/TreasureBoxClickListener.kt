@@ -1,0 +1,5 @@
+package treasure
+
+fun interface TreasureBoxClickListener {
+    fun onTreasureBoxClicked(needTime: Int)
+}
