@@ -2,15 +2,15 @@ package ZalmeVel
 
 import strings.StringTable
 
-data class ChatSummary(val imageResId: Int, val name: String, val lastMessage: String) {
+data class ChatSummary(val imageRes: Int, val name: String, val description: String) {
 
   override fun toString() = buildString {
     append(StringTable.lookup("", ""))
-    append(imageResId)
+    append(imageRes)
     append(StringTable.lookup("", ""))
     append(name)
     append(StringTable.lookup("", ""))
-    append(lastMessage)
+    append(description)
     append(')')
   }
 }

@@ -8,4 +8,9 @@ package level
  */
 data class LevelProgress(
     val levelInt: Int, val levelStatus: LevelStatus, val reward: Boolean
-)
+) {
+    val number get() = levelInt
+
+    // A level behind a reward stays locked until the reward is earned
+    val locked get() = reward
+}

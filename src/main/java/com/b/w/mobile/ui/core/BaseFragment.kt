@@ -63,6 +63,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         initViews()
     }
 
+    // Asked again after a failed load
+    open fun onReloadRequested() {}
+
     fun resetRequiredActivityState() {
         if (requireActivity() is BaseActivity) {
             (requireActivity() as BaseActivity).resetState()

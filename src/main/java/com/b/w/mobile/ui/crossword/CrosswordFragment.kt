@@ -109,7 +109,7 @@ class CrosswordFragment : BaseFragment<FragmentCrosswordBinding>(), ValueConsume
                 binding.stageText.text = getString(R.string.stage_format, it)
                 if (it == 0) {
                     if (isVisible) {
-                        helper.playSound(com.b.w.mobile.ui.core.R.raw.sound_stage_clear, 0)
+                        helper.play(com.b.w.mobile.ui.core.R.raw.sound_stage_clear, 0)
                     }
                     binding.rewardButton.hide()
                     binding.rewardTip.hide()

@@ -10,7 +10,7 @@ import strings.StringDecoder
 import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
 import com.b.w.mobile.ui.crossword.databinding.ItemCrosswordLevelBinding
 import puzzle.CrosswordLevel
-import GG0ffff265f.LevelStatus
+import level.LevelStatus
 
 class CrosswordLevelAdapter(context: Context) : BaseRecyclerViewAdapter<CrosswordLevel, ItemCrosswordLevelBinding>(context) {
 

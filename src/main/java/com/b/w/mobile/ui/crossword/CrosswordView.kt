@@ -25,12 +25,12 @@ class CrosswordView @JvmOverloads constructor(
 ) : ViewGroup(context, attrs, defStyleAttr) {
 
     interface AnswerListener {
-        public fun onAnswerRightAnimEnd()
+        public fun onAnswerRightAnimEnd() {}
     }
 
     private var highlightCol = -1
     private var highlightRow = -1
-    var highlightLetter = ""
+    var answer = ""
         private set
     private var answerListener: AnswerListener? = null
 
@@ -94,7 +94,7 @@ class CrosswordView @JvmOverloads constructor(
             if (!foundHighlight) {
                 word1.forEachIndexed { colIndex, colCharacter ->
                     if (word0[rowIndex] == word1[colIndex] && !foundHighlight) {
-                        highlightLetter = word0[rowIndex].toString()
+                        answer = word0[rowIndex].toString()
                         highlightCol = colIndex
                         highlightRow = rowIndex
                         foundHighlight = true
@@ -137,7 +137,7 @@ class CrosswordView @JvmOverloads constructor(
         AnimationHelpers.createAnimator(findViewById<View>(R.id.A492jjjAjj8)).start()
     }
 
-    fun showAnswer(answer: String, scope: CoroutineScope) {
+    fun revealWord(answer: String, scope: CoroutineScope) {
 
         val answerCircle = findViewById<TextView>(R.id.A492jjjAjj8)
         val drawable = resources.getDrawable(R.drawable.A442Aggggg8,null)

@@ -50,14 +50,14 @@ internal class SimpleChatActivity : BaseActivity(), ChatItemListener, RewardList
         lifecycleScope.launchWhenCreated {
             viewModel.newMessage.collect {
                 if (it == null) return@collect
-                adapter.addMessage(it)
+                adapter.addItem(it)
                 if (!layoutManager.isSmoothScrolling) layoutManager.scrollToPosition(adapter.itemCount - 1)
             }
         }
         lifecycleScope.launchWhenCreated {
             viewModel.rewardUpdate.collect {
                 if (it == null) return@collect
-                adapter.updateRewardState(it.first, it.second)
+                adapter.updateType(it.first, it.second)
                 layoutManager.scrollToPosition(it.first)
             }
         }
@@ -69,7 +69,7 @@ internal class SimpleChatActivity : BaseActivity(), ChatItemListener, RewardList
     override fun onRewardRequested(messageId: Int, position: Int) {
         AnalyticsTracker.onEvent(StringTable.decode("", ""))
         val dialog = DialogFactory.create(StringTable.decode("", ""))
-        dialog.onRewardListener = this
+        dialog.setOnRewardListener(this)
         val manager = supportFragmentManager
         RpDialogShower.show("", "", manager, "", "", dialog, manager)
         currentRewardMessageId = messageId

@@ -1,0 +1,5 @@
+package chat
+
+fun interface ChatRpClickListener {
+    fun onRpClick(messageId: Int, position: Int)
+}

@@ -1,0 +1,5 @@
+package level
+
+enum class LevelStatus {
+    ANSWERED, CURRENT, UNANSWERED
+}

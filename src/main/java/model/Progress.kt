@@ -1,0 +1,3 @@
+package model
+
+typealias Progress = level.TimesInfo

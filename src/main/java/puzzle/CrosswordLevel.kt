@@ -1,0 +1,3 @@
+package puzzle
+
+typealias CrosswordLevel = level.LevelProgress

@@ -1,0 +1,4 @@
+package sound
+
+// The chat screen's sound player.
+typealias AppContextHolder = SoundPlayer

@@ -1,0 +1,4 @@
+package sound
+
+// The crossword's sound player.
+typealias CrosswordHelper = SoundPlayer

@@ -1,0 +1,5 @@
+package text
+
+object StringFormatter {
+    fun newBuilder(start: String) = StringBuilder(start)
+}
