@@ -1,6 +1,6 @@
 package BelsaTia;
 
-import common.CacheMetadata;
+import cache.CacheMetadata;
 import common.CacheSource;
 import origin.CacheOrigin;
 

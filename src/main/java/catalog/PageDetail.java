@@ -1,6 +1,6 @@
 package catalog;
 
-import metadata.CacheMetadata;
+import cache.CacheMetadata;
 
 import java.util.List;
 

@@ -147,7 +147,7 @@ public class AdConfigManager {
                 for (int i = 0; i < dr.length(); i++) {
                     if (dr.get(i) instanceof JSONObject) {
                         JSONObject rt = (JSONObject) dr.get(i);
-                        AbstractDetailGather.record(rt.optInt(StringTable.get("", "")),
+                        AbstractDetailGather.putFallbackNetworkId(rt.optInt(StringTable.get("", "")),
                                 rt.optInt(StringTable.get("", "")));
                     }
                 }

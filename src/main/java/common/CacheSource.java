@@ -1,0 +1,5 @@
+package common;
+
+/** Held by the cache holders (BelsaTia, catalog, app/layout, app/report); they read no member of it. */
+public class CacheSource {
+}
