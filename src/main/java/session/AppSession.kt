@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import app.settings.DeviceInfo
 import app.strings.SessionEventSink
+import core.ServiceRegistry
 import tracker.Config
 
 /**
@@ -26,6 +27,10 @@ class AppSession private constructor() {
     val manager get() = DeviceInfo
 
     fun start() = DeviceInfo
+
+    fun getDeviceId(): String = ServiceRegistry.get().deviceInfo().ldid()
+
+    fun getSessionId(): String = ServiceRegistry.get().adAvailability().sid()
 
     fun update() = DeviceInfo
 
