@@ -1,7 +1,7 @@
 package app.wallet.withdraw
 
 import app.prefs.PrefsHolder
-import app.session.SessionClock
+import session.SessionClock
 import app.strings.StringTable
 import app.util.DateUtils
 import kotlin.math.max
@@ -16,6 +16,8 @@ object AdViewCounter {
     fun setAdViewCount(adViewCount: Int) {
         PrefsHolder.getInstance().putInt(adViewCountKey + DateUtils.startOfHour(SessionClock.now()), adViewCount)
     }
+
+    fun currentCount(): Int = getAdViewCount()
 
     fun increment() {
         setAdViewCount(getAdViewCount() + 1)

@@ -8,4 +8,15 @@ data class LuckyDrawConfig(
     val drawIndex: Int,
     val rewardLevel: Int,
     val enabled: Boolean,
-)
+) {
+    // The names WalletManager reads them by: the title is the tier's flag, the tickets are the ads it takes.
+    val image: String get() = title
+    val adCount: Int get() = ticketCount
+    val count: Int get() = ticketCount
+    // WalletViewModel's names for the same fields, in the order WalletJson reads them.
+    val flag: String get() = title
+    val requiredAdViews: Int get() = ticketCount
+    val adViewCount: Int get() = ticketPrice
+    val requiredLoginDays: Int get() = drawIndex
+    val currentLoginDays: Int get() = rewardLevel
+}

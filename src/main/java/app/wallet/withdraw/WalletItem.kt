@@ -4,4 +4,10 @@ data class WalletItem(
     val coin: Int,
     var remain: Int,
     val additional: LuckyDrawConfig?,
-)
+) {
+    // The names WalletManager and WalletViewModel read them by.
+    val amount: Int get() = coin
+    val additionalDetail: LuckyDrawConfig? get() = additional
+    val rule: LuckyDrawConfig? get() = additional
+    val luckyDraw: LuckyDrawConfig? get() = additional
+}

@@ -20,6 +20,7 @@ import config.CommonConfig
 import flows.RequestFlows
 import report.Reporter
 import http.Homed
+import http.toFlow
 import androidx.core.app.proto.GetPaymentPolicy
 import androidx.core.app.proto.PrePay
 import androidx.core.app.proto.PrePayAll
@@ -209,8 +210,6 @@ object WalletManager {
             .launch(block = BannerAction())
         ProcessLifecycleOwner.get().let { LifecycleScopes.of("", "", it, it) }
             .launch(block = PageCountObserver())
-        ProcessLifecycleOwner.get().let { LifecycleScopes.of("", "", it, it) }
-            .launch(block = CountPlusTwoUpdater())
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent(
             ProcessLifecycleOwner.get(),
             WalletItemEvent::class.java.name,
@@ -398,11 +397,14 @@ object WalletManager {
     private val lastShownKey = StringTable.decode("", "")
     private val noticeShownKey = StringTable.decode("", "")
 
-    private val adCountFlow: MutableStateFlow<Int> = MutableStateFlow(PrefsHolder.get().getInt(StringTable.decode("", ""), 0))
+    @get:JvmName("adCountFlowValue")
+    val adCountFlow: MutableStateFlow<Int> = MutableStateFlow(PrefsHolder.get().getInt(StringTable.decode("", ""), 0))
 
-    private val rateFlow: MutableStateFlow<Int> = MutableStateFlow(PrefsHolder.get().getInt(StringTable.decode("", ""), 0))
+    @get:JvmName("rateFlowValue")
+    val rateFlow: MutableStateFlow<Int> = MutableStateFlow(PrefsHolder.get().getInt(StringTable.decode("", ""), 0))
 
-    private val amountFlow: MutableStateFlow<Int> = MutableStateFlow(PrefsHolder.get().getInt(StringTable.decode("", ""), 0))
+    @get:JvmName("amountFlowValue")
+    val amountFlow: MutableStateFlow<Int> = MutableStateFlow(PrefsHolder.get().getInt(StringTable.decode("", ""), 0))
 
     private var configs: List<WalletItem>? = null
 
@@ -570,13 +572,94 @@ object WalletManager {
         private val request: PrePay.PrePayReq,
         private val withdrawCallback: WithdrawCallback?,
         private val walletItemData: WithdrawItemData
-    ) : suspend CoroutineScope.() -> Unit {
+    ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             val call = RewardApi.buildRequest(StringTable.decode("", ""), request)
             val parser = ParserTypes.of(Response.CommonResponse::class.java)
             ResponseFlows.from("", "", parser, call, parser)
                 .catch { WithdrawCatchHandler(withdrawCallback, walletItemData)(this, it) }
                 .collect(WithdrawResponseCollector(withdrawCallback, walletItemData))
+        }
+    }
+
+    private val walletItem: WalletItem? get() = getFirstConfig()
+
+    @get:JvmName("policyWalletItems")
+    private val walletItems: List<WithdrawItem> get() = getWalletItems().filterNotNull()
+
+    private val WalletItemObserver: (WalletItemEvent) -> Unit = { event ->
+        val owner = ProcessLifecycleOwner.get()
+        LifecycleScopes.scopeOf("", "", owner, owner).launch(Dispatchers.IO) { WithdrawItemDB.dao.insert(event.item) }
+    }
+
+    private val RewardTaskObserver = CountPlusTwoUpdater
+
+    // Each new withdraw count is reported to the server as the local cash.
+    private val amountCollector = FlowCollector<Int> { reportLocalCash(it) }
+
+    private object UserInfoCollector : FlowCollector<String> {
+        override suspend fun emit(value: String) {}
+    }
+
+    private object LocalCashCollector : FlowCollector<String> {
+        override suspend fun emit(value: String) {}
+    }
+
+    private class FlowErrorHandler : suspend (FlowCollector<Response.CommonResponse>, Throwable) -> Unit {
+        override suspend fun invoke(collector: FlowCollector<Response.CommonResponse>, throwable: Throwable) {}
+    }
+
+    private object CommonResponseCollector : FlowCollector<Response.CommonResponse> {
+        override suspend fun emit(value: Response.CommonResponse) {}
+    }
+
+    private class PaymentPolicyErrorHandler(private val callback: WalletConfigCallback? = null) :
+        suspend (FlowCollector<Response.CommonResponse>, Throwable) -> Unit {
+        override suspend fun invoke(collector: FlowCollector<Response.CommonResponse>, throwable: Throwable) {
+            callback?.onFailed()
+        }
+    }
+
+    private class WalletConfigCollector(private val callback: WalletConfigCallback?) : FlowCollector<Response.CommonResponse> {
+        override suspend fun emit(value: Response.CommonResponse) {
+            if (value.code == 200) callback?.onSuccess() else callback?.onFailed()
+        }
+    }
+
+    private class PaymentPolicyRequest : WalletConfigCallback by AltPolicyCallback()
+
+    private suspend fun ForegroundSyncTask() = savePolicyItems()
+
+    private class RefreshAction : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = savePolicyItems()
+    }
+
+    private class UserInfoAction : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = reportUserInfo()
+    }
+
+    private class BannerAction : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = queryCommonConfig()
+    }
+
+    private class PageCountObserver : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = collectAmount()
+    }
+
+    private class WithdrawAllCoroutine(
+        private val request: PrePayAll.PrePayAllReq,
+        private val withdrawCallback: WithdrawAllCallback?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            val call = RewardApi.buildRequest(StringTable.decode("", ""), request)
+            val parser = ParserTypes.of(Response.CommonResponse::class.java)
+            ResponseFlows.from("", "", parser, call, parser)
+                .catch { withdrawCallback?.onWithdrawAll(WithdrawErrorCode.FAILED) }
+                .collect {
+                    withdrawCallback?.onWithdrawAll(
+                        if (it.code == 200 || it.code == 600076) WithdrawErrorCode.SUCCESS else WithdrawErrorCode.FAILED
+                    )
+                }
         }
     }
 }

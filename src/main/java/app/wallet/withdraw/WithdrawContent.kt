@@ -2,4 +2,6 @@ package app.wallet.withdraw
 
 data class WithdrawContent(
     val content: String
-)
+) {
+    val contentText: String get() = content
+}

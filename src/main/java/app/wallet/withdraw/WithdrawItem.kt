@@ -18,7 +18,10 @@ data class WithdrawItem(
     val isDefault: Boolean,
     val locked: Boolean,
     val fake: Boolean,
-)
+) {
+    // The tier kind WalletManager checks is its amount (the lucky-draw tier is the 30 one).
+    val itemType: Int get() = amount
+}
 
 // The tier under the name WalletManager gives it.
 typealias WithdrawItemData = WithdrawItem

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import config.AppConfig
+import CalteRio.ConfigManager
 import kotlinx.coroutines.launch
 import app.util.AppContextHolder
 import app.wallet.withdraw.WithdrawItem
@@ -26,7 +26,7 @@ object WithdrawItemDB {
 
                     // Seed the table with the configured amounts, or the defaults when none are configured
                     ProcessLifecycleOwner.get().lifecycleScope.launch {
-                        (AppConfig.config.amounts.takeIf {
+                        (ConfigManager.getRewardConfig().hugeCashItems.takeIf {
                             !it.isNullOrEmpty()
                         } ?: listOf(5000, 10000)).map { steps ->
                             WithdrawItem(0, steps, steps, null, 2, steps / 10, false, true, false, false)
@@ -44,4 +44,6 @@ object WithdrawItemDB {
      * 获取 WithdrawItemDao 实例
      */
     val dao: WithdrawItemDao by lazy { database.dao() }
+
+    fun withdrawItemDao(): WithdrawItemDao = dao
 }

@@ -1,0 +1,3 @@
+package flows
+
+typealias RequestFlows = http.ApiCallFlows

@@ -1,0 +1,3 @@
+package time
+
+typealias TimeUtils = app.session.ServerClock

@@ -1,0 +1,3 @@
+package withdraw
+
+typealias WalletConfig = app.wallet.withdraw.WalletConfig
