@@ -39,6 +39,10 @@ class AppSession private constructor() {
 
     fun prepare() = prepare(null)
 
+    fun getDeviceId(): String = DeviceInfo.Identity.identifier()
+
+    fun getSessionId(): String? = config?.key
+
     fun prepare(cb: SessionCallback?) {
         if (ready) {
             cb?.onReady()

@@ -5,11 +5,11 @@ import PrefsHolder.Preferences
 import analytics.AnalyticsTracker
 import appinfo.AppIdContainer
 import device.DeviceIds
-import device.DeviceInfo
+import app.settings.DeviceInfo
 import events.FCSubName
 import report.EventReporter
 import session.AppSession
-import statusbar.StatusBarUtil
+import statusbar.StatusBarHelper as StatusBarUtil
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -38,7 +38,7 @@ class AboutActivity : BaseActivity(),View.OnClickListener {
         )
         binding.flToolbar.setup()
         binding.ivIcon.setImageDrawable(viewModel.iconFlow.value)
-        binding.tvAppName.text = viewModel.appNameFlow.value
+        binding.tvAppName.text = viewModel.labelFlow.value
         binding.tvVersion.text = getString(
             R.string.about_version,
             viewModel.versionFlow.value
@@ -61,7 +61,7 @@ class AboutActivity : BaseActivity(),View.OnClickListener {
                 val deviceNumber = DeviceIds.getNumericId()
                 AppSession.getInstance().getSessionId()
                 val info =
-                    A8cAcccc438_2.A24Annnn8n("", "") + appId + A8cAcccc438_2.A24Annnn8n("", "") + deviceNumber + A8cAcccc438_2.A24Annnn8n("", "") + DeviceInfo.getIdentifier()
+                    A8cAcccc438_2.A24Annnn8n("", "") + appId + A8cAcccc438_2.A24Annnn8n("", "") + deviceNumber + A8cAcccc438_2.A24Annnn8n("", "") + DeviceInfo.Identity.identifier()
                 AlertDialog.Builder(this@AboutActivity)
                     .setMessage(info)
                     .setNegativeButton(A8cAcccc438_2.A24Annnn8n("", "")) { dialog, which ->
@@ -114,7 +114,7 @@ class AboutActivity : BaseActivity(),View.OnClickListener {
         AppSession.getInstance().getSessionId()
         val info = A8cAcccc438_2.A24Annnn8n("", "") + appId +
                 A8cAcccc438_2.A24Annnn8n("", "") + deviceNumber +
-                A8cAcccc438_2.A24Annnn8n("", "") + DeviceInfo.getIdentifier()
+                A8cAcccc438_2.A24Annnn8n("", "") + DeviceInfo.Identity.identifier()
         Log.d(A8cAcccc438_2.A24Annnn8n("", ""), A8cAcccc438_2.A24Annnn8n("", "") + info)
     }
 }

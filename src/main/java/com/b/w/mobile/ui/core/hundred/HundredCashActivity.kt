@@ -5,8 +5,8 @@ import prefs.PrefsHolder
 import toast.ToastHelper
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
-import adshow.AdFlyweight
-import adshow.AdReporter
+import adsdk.AdFlyweight
+import app.ads.ArgValidator
 import app.ads.AdShowCallback
 import analytics.AnalyticsTracker
 import app.error.ApiError
@@ -213,7 +213,7 @@ class HundredCashActivity : BaseActivity() {
 
         showAdDialog()
         AdLoader.getInstance().loadAd(2000, callback = object : AdLoadCallback {
-            override fun onLoaded(adFlyweight: AdFlyweight) {
+            override fun onAdLoaded(adFlyweight: AdFlyweight) {
                 adFlyweight.show(this@HundredCashActivity, viewBinding.scrollView, object : AdShowCallback {
                     override fun onAdShown() {
                         dismissAdDialog()
@@ -232,17 +232,17 @@ class HundredCashActivity : BaseActivity() {
                         adActivityTime: Long,
                         requestId: String
                     ) {
-                        AdReporter.report("", "", uuid, "", "", adId, "", "", requestId)
+                        ArgValidator.report("", "", uuid, "", "", adId, "", "", requestId)
                         callback.invoke()
                     }
 
-                    override fun onAdClick() {
+                    override fun onAdClicked() {
 
                     }
                 })
             }
 
-            override fun onFailed() {
+            override fun onAdFailed() {
             }
         })
     }
