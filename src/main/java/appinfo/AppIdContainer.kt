@@ -1,8 +1,8 @@
 package appinfo
 
-import bridge.AppConfig
+import app.util.AppInfo
 
-/** The id the app is built under. */
+/** The app's id as the about page shows it: its package name. */
 object AppIdContainer {
-    val appId: String get() = AppConfig.applicationId
+    val appId: String get() = AppInfo.packageName
 }

@@ -1,8 +1,8 @@
 package device
 
-import app.settings.DeviceInfo
+import core.ServiceRegistry
 
-/** The ids of this device that About shows. */
+/** The device's ids beside the Android id: the numeric one is the attribution service's device id. */
 object DeviceIds {
-    fun getNumericId(): String = DeviceInfo.Identity.identifier()
+    fun getNumericId(): String = ServiceRegistry.get().adAvailability().hid()
 }

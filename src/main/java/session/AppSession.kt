@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import app.settings.DeviceInfo
 import app.strings.SessionEventSink
+import core.ServiceRegistry
 import tracker.Config
 
 /**
@@ -27,6 +28,10 @@ class AppSession private constructor() {
 
     fun start() = DeviceInfo
 
+    fun getDeviceId(): String = ServiceRegistry.get().deviceInfo().ldid()
+
+    fun getSessionId(): String = ServiceRegistry.get().adAvailability().sid()
+
     fun update() = DeviceInfo
 
     fun ensureLoaded() = DeviceInfo
@@ -38,10 +43,6 @@ class AppSession private constructor() {
     fun refresh() = DeviceInfo
 
     fun prepare() = prepare(null)
-
-    fun getDeviceId(): String = DeviceInfo.Identity.identifier()
-
-    fun getSessionId(): String? = config?.key
 
     fun prepare(cb: SessionCallback?) {
         if (ready) {

@@ -2,6 +2,9 @@ package app.util
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import app.account.ChannelManager
 
 /** The running app: its process, package and channel. */
@@ -13,4 +16,9 @@ object AppInfo {
     fun isMainProcess(context: Context): Boolean = Application.getProcessName() == context.packageName
 
     fun channel(): String = ChannelManager.findChannel()
+
+    /** Opens the system page of this app, where it can be uninstalled. */
+    fun openUninstallSettings(context: Context) {
+        context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null)))
+    }
 }

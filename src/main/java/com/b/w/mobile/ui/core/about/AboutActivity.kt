@@ -9,7 +9,7 @@ import app.settings.DeviceInfo
 import events.FCSubName
 import report.EventReporter
 import session.AppSession
-import statusbar.StatusBarHelper as StatusBarUtil
+import statusbar.StatusBarUtil
 
 import android.content.ClipData
 import android.content.ClipboardManager

@@ -46,7 +46,7 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener  {
 
             override fun onAdLoaded(adFlyweight: AdAdapter) {
                 AnalyticsTracker.trackAdLoad(getPageName() + StringTable.encodeText("", ""))
-                adFlyweight.showAd(this@PreventUninstallActivity, viewBinding.adContainer as ConstraintLayout, object : AdShowCallback {
+                adFlyweight.show(this@PreventUninstallActivity, viewBinding.adContainer as ConstraintLayout, object : AdShowCallback {
                     override fun onAdClosed() {
                         AnalyticsTracker.trackAdClose(getPageName() + StringTable.encodeText("", ""))
                     }
@@ -73,7 +73,7 @@ class PreventUninstallActivity : BaseActivity(), View.OnClickListener  {
                     }
                 })
             }
-        }, lifecycleScope = lifecycleScope)
+        }, scope = lifecycleScope)
     }
 
     override fun onClick(v: View?) {
