@@ -1,0 +1,8 @@
+package app.util
+
+import java.text.NumberFormat
+
+/** Numbers as the reward texts show them. */
+object NumberFormatter {
+    fun formatInt(value: Int): String = NumberFormat.getIntegerInstance().format(value)
+}
