@@ -128,7 +128,7 @@ object CalendarHelper {
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
 
-        val baseHeight = AppContextHolder.config.screenHeight
+        val baseHeight = AppContextHolder.getConfigOrDefault().appName
         val suggestNotice = StringTable.string("", "")
 
         // One event per day for the next seven days, around 21:00 with a random offset of up to 10 minutes

@@ -42,10 +42,12 @@ class AdConfig private constructor(builder: Builder) {
     val adSettings = Switch(true)
     val adsConfig get() = adSettings
     val sdkConfig get() = adSettings
+    val initOptions get() = adSettings
 
     class Switch(val isEnabled: Boolean) {
         val allowed get() = isEnabled
         fun isSdkInitEnabled() = isEnabled
+        fun isDeferredInitEnabled() = isEnabled
     }
 
     class Builder {

@@ -1,8 +1,8 @@
 package app.cash
 
-import ad.express.SpannableFormatter
+import text.IntAppender as SpannableFormatter
 import app.strings.StringTable
-import stringutil.TextBuilderUtil
+import text.TextAppender as TextBuilderUtil
 
 data class CashInfo(
     val cashNum: Int,
@@ -12,6 +12,6 @@ data class CashInfo(
         val builder = StringBuilder()
         builder.append(StringTable.lookup("", ""))
         SpannableFormatter.append(builder, cashNum, "", "")
-        return TextBuilderUtil.append(builder, enable, ')')
+        return TextBuilderUtil.finish(builder, enable, ')')
     }
 }

@@ -18,6 +18,6 @@ fun AssetManager.readDecryptedAsset(fileName: String): String {
 
     return source.use {
         val encryptedData = it.readByteString()
-        encryptedData.decrypt(keyBytes)
+        encryptedData.decryptBase64Aes(keyBytes)
     }
 }

@@ -8,7 +8,7 @@ import android.os.Environment
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.prefs.PrefsHolder
-import app.session.TimeProvider
+import app.session.ServerClock as TimeProvider
 import app.strings.StringTable
 
 /** App storage permission helpers — rationale check and one-day throttle. */
@@ -40,7 +40,7 @@ object PermissionHelper {
 
     /** True when at least one day has passed since the last request for [permission]. */
     fun shouldRequestAgain(permission: String): Boolean {
-        val now = TimeProvider.currentTimeMillis()
+        val now = TimeProvider.currentTime()
         val last = PrefsHolder.get().getLong(permissionTimeKeyFormat.format(permission), 0L)
         return now - last >= oneDayMillis
     }
@@ -76,7 +76,7 @@ object PermissionHelper {
     }
 
     fun recordRequestTime(permission: String) {
-        PrefsHolder.get().putLong(permissionTimeKeyFormat.format(permission), TimeProvider.currentTimeMillis())
+        PrefsHolder.get().putLong(permissionTimeKeyFormat.format(permission), TimeProvider.currentTime())
     }
 
     fun markManageStorageAsked() {
