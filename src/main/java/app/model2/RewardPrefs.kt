@@ -1,7 +1,7 @@
 package app.model2
 
 import app.prefs.PrefsHolder
-import app.session.SessionClock
+import app.session.ServerClock as SessionClock
 import app.strings.StringTable
 import app.util.AnalyticsEvents
 

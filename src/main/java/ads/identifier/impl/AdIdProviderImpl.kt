@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import ads.identifier.AdIdCallback
 import ads.identifier.AdIdError
 import ads.identifier.AdIdProvider
-import ads.identifier.AdLogger
+import DiagnosticsHub.Logger as AdLogger
 import app.strings.StringTable
 import com.huawei.hms.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.Dispatchers
@@ -14,19 +14,19 @@ import kotlinx.coroutines.launch
 
 class AdIdProviderImpl(private val context: Context) : AdIdProvider {
 
-    override fun getAdId(getter: AdIdCallback?) {
+    override fun requestAdId(getter: AdIdCallback?) {
         GlobalScope.launch(Dispatchers.IO) {
             AdLogger.log(StringTable.decode("", ""))
             val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
 
             if (adInfo == null) {
-                getter?.onFailure(
+                getter?.onError(
                     AdIdError(
                         StringTable.decode("", "")
                     )
                 )
             } else if (adInfo.isLimitAdTrackingEnabled) {
-                getter?.onFailure(
+                getter?.onError(
                     AdIdError(
                         StringTable.decode("", "")
                     )

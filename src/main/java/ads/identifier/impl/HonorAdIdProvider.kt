@@ -4,7 +4,7 @@ import android.content.Context
 import ads.identifier.AdIdCallback
 import ads.identifier.AdIdError
 import ads.identifier.AdIdProvider
-import ads.identifier.AdLogger
+import DiagnosticsHub.Logger as AdLogger
 import app.strings.StringDecoder
 import com.hihonor.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.Dispatchers
