@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import java.io.File
 import java.time.Duration
-import org.junit.Assume
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +26,7 @@ import server.AppServer
  * The start command (README): starts the replacement server, boots the app from the manifest (its Application),
  * starts the launcher activity the manifest names for MAIN/LAUNCHER and lets it run, following each activity it
  * starts. After each step it writes the screen as a PNG and the texts on it to target/start/.
- * Runs only when asked: mvn -B test -Dtest=StartApp -Dstart.app=true
+ * Its name is outside the test suite's pattern, so it runs only when asked: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +38,6 @@ class StartApp {
 
     @Test
     fun run() {
-        Assume.assumeTrue("the start command runs with -Dstart.app=true", System.getProperty("start.app") != null)
         val server = AppServer.start()
         System.setProperty("api.base", server.baseUrl())
         out.mkdirs()
