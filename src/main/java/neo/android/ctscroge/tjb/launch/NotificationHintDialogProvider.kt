@@ -4,5 +4,5 @@ import strings.StringTable
 import com.b.w.mobile.ui.core.dialog.NotificationPermissionHintDialog
 
 object NotificationHintDialogProvider : () -> NotificationPermissionHintDialog {
-    override fun invoke(): NotificationPermissionHintDialog = NotificationPermissionHintDialog.create(StringTable.get("", ""), StringTable.get("", ""))
+    override fun invoke(): NotificationPermissionHintDialog = NotificationPermissionHintDialog.newInstance(StringTable.get("", ""), StringTable.get("", ""))
 }
