@@ -2,6 +2,15 @@
 package imageloader;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import request.ImageRequest;
 
 public final class ImageLoader {
     public final Context context;
@@ -12,6 +21,20 @@ public final class ImageLoader {
         context = builder.context;
         debug = builder.debug;
         config = builder.config;
+    }
+
+    /** Fetches the request's URL off the main thread and shows the picture in its target. */
+    public void enqueue(ImageRequest request) {
+        if (request.data == null || request.target == null) return;
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try (InputStream in = new URL(request.data.toString()).openStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap != null) main.post(() -> request.target.setImageBitmap(bitmap));
+            } catch (Exception ignored) {
+                // No picture: the target keeps what it shows
+            }
+        }).start();
     }
 
     public static final class Builder {

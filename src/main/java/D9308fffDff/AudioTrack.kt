@@ -9,4 +9,8 @@ data class AudioTrack(
     val count: String,
     val index: Int,
     var isPlaying: Boolean = false,
-)
+) {
+    val url get() = backgroundImage
+    val imageUrl get() = backgroundImage
+    val subtitle get() = time
+}

@@ -7,7 +7,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import network.RewardApi
-import ui.Messages
+import display.MessageDisplay as Messages
+import http.ApiCallFlows.toFlow as requestFlow
+import http.ResponseType.Companion.of as parserFor
+import api.models.LifecycleScopes.scopeOf
 
 object AddressRepository {
 
@@ -65,11 +68,11 @@ object AddressRepository {
                 requestFlow("", "", parser, request, parser)
                     .catch { ErrorHandler.handle(it) }
                     .collect { response ->
-                        val apiResult = parseAddressList(response)
+                        val apiResult = parseResponse(response)
                         if (apiResult?.code==200) {
-                            addressList.value = apiResult.data?.itemsValue
+                            addressList.value = apiResult.data?.dataList?.filterNotNull()
                         } else {
-                            Messages.show(apiResult?.message)
+                            Messages.show(apiResult?.msg)
                         }
                     }
             }

@@ -1,7 +1,7 @@
 package api.models
 
 import app.strings.StringTable
-import textformat.TextAppender
+import text.TextAppender
 
 data class ApiResponse(
     val code: Int?,
@@ -12,7 +12,7 @@ data class ApiResponse(
         append(StringTable.decode("", ""))
         append(code)
         append(StringTable.decode("", ""))
-        TextAppender.appendTextPairs(this, msg, "", "")
+        TextAppender.append(this, msg, "", "")
         append(data)
         append(')')
     }

@@ -1,6 +1,6 @@
 package api.models
 
-import ad.express.PairTextAppender
+import text.TextAppender as PairTextAppender
 import app.strings.StringTable
 
 data class ApiResult(
@@ -8,6 +8,10 @@ data class ApiResult(
     val msg: String?,
     val data: GeoAddress?
 ) {
+    constructor(code: Int, msg: String?, location: GeoAddress?) : this(code as Int?, msg, location)
+
+    val location: GeoAddress? get() = data
+
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringTable.decode("", ""))

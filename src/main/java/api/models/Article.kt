@@ -1,14 +1,14 @@
 package api.models
 
-import builders.StringTail
-import format.SpannableFormatter
+import text.TextAppender as SpannableFormatter
+import text.TextAppender as StringTail
 import strings.StringTable
 
 data class Article(val title: String, val content: String) {
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringTable.decode("", ""))
-        SpannableFormatter.appendField(builder, title, "", "")
-        return StringTail.appendLast(builder, content, ')')
+        SpannableFormatter.append(builder, title, "", "")
+        return StringTail.finish(builder, content, ')')
     }
 }

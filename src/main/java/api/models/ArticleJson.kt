@@ -20,3 +20,7 @@ fun Article.toJson(): JSONObject {
     jsonObject.put(StringTable.decode("", ""), content)
     return jsonObject
 }
+
+object ArticleJson {
+    fun fromJson(json: String?): Article = articleFromJson(json)!!
+}

@@ -1,14 +1,20 @@
 package api.models
 
-import builders.StringTail
-import format.SpannableFormatter
+import text.TextAppender as SpannableFormatter
+import text.TextAppender as StringTail
 import strings.StringTable
 
-data class City(val code: String, val city: String) {
+data class City(val code: String, val city: String, val districts: List<String>? = null) {
+    constructor(cityName: String, districts: List<String>?) : this("", cityName, districts)
+
+    val cityName: String get() = city
+
+    val name get() = city
+
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringTable.decode("", ""))
-        SpannableFormatter.appendField(builder, code, "", "")
-        return StringTail.appendLast(builder, city, ')')
+        SpannableFormatter.append(builder, code, "", "")
+        return StringTail.finish(builder, city, ')')
     }
 }

@@ -1,6 +1,6 @@
 package api.models
 
-import ad.express.PairTextAppender
+import text.TextAppender as PairTextAppender
 import app.strings.StringTable
 
 data class GeoAddress(
@@ -10,6 +10,11 @@ data class GeoAddress(
     val lat: Double?,
     val lon: Double?,
 ) {
+    constructor(province: String?, city: String?, district: String?, lat: Double, lng: Double) : this(province, city, district, lat as Double?, lng as Double?)
+
+    val district: String? get() = county
+    val lng: Double? get() = lon
+
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringTable.decode("", ""))

@@ -1,12 +1,12 @@
 package api.models
 
 import app.strings.StringTable
-import formatting.ListFormatter
+import text.TextAppender as ListFormatter
 
 data class ItemList(
     val dataList: List<PlaceInfo?>?
 ) {
-    override fun toString(): String = ListFormatter.appendItems2(
+    override fun toString(): String = ListFormatter.finish(
         StringBuilder().append(
             StringTable.decode("", "")
         ), dataList, ')')

@@ -74,14 +74,14 @@ fun ItemList.itemListToJson(): JSONObject = JSONObject().apply {
 }
 
 fun PlaceInfo.itemToJson(): JSONObject = JSONObject().apply {
-    put(StringTable.decode("", ""), id)
+    put(StringTable.decode("", ""), address)
 
     put(StringTable.decode("", ""), category)
     put(StringTable.decode("", ""), city)
     put(StringTable.decode("", ""), district)
-    put(StringTable.decode("", ""), street)
-    put(StringTable.decode("", ""), longitude)
+    put(StringTable.decode("", ""), lat)
+    put(StringTable.decode("", ""), lng)
     put(StringTable.decode("", ""), province)
-    put(StringTable.decode("", ""), zipCode)
-    put(StringTable.decode("", ""), note)
+    put(StringTable.decode("", ""), tel)
+    put(StringTable.decode("", ""), title)
 }

@@ -1,8 +1,8 @@
 package api.models
 
-import ad.express.PairTextAppender
+import text.TextAppender as PairTextAppender
 import app.strings.StringTable
-import text.ClosingAppender
+import text.TextAppender as ClosingAppender
 
 data class PlaceInfo(
     val address: String?,

@@ -1,3 +1,3 @@
 package app.assets
 
-typealias AssetCipher = com.b.w.mobile.assetsfog.decode.AssetDecoder
+typealias AssetCipher = cipher.AssetCipher

@@ -45,7 +45,7 @@ class CarKnowledgeFragment : BaseFragment<FragmentCarKnowledgeBinding>() {
         // first and third constructor arguments keep their defaults
         binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
-                verticalSpacing = resources.getDimension(R.dimen.A24Annnn8n).toInt()
+                spacing = resources.getDimension(R.dimen.A24Annnn8n).toInt()
             )
         )
 

@@ -10,7 +10,7 @@ import androidx.core.timer.OnTimerListener
 import com.b.w.mob.ui.musictimer.databinding.ActivityMusicTimerDetailBinding
 import com.b.w.mobile.ui.core.BaseActivity
 import imageloader.ImageLoaders
-import imagerequest.ImageRequest
+import request.ImageRequest
 import imagetransform.RoundedCornersTransformation
 import json.Track
 import json.parseTrack

@@ -43,7 +43,7 @@ class MusicTimerFragment : BaseFragment<FragmentMusicTimerBinding>() {
         binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 spanCount = 2,
-                space = resources.getDimension(com.b.w.mobile.ui.core.R.dimen.item_spacing).toInt()
+                spacing = resources.getDimension(com.b.w.mobile.ui.core.R.dimen.item_spacing).toInt()
             )
         )
 

@@ -30,9 +30,13 @@ abstract class BaseRecyclerViewAdapter<T, VB : ViewBinding>(
         notifyDataSetChanged()
     }
 
+    fun submitItems(dataList: List<T>, reset: Boolean) = updateItems(dataList, reset)
+
     fun setItems(dataList: List<T>) {
         updateItems(dataList, false)
     }
+
+    fun setItems(dataList: List<T>, reset: Boolean) = updateItems(dataList, reset)
 
     fun addItem(data: T) {
         items.add(data)

@@ -22,7 +22,27 @@ class TitleBar(context: Context, attrs: AttributeSet? = null) : LinearLayout(con
         }
     }
 
+    fun refresh() = setup()
+
     fun setTitle(title: CharSequence) {
         titleText.text = title
     }
+
+    fun setTitle(titleRes: Int) = titleText.setText(titleRes)
+
+    fun setTitleColor(color: Int) = titleText.setTextColor(color)
+
+    fun showBackButton() = setup()
+
+    fun setupToolbar() = setup()
+
+    fun setupBackButton() = setup()
+
+    fun setupActions() = setup()
+
+    fun initBack() = setup()
+
+    fun initTitle() = setup()
+
+    fun initActions() = setup()
 }

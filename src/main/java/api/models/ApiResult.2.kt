@@ -1,5 +1,0 @@
-package api.models
-
-data class ApiResult(
-    val code: Int, val msg: String?, val location: GeoAddress?
-)

@@ -1,0 +1,3 @@
+package assets
+
+typealias AssetCipher = cipher.AssetCipher

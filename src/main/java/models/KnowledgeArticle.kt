@@ -1,0 +1,6 @@
+package models
+
+import api.models.Article
+
+typealias KnowledgeItem = Article
+typealias KnowledgeArticle = Article

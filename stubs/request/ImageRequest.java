@@ -1,0 +1,41 @@
+// Stand-in for the image-loading library (not served): a request for one image, shown in its target view.
+package request;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public final class ImageRequest {
+    public final Context context;
+    public final Object data;
+    public final ImageView target;
+
+    private ImageRequest(Builder builder) {
+        context = builder.context;
+        data = builder.data;
+        target = builder.target;
+    }
+
+    public static final class Builder {
+        private final Context context;
+        public Object data;
+        private ImageView target;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        /** The stand-in shows the picture as loaded: the transformations (rounded corners) are kept, not drawn. */
+        public Builder transformations(Object... transformations) {
+            return this;
+        }
+
+        public Builder target(ImageView target) {
+            this.target = target;
+            return this;
+        }
+
+        public ImageRequest build() {
+            return new ImageRequest(this);
+        }
+    }
+}
