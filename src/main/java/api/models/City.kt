@@ -11,6 +11,8 @@ data class City(val code: String, val city: String, val districts: List<String>?
 
     val name get() = city
 
+    val labels get() = districts
+
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringTable.decode("", ""))

@@ -15,6 +15,9 @@ data class PlaceInfo(
     val tel: String?,
     val title: String?
 ) {
+    val placeName get() = title
+    val phone get() = tel
+
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringTable.decode("", ""))

@@ -41,7 +41,7 @@ class NewChargeStationsAdapter(context: Context) :
     override fun bindItemWithPayloads(
         viewBinding: ItemChargeStationsBinding,
         data: PlaceInfo,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         if (payloads[0] == 1){
 

@@ -1,0 +1,3 @@
+package models
+
+typealias City = api.models.City
