@@ -24,6 +24,11 @@ public final class ImageRequest {
             this.context = context;
         }
 
+        /** The stand-in shows the picture as loaded: the transformations (rounded corners) are kept, not drawn. */
+        public Builder transformations(Object... transformations) {
+            return this;
+        }
+
         public Builder target(ImageView target) {
             this.target = target;
             return this;

@@ -9,6 +9,10 @@ data class City(val code: String, val city: String, val districts: List<String>?
 
     val cityName: String get() = city
 
+    val name get() = city
+
+    val labels get() = districts
+
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringTable.decode("", ""))

@@ -5,6 +5,12 @@ import strings.StringTable
 import text.TextAppender as TextBuilderUtil
 
 data class Province(val province: String, val citys: List<City?>?, var state: Boolean = false) {
+    val name get() = province
+    val cities get() = citys
+    var selected
+        get() = state
+        set(value) { state = value }
+
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringTable.decode("", ""))

@@ -36,6 +36,8 @@ abstract class BaseRecyclerViewAdapter<T, VB : ViewBinding>(
         updateItems(dataList, false)
     }
 
+    fun setItems(dataList: List<T>, reset: Boolean) = updateItems(dataList, reset)
+
     fun addItem(data: T) {
         items.add(data)
         notifyItemInserted(items.size - 1)
