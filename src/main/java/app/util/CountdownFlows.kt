@@ -84,4 +84,7 @@ object CountdownFlows {
             delay(period)
         }
     }
+
+    /** [repeatingFlow] under the name WithdrawWaitDialog calls it by: [count] ticks, one every [period]. */
+    fun countdown(period: Duration, count: Int): Flow<Unit> = repeatingFlow(period, repeatCount = count)
 }
