@@ -56,6 +56,9 @@ class ReciprocalDayFragmentTest {
         activity.viewBinding.dateText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SelectDateDialog>().single()
+        val window = dialog.dialog!!.window!!.attributes
+        assertEquals(activity.resources.getDimension(neo.android.ctscroge.tjb.R.dimen.dp_307).toInt(), window.width)
+        assertEquals(0.5f, window.dimAmount)
         val picker = dialog.binding.datePicker
         assertTrue(picker.minDate in ServerClock.now() - 60 * 1000L..ServerClock.now())
 
