@@ -1,5 +1,6 @@
 package com.b.w.mobile.ui.core.web
 
+import MelneNex.LoadModes
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
 import app.ads.AdAdapter
@@ -81,6 +82,7 @@ class WebActivity : BaseActivity(), WebPageListener {
     }
 
     override fun onPageFinished(url: String?) {
+        hideLoading()
     }
 
     override fun isPageTrackingEnabled(): Boolean {
@@ -104,7 +106,7 @@ class WebActivity : BaseActivity(), WebPageListener {
         ) {
             val intent = Intent(context, WebActivity::class.java).apply {
                 putExtra(StringDecoder.decode("", ""), url)
-                putExtra(StringDecoder.decode("", ""), needInternal)
+                putExtra(StringDecoder.decode("", ""), if (needInternal) LoadModes.MODE_LOAD else LoadModes.MODE_BLOCK)
                 putExtra(StringDecoder.decode("", ""), byteArray)
             }
             context.startActivity(intent)
