@@ -131,12 +131,12 @@ object ReceiverRegistrar {
 
             if (config != null) {
                 // Wait the required seconds before sending the first event
-                delay(config.seconds * 1000L)
+                delay(config.interval * 1000L)
 
                 // Start looping every N seconds
                 while (true) {
                     ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).postEvent(CreateEvent::class.java.name, CreateEvent(), 0)
-                    delay(config.seconds * 1000L)
+                    delay(config.interval * 1000L)
                 }
             }
         }
