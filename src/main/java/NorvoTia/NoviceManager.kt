@@ -10,10 +10,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import model.AdRecord
 import network.ApiRequests
 import api.CommonParamsProvider
 import org.json.JSONException
-import taskconfig.TaskConfig
+import app.reward.task.TaskConfig
 
 object NoviceManager {
     @JvmField
@@ -66,7 +67,7 @@ object NoviceManager {
                     slotId,
                     platformId,
                     adId,
-                    price
+                    price.toLong()
                 )
             )
             KeyValueStore.getInstance().putString(StringDecoder.decode("", ""), json.toString())

@@ -6,5 +6,5 @@ data class AdRecord(
     val platformId: Int?,
     val adId: String?,
     val price: Long?,
-    val adActivityTime: Long?,
+    val adActivityTime: Long? = null,
 )

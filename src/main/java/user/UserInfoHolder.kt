@@ -1,9 +1,41 @@
 package user
 
 import androidx.core.app.proto.GetUinfo
+import androidx.core.app.proto.Response
+import api.CommonParamsProvider
+import api.models.RequestFlows
+import api.models.ResponseTypes
+import app.strings.StringDecoder
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import network.ApiRequests
 
 /** The signed-in user (openid, nickname, avatar, task coins) as the server last gave it; null before sign-in. */
 object UserInfoHolder {
     val userInfo = MutableStateFlow<GetUinfo.GetUserInfoResp?>(null)
+
+    /** Ad revenue (ecpm) added up in this run. */
+    var revenue = 0L
+        private set
+
+    fun addRevenue(price: Int) {
+        revenue += price
+    }
+
+    /** Asks the server for the user info again; a failed call keeps the held one. */
+    fun refresh() {
+        GlobalScope.launch {
+            val body = ApiRequests.buildBody(StringDecoder.decode("", ""), CommonParamsProvider.commonParams())
+            val responseType = ResponseTypes.of(Response.CommonResponse::class.java)
+            RequestFlows.request<Response.CommonResponse>("", "", responseType, body, responseType)
+                .catch { }
+                .collect { result ->
+                    if (result.code == 200) {
+                        userInfo.value = GetUinfo.GetUserInfoResp.parseFrom(result.data.value.toByteArray())
+                    }
+                }
+        }
+    }
 }

@@ -3,9 +3,9 @@ package app.strings
 import action.ActionType
 import ad.cache.CacheKeyBuilder
 import ad.cache.TrackListener
-import ad.express.SpannableFormatter
+import text.IntAppender as SpannableFormatter
 import adsdk.AdSdk
-import ads.anythink.bridge.AnythinkBridge
+import ads.anythink.bridge.AdCounter as AnythinkBridge
 import android.app.Activity
 import androidx.core.app.proto.RewardAdReportDot
 import androidx.core.app.proto.Response
@@ -16,8 +16,8 @@ import api.models.ResponseFlowFactory
 import api.models.TypeTokens
 import app.ads.ArgValidator
 import app.event.BackgroundEvent
-import app.reward.task.RewardTaskManager
-import app.session.SessionClock
+import app.reward.task.LocalTaskManager as RewardTaskManager
+import session.SessionClock
 import com.b.w.mobile.ui.core.UiCore
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import net.Client
 import api.CommonParamsProvider
 import org.json.JSONObject
-import points.PointsStore
+import NorvoTia.NoviceManager as PointsStore
 import user.UserInfoHolder
 
 class AdEventReporter : TrackListener {
@@ -112,7 +112,7 @@ class AdEventReporter : TrackListener {
         }
     }
 
-    override fun onAdCloseReport(
+    override fun onAdPlayEnd(
         uuid: String,
         slotId: Int,
         modelId: Int,
@@ -231,7 +231,7 @@ class AdEventReporter : TrackListener {
         }
     }
 
-    override fun onAdLoad(
+    override fun onAdClick(
         uuid: String,
         slotId: Int,
         modelId: Int,
@@ -447,7 +447,7 @@ class AdEventReporter : TrackListener {
             code0,
             code1,
             fullMessage,
-            AnythinkBridge.countSource,
+            AnythinkBridge.count,
         )
     }
 
