@@ -13,4 +13,8 @@ interface Navigator {
 
     fun openSettings()
 
+    fun getPureShowAd() {}
+
+    fun onError() {}
+
 }
