@@ -4,6 +4,7 @@ import androidx.core.app.proto.Response
 import androidx.core.app.proto.RewardAmount
 import androidx.core.app.proto.RewardAmountPre
 import api.Client
+import app.reward.task.RewardCallback
 import api.CommonParamsProvider
 import flows.ProtoFlows
 import flows.TypeTokens
@@ -56,7 +57,7 @@ object TaskReporter {
             val type = TypeTokens.typeOf(Response.CommonResponse::class.java)
             ProtoFlows.toFlow("", "", type, rpc, type)
                 .catch {
-                    taskCheckCallback?.onFailure(9_9999, StringTable.decode("", ""))
+                    taskCheckCallback?.onError(9_9999, StringTable.decode("", ""))
                 }
                 .collect { r ->
                     if (r.code == 200) {
@@ -75,7 +76,7 @@ object TaskReporter {
                         balance.value = balance.value + reward.toInt()
                     } else {
                         coroutineScope.launch(Dispatchers.Main) {
-                            taskCheckCallback?.onFailure(r.code, r.msg)
+                            taskCheckCallback?.onError(r.code, r.msg)
                         }
                     }
                 }

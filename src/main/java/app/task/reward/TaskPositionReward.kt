@@ -3,4 +3,7 @@ package app.task.reward
 data class TaskPositionReward(
     val taskPosition: String,
     val taskReward: Int
-)
+) {
+    val type: String get() = taskPosition
+    val reward: Int get() = taskReward
+}

@@ -21,9 +21,9 @@ class TaskRewardReporter :
         PrefsHolder.getStore()
             .putInt(counterKey, completeTaskCount + 1)
         val reward =
-            TimingProvider.getReward(completeTaskCount)
-        WalletManager.balanceFlow.value =
-            WalletManager.balanceFlow.value + reward
+            TieredRewardProvider.getReward(completeTaskCount)
+        WalletManager.coinBalance.value =
+            WalletManager.coinBalance.value + reward
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .postEvent(TaskPositionReward::class.java.getName(), TaskPositionReward(taskPosition, reward), 0L)
     }
@@ -31,9 +31,9 @@ class TaskRewardReporter :
     override fun reportReward(isTaskFinished: Boolean, isCompeted: Boolean, serverTaskParams: ServerTaskParams?) {
         SessionState.isTaskRunning = false
         val reward =
-            if (isCompeted) TimingProvider.getFixedReward(isTaskFinished) else 0
-        WalletManager.balanceFlow.value =
-            WalletManager.balanceFlow.value + reward
+            if (isCompeted) TieredRewardProvider.getFixedReward(isTaskFinished) else 0
+        WalletManager.coinBalance.value =
+            WalletManager.coinBalance.value + reward
         PrefsHolder.getStore()
             .putBoolean(flagKey, false)
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
@@ -46,10 +46,10 @@ class TaskRewardReporter :
     }
 
     override fun getRate(): Float {
-        return TimingProvider.getRate()
+        return TieredRewardProvider.getRate()
     }
 
     fun getRewardProvider(): RewardProvider {
-        return TimingProvider
+        return TieredRewardProvider
     }
 }

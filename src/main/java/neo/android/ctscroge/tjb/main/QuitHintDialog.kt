@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdAdapter
 import app.ads.AdShowCallback
 import app.ads.ArgValidator
+import app.analytics.AnalyticsTracker.logEvent
 import app.error.ApiError
 import task.TaskManager
 import strings.StringDecoder

@@ -131,6 +131,8 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
 
     fun hideLoading() = dismissLoading()
 
+    fun callActivityAction2() = dismissAdDialog()
+
     fun showAdDialogAction() {
         if (activity != null && activity is BaseActivity) {
             (activity as BaseActivity?)!!.showAdDialog()

@@ -1,0 +1,15 @@
+package app.reward.task
+
+import app.task.server.ServerTaskParams
+
+/** The local task side: its finish is reported as reportReward. */
+interface RewardTaskHandler : TaskManager {
+    fun reportReward(isTaskFinished: Boolean, isCompeted: Boolean, serverTaskParams: ServerTaskParams?)
+
+    fun getRate(): Float
+
+    override fun finishTask(isSuccess: Boolean, isCompeted: Boolean, serverTaskParams: ServerTaskParams?) =
+        reportReward(isSuccess, isCompeted, serverTaskParams)
+
+    override fun getProgress(): Float = 1.0f
+}

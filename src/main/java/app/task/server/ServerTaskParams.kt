@@ -1,0 +1,4 @@
+package app.task.server
+
+/** The ad record a finished task is reported with. */
+typealias ServerTaskParams = model.AdRecord

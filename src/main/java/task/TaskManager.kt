@@ -1,0 +1,3 @@
+package task
+
+typealias TaskManager = app.reward.task.LocalTaskManager
