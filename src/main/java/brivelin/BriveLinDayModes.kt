@@ -1,7 +1,7 @@
 package brivelin
 
 import app.util.AppContextHolder
-import common.DateHelper
+import app.util.DateUtils as DateHelper
 import DaaDa8aa739.BriveLinDatabase
 import storage.Prefs
 import strings.StringTable

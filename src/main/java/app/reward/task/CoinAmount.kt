@@ -1,3 +1,3 @@
 package app.reward.task
 
-data class CoinAmount(val coinNum: Int)
+data class CoinAmount(val amount: Int)

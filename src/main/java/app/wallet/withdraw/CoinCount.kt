@@ -1,3 +1,3 @@
 package app.wallet.withdraw
 
-data class CoinCount(val coinNum: Int)
+data class CoinCount(val count: Int)

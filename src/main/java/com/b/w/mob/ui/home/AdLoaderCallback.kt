@@ -5,7 +5,7 @@ import adsdk.AdSdk
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdAdapter
 
-class AdLoaderCallback(val fragment: BaseHomeFragment) : AdLoadCallback {
+class AdLoaderCallback(val fragment: BaseHomeFragment<*>) : AdLoadCallback {
     override fun onAdLoaded(adFlyweight: AdAdapter) {
         AdSdk.AdSlotRegistry.defaultSlot().preloadAd(
             1020

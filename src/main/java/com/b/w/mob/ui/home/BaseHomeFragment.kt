@@ -10,22 +10,22 @@ import androidx.viewbinding.ViewBinding
 import app.ads.AdAdapter
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
-import award.NoviceAwardManager
+import brivelin.BriveLinDayModes as NoviceAwardManager
 import ad.banner.AdContainerView
-import display.BaseDialogShower
+import ad.banner.showDialog
 import ad.banner.RpDialogShower
 import NorvoTia.EmptyHolderOne
 import NorvoTia.EmptyHolderTwo
-import events.TaskState
+import NorvoTia.NoviceManager as TaskState
 import guide.SkipListener
 import app.bus.NoviceState
 import app.model2.RewardPrefs
 import strings.StringDecoder
-import system.ScreenHelper
-import task.RewardTaskManager
-import time.TimeProvider
-import util.TimeUtils
-import util.viewEvents
+import statusbar.StatusBarHelper as ScreenHelper
+import app.reward.task.LocalTaskManager as RewardTaskManager
+import app.session.ServerClock as TimeProvider
+import app.util.DateUtils as TimeUtils
+import app.util.windowFocusFlow as viewEvents
 import app.wallet.withdraw.BusKey
 import app.wallet.withdraw.FlagData
 import app.wallet.withdraw.WalletManager
@@ -75,27 +75,27 @@ abstract class BaseHomeFragment<VB: ViewBinding>: BaseFragment<VB>() {
             .observeEvent<BusKey>(this, BusKey::class.java.name, Lifecycle.State.STARTED,
                 Dispatchers.Main.immediate, false) {
                 AdLoader.getInstance().loadAd(1020,
-                    listener = BusAdLoadTask(this), scope = lifecycleScope)
+                    callback = ShowAdOnLoadA(this@BaseHomeFragment), scope = lifecycleScope)
             }
 
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent<NoviceState>(this, NoviceState::class.java.name, Lifecycle.State.STARTED,
                 Dispatchers.Main.immediate, false) {
                 AdLoader.getInstance().loadAd(1020,
-                    listener = SessionAdLoadTask(this), scope = lifecycleScope)
+                    callback = ShowAdOnLoadB(this@BaseHomeFragment), scope = lifecycleScope)
 
                 if (DialogCenter.currentGroup()
                     == StringDecoder.decode("", "")) {
-                    if (it.shouldShow) {
+                    if (it.isNovice) {
                         val dialog = DialogCenter.createRewardDialog()
                         val manager = childFragmentManager
-                        BaseDialogShower.show("", "", manager, "", "", dialog, manager)
+                        showDialog("", "", manager, "", "", dialog, manager)
                     }
                 } else {
-                    if (!RewardPrefs.hasClaimed()) {
+                    if (!RewardPrefs.isRewardTaken()) {
                         val dialog = DialogCenter.createRewardDialog()
                         val manager = childFragmentManager
-                        BaseDialogShower.show("", "", manager, "", "", dialog, manager)
+                        showDialog("", "", manager, "", "", dialog, manager)
                     }
                 }
             }
@@ -103,13 +103,13 @@ abstract class BaseHomeFragment<VB: ViewBinding>: BaseFragment<VB>() {
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent<EmptyHolderOne>(this, EmptyHolderOne::class.java.name,
                 Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) {
-                lifecycleScope.launchWhenResumed(EmptyHolderOneTask(this))
+                lifecycleScope.launchWhenResumed(RpDialogRoutine(this@BaseHomeFragment))
             }
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent<EmptyHolderTwo>(this,
             EmptyHolderTwo::class.java.name, Lifecycle.State.STARTED,
             Dispatchers.Main.immediate, false) {
-            lifecycleScope.launchWhenResumed(AwardTask(this))
+            lifecycleScope.launchWhenResumed(DialogAdRoutine(this@BaseHomeFragment))
         }
 
         if (!RewardTaskManager.isReady() && TextUtils.isEmpty(getIntentExtra())) {
@@ -119,14 +119,14 @@ abstract class BaseHomeFragment<VB: ViewBinding>: BaseFragment<VB>() {
             val manager = childFragmentManager
             RpDialogShower.show("", "", manager, "", "", dialog, manager)
             AdLoader.getInstance().loadAd(1020,
-                listener = object: AdLoadCallback {
+                callback = object: AdLoadCallback {
                     override fun onAdFailed() {
                     }
 
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
                         AdLoader.getInstance().consumeAd(1020)
                         this@BaseHomeFragment.lifecycleScope.launchWhenResumed(
-                            AdShowTask(adFlyweight, this@BaseHomeFragment))
+                            AdShowRoutine(adFlyweight, this@BaseHomeFragment))
                     }
                 }, scope = lifecycleScope)
         }
@@ -136,7 +136,7 @@ abstract class BaseHomeFragment<VB: ViewBinding>: BaseFragment<VB>() {
             || getIntentExtra()
             == StringDecoder.decode("", "")) {
             onAdsUnavailable()
-        } else if (shouldShowBriveLin && !TaskState.started) {
+        } else if (shouldShowBriveLin && !TaskState.isTaskActive()) {
             val skip = if (context?.packageName == StringDecoder.decode("", "")
             ) {
                 object: SkipListener {
@@ -152,12 +152,12 @@ abstract class BaseHomeFragment<VB: ViewBinding>: BaseFragment<VB>() {
                 DialogCenter.showNoviceGuide(
                     childFragmentManager, requireActivity(), binding.root as ViewGroup, skip)
             }
-        } else if (!RewardPrefs.hasClaimed() && DialogCenter.currentGroup() == StringDecoder.decode(
+        } else if (!RewardPrefs.isRewardTaken() && DialogCenter.currentGroup() == StringDecoder.decode(
                 "", "")
         ) {
             val dialog = DialogCenter.createRewardDialog()
             val manager = childFragmentManager
-            BaseDialogShower.show("", "", manager, "", "", dialog, manager)
+            showDialog("", "", manager, "", "", dialog, manager)
         } else if (RewardTaskManager.lastShowTime()
             == TimeUtils.startOfHour(TimeProvider.now())) {
             val dialog: BaseDialog<DialogReward5RpBinding> = Reward5RpDialog()
@@ -185,7 +185,7 @@ abstract class BaseHomeFragment<VB: ViewBinding>: BaseFragment<VB>() {
     }
 
     fun showBriveLin() {
-        if (NoviceAwardManager.hasSeenGuide()) {
+        if (NoviceAwardManager.isDayModeSaved()) {
             // 拉起新手有奖页面
             requireActivity().startActivity(Intent(context, BriveLinActivity::class.java))
         } else {
@@ -217,7 +217,7 @@ abstract class BaseHomeFragment<VB: ViewBinding>: BaseFragment<VB>() {
                     .postEvent(EmptyHolderOne::class.java.name,
                         EmptyHolderOne(), 0L)
             }
-            TaskState.started -> {
+            TaskState.isTaskActive() -> {
                 if (childFragmentManager.findFragmentByTag(StringDecoder.decode(
                         "", "")) == null &&
                     TaskState.isReadyForTask()) {

@@ -1,5 +1,6 @@
 package com.b.w.mob.ui.home
 
+import kotlinx.coroutines.CoroutineScope
 import adsdk.AdSdk
 import dialogs.BannerDialogShower
 import androidx.lifecycle.lifecycleScope
@@ -7,7 +8,9 @@ import strings.StringTable
 import com.b.w.mobile.ui.core.DialogFactory
 import kotlinx.coroutines.delay
 
-class DialogAdRoutine(val fragment: BaseHomeFragment) {
+class DialogAdRoutine(val fragment: BaseHomeFragment<*>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         val dialog = DialogFactory.createBaseDialog()

@@ -3,7 +3,7 @@ package com.b.w.mob.ui.home
 import overlay.LoadingOverlay
 import kotlinx.coroutines.flow.FlowCollector
 
-class LoadingFlowCollector(private val fragment: BaseHomeFragment) : FlowCollector<Boolean> {
+class LoadingFlowCollector(private val fragment: BaseHomeFragment<*>) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         if (value) {
             LoadingOverlay.setLoading(fragment.requireActivity(), true)

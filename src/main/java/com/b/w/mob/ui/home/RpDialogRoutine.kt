@@ -1,5 +1,6 @@
 package com.b.w.mob.ui.home
 
+import kotlinx.coroutines.CoroutineScope
 import adsdk.AdSdk
 import ad.banner.RpDialogShower
 import androidx.lifecycle.lifecycleScope
@@ -10,7 +11,9 @@ import kotlinx.coroutines.delay
 /**
  * Shows the RP dialog, then loads an ad.
  */
-class RpDialogRoutine(val fragment: BaseHomeFragment) {
+class RpDialogRoutine(val fragment: BaseHomeFragment<*>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
 

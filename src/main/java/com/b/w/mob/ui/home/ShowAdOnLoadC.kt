@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdAdapter
 
-class ShowAdOnLoadC(private val fragment: BaseHomeFragment) : AdLoadCallback {
+class ShowAdOnLoadC(private val fragment: BaseHomeFragment<*>) : AdLoadCallback {
     override fun onAdLoaded(ad: AdAdapter) {
 
         AdLoader.getInstance().loadAd(1020)
         fragment.lifecycleScope.launchWhenResumed {
             val activity = fragment.requireActivity()
-            val container = fragment.getBindingOf().root
+            val container = fragment.binding.root
             ad.show(activity, container as ViewGroup, null)
         }
     }

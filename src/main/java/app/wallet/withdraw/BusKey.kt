@@ -1,0 +1,3 @@
+package app.wallet.withdraw
+
+data class BusKey(val key: String)
