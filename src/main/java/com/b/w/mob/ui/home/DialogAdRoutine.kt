@@ -33,7 +33,7 @@ class DialogAdRoutine(val fragment: BaseHomeFragment<*>) : suspend (CoroutineSco
         ) {
             AdSdk.AdSlotRegistry.defaultSlot().loadAd(
                 1020,
-                listener = AdDialogLoadListener(fragment),
+                callback = AdDialogLoadListener(fragment),
                 scope = fragment.lifecycleScope
             )
         }

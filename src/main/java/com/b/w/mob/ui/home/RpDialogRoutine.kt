@@ -33,7 +33,7 @@ class RpDialogRoutine(val fragment: BaseHomeFragment<*>) : suspend (CoroutineSco
 
         AdSdk.AdSlotRegistry.defaultSlot().loadAd(
             1020,
-            listener = AdLoaderCallback(fragment),
+            callback = AdLoaderCallback(fragment),
             scope = fragment.lifecycleScope
         )
     }
