@@ -3,7 +3,7 @@ package com.b.w.mob.ui.home
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import func.FuncItem
+import ad.banner.FuncItem
 import ad.banner.FuncSelectListener
 import util.setGone
 import util.setVisible
@@ -24,15 +24,15 @@ class HomeFuncAdapter(
         data: FuncItem
     ) {
         viewBinding.apply {
-            icon.setImageResource(data.iconRes)
-            if (data.adornRes == 0) adorn.setGone() else {
+            icon.setImageResource(data.funcIconRes)
+            if (data.funcAdornRes == 0) adorn.setGone() else {
                 adorn.setVisible()
-                adorn.setImageResource(data.adornRes)
+                adorn.setImageResource(data.funcAdornRes)
             }
-            title.setText(data.title)
-            subtitle.setText(data.subtitle)
+            title.setText(data.funcTitle)
+            subtitle.setText(data.funcDesc)
             card.setCardBackgroundColor(data.bgColor)
-            root.setOnClickListener { clickListener?.onFuncSelected(data.key) }
+            root.setOnClickListener { clickListener?.onFuncSelected(data.funcAlias) }
         }
     }
 }

@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import screen.ScreenUtils
+import statusbar.StatusBarHelper as ScreenUtils
 import session.SessionClock
 import sound.SoundPlayer
 import BelbeFen.ProportionalSpan
@@ -56,17 +56,17 @@ import strings.StringTable
 import task.TaskManager
 import taskevent.RewardGranted
 import app.task.reward.TaskReward
-import util.TimeUtils
+import app.util.DateUtils as TimeUtils
 import util.ToastType
 import util.hide
 import util.show
 import app.wallet.withdraw.CoinCount
 import app.wallet.withdraw.FlowEvent
 import app.wallet.withdraw.WalletManager
-import widget.ActivityDialogShower
+import ad.banner.RpDialogShower as ActivityDialogShower
 import ad.banner.AdContainerView
-import widget.ChildDialogShower
-import widget.FuncItem
+import ad.banner.showDialog
+import ad.banner.FuncItem
 import ad.banner.FuncSelectListener
 
 class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSelectListener,
@@ -151,7 +151,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
 
         binding.infoButton.setOnClickListener {
             val dialog = DialogFactory.createHelpDialog()
-            ChildDialogShower.show(
+            showDialog(
                 "", "", childFragmentManager, "", "", dialog, childFragmentManager
             )
         }
@@ -276,7 +276,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
                 Dispatchers.Main.immediate,
                 false
             ) { state: ConnectionState ->
-                if (state.connected) {
+                if (state.isConnected) {
                     val timeNow = SystemClock.elapsedRealtime()
                     if (timeNow - lastPopupTime > 1000 * 60) {
                         lastPopupTime = timeNow
@@ -647,7 +647,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
 
         binding.rewardButton.setOnClickListener {
             val dialog = DialogFactory.createInfoDialog()
-            ChildDialogShower.show(
+            showDialog(
                 "", "", childFragmentManager, "", "", dialog, childFragmentManager
             )
         }
@@ -660,7 +660,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
             showLoading()
             AdLoader.getInstance().loadAd(
                 2000,
-                callback = object : AdLoadCallback() {
+                callback = object : AdLoadCallback {
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
                         adFlyweight.show2(
                             requireActivity(), binding.adContainer,
@@ -719,7 +719,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
         dialog.onAdDismissed {
             dialog.thawGesture()
         }
-        ChildDialogShower.show(
+        showDialog(
             "", "", childFragmentManager, "", "", dialog, childFragmentManager
         )
     }
@@ -728,7 +728,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
         when (getIntentExtra()) {
             StringTable.decode("", "") -> {
                 val dialog = DialogFactory.createInfoDialog()
-                ChildDialogShower.show(
+                showDialog(
                     "", "", childFragmentManager, "", "", dialog, childFragmentManager
                 )
             }
@@ -737,7 +737,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
                 showLoading()
                 AdLoader.getInstance().loadAd(
                     2001,
-                    callback = object : AdLoadCallback() {
+                    callback = object : AdLoadCallback {
                         override fun onAdFailed() {
                             hideLoading()
                             MessageDispatcher.send("", "", ToastType.DEFAULT)
