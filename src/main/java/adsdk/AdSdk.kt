@@ -5,6 +5,7 @@ import FenmeRa.AdEventListener
 /** FenmeRa.AdLoader under the names the reporters and screens reach it by. */
 object AdSdk {
     fun current() = FenmeRa.AdLoader.getInstance()
+    fun getInstance() = current()
 
     val AdSlotRegistry get() = FenmeRa.AdLoader.AdSlotRegistry
 

@@ -10,6 +10,9 @@ interface AdAdapter {
     fun showInContainer(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) =
         show2(activity, parentView, flyweightShowCallback)
 
+    fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) =
+        show2(activity, parentView, flyweightShowCallback)
+
     fun show2(
         activity: Activity,
         parentView: ViewGroup,

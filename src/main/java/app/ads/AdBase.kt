@@ -62,7 +62,7 @@ abstract class AdBase(@JvmField val adInfo: AdInfo) : AdAdapter {
     final override fun show2(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) =
         show(activity, parentView, flyweightShowCallback)
 
-    abstract fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?)
+    abstract override fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?)
 
     private fun setSource(sourcePlatformId: Int?, sourceId: String?, ecpmText: String?, sourceRequestId: String?) {
         sourcePlatformId?.let { waterfallPlatformId = it }
