@@ -11,6 +11,7 @@ data class LuckyDrawConfig(
 ) {
     // The names WalletManager reads them by: the title is the tier's flag, the tickets are the ads it takes.
     val image: String get() = title
+    val key: String get() = title
     val adCount: Int get() = ticketCount
     val count: Int get() = ticketCount
     // WalletViewModel's names for the same fields, in the order WalletJson reads them.

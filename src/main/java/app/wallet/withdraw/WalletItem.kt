@@ -10,4 +10,5 @@ data class WalletItem(
     val additionalDetail: LuckyDrawConfig? get() = additional
     val rule: LuckyDrawConfig? get() = additional
     val luckyDraw: LuckyDrawConfig? get() = additional
+    val luckyDrawConfig: LuckyDrawConfig? get() = additional
 }

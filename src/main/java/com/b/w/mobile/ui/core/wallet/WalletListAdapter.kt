@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import analytics.AnalyticsLogger
 import util.AnalyticsEvents
-import util.formatDigits
+import app.util.roundFloat as formatDigits
 import app.wallet.withdraw.AdViewCounter
 import app.wallet.withdraw.WalletItem
 import app.wallet.withdraw.WalletItemListener
