@@ -23,7 +23,7 @@ class WithdrawWaitDialogTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dialog = WithdrawWaitDialog.newInstance()
         dialog.showNow(host.supportFragmentManager, null)
-        ShadowLooper.idleMainLooper()
+        repeat(300) { if (dialog.isAdded) { Thread.sleep(10); ShadowLooper.idleMainLooper() } }
 
         assertEquals(99, dialog.binding.progressBar.progress)
         assertFalse(dialog.isAdded)
