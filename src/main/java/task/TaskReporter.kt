@@ -10,6 +10,7 @@ import flows.TypeTokens
 import session.SessionClock
 import strings.StringTable
 import user.UserInfoHolder
+import app.reward.task.RewardCallback
 import app.wallet.withdraw.WalletManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +57,7 @@ object TaskReporter {
             val type = TypeTokens.typeOf(Response.CommonResponse::class.java)
             ProtoFlows.toFlow("", "", type, rpc, type)
                 .catch {
-                    taskCheckCallback?.onFailure(9_9999, StringTable.decode("", ""))
+                    taskCheckCallback?.onError(9_9999, StringTable.decode("", ""))
                 }
                 .collect { r ->
                     if (r.code == 200) {
@@ -75,7 +76,7 @@ object TaskReporter {
                         balance.value = balance.value + reward.toInt()
                     } else {
                         coroutineScope.launch(Dispatchers.Main) {
-                            taskCheckCallback?.onFailure(r.code, r.msg)
+                            taskCheckCallback?.onError(r.code, r.msg)
                         }
                     }
                 }

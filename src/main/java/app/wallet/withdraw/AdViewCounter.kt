@@ -18,6 +18,9 @@ object AdViewCounter {
     }
 
     fun currentCount(): Int = getAdViewCount()
+    fun getViewCount(): Int = getAdViewCount()
+
+    fun reset() = setAdViewCount(0)
 
     fun increment() {
         setAdViewCount(getAdViewCount() + 1)

@@ -19,5 +19,8 @@ data class LuckyDrawConfig(
     val requiredAdViews: Int get() = ticketCount
     val adViewCount: Int get() = ticketPrice
     val requiredLoginDays: Int get() = drawIndex
+    // WalletDialog's names for the same two limits.
+    val viewCountLimit: Int get() = ticketCount
+    val loginDayLimit: Int get() = drawIndex
     val currentLoginDays: Int get() = rewardLevel
 }

@@ -126,6 +126,7 @@ object WalletManager {
     fun getRateFlow(): MutableStateFlow<Int> = rateFlow
 
     val coinBalance = MutableStateFlow(0)
+    val coinFlow get() = coinBalance
 
     val ad5: Int
         get() = 5

@@ -26,6 +26,7 @@ import app.wallet.withdraw.WithdrawErrorCode
 class WalletViewModel(application: Application) : BaseViewModel(application) {
 
     val walletItems= MutableStateFlow<List<WalletItem?>?>(null)
+    val itemsFlow get() = walletItems
 
     val loginDays =MutableStateFlow<Int>(0)
 
@@ -71,6 +72,8 @@ class WalletViewModel(application: Application) : BaseViewModel(application) {
 
 
     }
+    fun restore(walletConfigData: WalletConfig) = applyWalletConfig(walletConfigData)
+
     fun applyWalletConfig(walletConfigData: WalletConfig){
         walletItems.value= walletConfigData.items
         WalletManager.coinBalance.value=walletConfigData.balance?:0
