@@ -11,6 +11,7 @@ import flows.TypeTokens
 import session.SessionClock
 import strings.StringTable
 import user.UserInfoHolder
+import app.reward.task.RewardCallback
 import app.wallet.withdraw.WalletManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
