@@ -11,7 +11,6 @@ import flows.TypeTokens
 import session.SessionClock
 import strings.StringTable
 import user.UserInfoHolder
-import app.reward.task.RewardCallback
 import app.wallet.withdraw.WalletManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
