@@ -10,6 +10,8 @@ package server;
 import androidx.core.app.proto.AccountDel;
 import androidx.core.app.proto.AdSetting;
 import androidx.core.app.proto.Common;
+import androidx.core.app.proto.Login;
+import androidx.core.app.proto.GetUinfo;
 import androidx.core.app.proto.FirstTask;
 import androidx.core.app.proto.GetAppCfg;
 import androidx.core.app.proto.PrePay;
@@ -143,6 +145,7 @@ public final class AppServer {
             case 11: request = RewardAmount.TaskReportRequest.parseFrom(body); break;
             case 12: request = RewardAmountPre.TaskReportPreRequest.parseFrom(body); break;
             case 13: request = RewardAdReportDot.TaskReportDotRequest.parseFrom(body); break;
+            case 14: request = Login.LoginReq.parseFrom(body); break;
             default: return response(UNKNOWN_CALL, "unknown call", null);
         }
         if (!signed(request, exchange)) return response(BAD_SIGNATURE, "bad signature", null);
@@ -193,6 +196,11 @@ public final class AppServer {
             case 13:
                 account.adEvents++;
                 return response(OK, "", null);
+            case 14:
+                // A code signs in once: the account's openid is the first code it signed in with.
+                if (account.openid.isEmpty()) account.openid = ((Login.LoginReq) request).getCode();
+                return response(OK, "", GetUinfo.GetUserInfoResp.newBuilder()
+                        .setOpenid(account.openid).setTaskGold((int) account.coins).build());
             default:
                 // The common config and the payment policy: the app reads no answer of theirs yet.
                 return response(OK, "", null);
