@@ -10,7 +10,9 @@ import android.os.Looper;
 import java.io.InputStream;
 import java.net.URL;
 
+import request.ImageError;
 import request.ImageRequest;
+import request.ImageResult;
 
 public final class ImageLoader {
     public final Context context;
@@ -27,12 +29,20 @@ public final class ImageLoader {
     public void enqueue(ImageRequest request) {
         if (request.data == null || request.target == null) return;
         Handler main = new Handler(Looper.getMainLooper());
+        if (request.listener != null) request.listener.onStart(request);
         new Thread(() -> {
             try (InputStream in = new URL(request.data.toString()).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
-                if (bitmap != null) main.post(() -> request.target.setImageBitmap(bitmap));
-            } catch (Exception ignored) {
+                if (bitmap == null) throw new java.io.IOException("not a picture: " + request.data);
+                main.post(() -> {
+                    request.target.setImageBitmap(bitmap);
+                    if (request.listener != null) {
+                        request.listener.onSuccess(request, new ImageResult(request.target.getDrawable()));
+                    }
+                });
+            } catch (Exception e) {
                 // No picture: the target keeps what it shows
+                if (request.listener != null) main.post(() -> request.listener.onError(request, new ImageError(e)));
             }
         }).start();
     }

@@ -12,4 +12,8 @@ public final class ImageLoaders {
         }
         return loader;
     }
+
+    public static ImageLoader get(Context context) {
+        return imageLoader(context);
+    }
 }

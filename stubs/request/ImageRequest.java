@@ -8,16 +8,30 @@ public final class ImageRequest {
     public final Context context;
     public final Object data;
     public final ImageView target;
+    public final Listener listener;
 
     private ImageRequest(Builder builder) {
         context = builder.context;
         data = builder.data;
         target = builder.target;
+        listener = builder.listener;
+    }
+
+    /** Told how the request went. */
+    public interface Listener {
+        void onStart(ImageRequest request);
+
+        void onSuccess(ImageRequest request, ImageResult result);
+
+        void onError(ImageRequest request, ImageError result);
+
+        void onCancel(ImageRequest request);
     }
 
     public static final class Builder {
         private final Context context;
         public Object data;
+        public Listener listener;
         private ImageView target;
 
         public Builder(Context context) {

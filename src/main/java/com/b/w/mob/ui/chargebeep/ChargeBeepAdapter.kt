@@ -1,9 +1,9 @@
 package com.b.w.mob.ui.chargebeep
 
-import imageloader.ImageLoaderProvider
-import imagerequest.ImageRequest
-import transform.CornerRadii
-import model.ChargeBeepItem
+import imageloader.ImageLoaders as ImageLoaderProvider
+import request.ImageRequest
+import imagetransform.RoundedCornersTransformation as CornerRadii
+import D9308fffDff.AudioTrack as ChargeBeepItem
 import logging.Logger
 import strings.StringDecoder
 import android.content.Context

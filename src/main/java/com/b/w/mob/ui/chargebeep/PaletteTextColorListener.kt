@@ -1,8 +1,8 @@
 package com.b.w.mob.ui.chargebeep
 
-import imagerequest.ImageError
-import imagerequest.ImageRequest
-import imagerequest.ImageResult
+import request.ImageError
+import request.ImageRequest
+import request.ImageResult
 import android.graphics.Color
 import androidx.core.graphics.drawable.toBitmap
 import androidx.palette.graphics.Palette
