@@ -5,7 +5,7 @@ import app.brivelin.BriveLinDayTaskDao
 import androidx.room.Room
 import appdata.AppContextHolder2
 import com.b.w.mob.ui.brivelin.db.BriveLinDayTaskDatabase
-import crypto.AssetCipher
+import cipher.AssetCipher
 import strings.StringTable
 import java.io.ByteArrayInputStream
 import java.io.InputStream

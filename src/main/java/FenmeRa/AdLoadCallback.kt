@@ -4,5 +4,5 @@ import app.ads.AdAdapter
 
 interface AdLoadCallback {
     fun onAdLoaded(adFlyweight: AdAdapter)
-    fun onAdFailed()
+    fun onAdFailed() {}
 }

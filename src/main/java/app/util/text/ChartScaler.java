@@ -1,11 +1,11 @@
 package app.util.text;
 
-import task.TaskHub;
+import app.reward.task.LocalTaskManager;
 
 public final class ChartScaler {
 
-    public static float scale(TaskHub hub, float base) {
-        float overallTaskScale = hub.getLocalTaskManager().getScale();
+    public static float scale(LocalTaskManager hub, float base) {
+        float overallTaskScale = hub.getLocalTaskManager1().getRate();
         return base / overallTaskScale;
     }
 }

@@ -15,7 +15,7 @@ import com.b.w.mob.ui.brivelin.databinding.ItemBriveLinGuide2ModeBinding
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
 import display.DisplayUtils
-import novice.NoviceModeStore
+import brivelin.BriveLinDayModes as NoviceModeStore
 import sound.SoundPlayer
 import strings.StringDecoder
 import user.UserInfoHolder

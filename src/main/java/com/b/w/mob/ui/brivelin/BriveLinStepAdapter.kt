@@ -3,7 +3,7 @@ package com.b.w.mob.ui.brivelin
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import model.StepItem
+import brivelin.BriveLinDayIcon as StepItem
 import com.b.w.mob.ui.brivelin.databinding.ItemBriveLinStepBinding
 import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
 
@@ -23,7 +23,7 @@ class BriveLinStepAdapter(context: Context) : BaseRecyclerViewAdapter<StepItem,
     }
 
     override fun bindItem(viewBinding: ItemBriveLinStepBinding, data: StepItem) {
-        viewBinding.image.setImageResource(data.imageRes)
+        viewBinding.image.setImageResource(data.iconRes)
         viewBinding.title.setText(data.textRes)
     }
 

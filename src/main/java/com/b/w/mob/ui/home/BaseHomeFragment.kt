@@ -158,7 +158,7 @@ abstract class BaseHomeFragment<VB: ViewBinding>: BaseFragment<VB>() {
             val dialog = DialogCenter.createRewardDialog()
             val manager = childFragmentManager
             showDialog("", "", manager, "", "", dialog, manager)
-        } else if (RewardTaskManager.lastShowTime()
+        } else if (RewardTaskManager.getZeroTime()
             == TimeUtils.startOfHour(TimeProvider.now())) {
             val dialog: BaseDialog<DialogReward5RpBinding> = Reward5RpDialog()
             dialog.show(childFragmentManager, StringDecoder.decode("", ""))

@@ -30,7 +30,7 @@ abstract class BaseRecyclerViewAdapter<T, VB : ViewBinding>(
         notifyDataSetChanged()
     }
 
-    fun submitItems(dataList: List<T>, reset: Boolean) = updateItems(dataList, reset)
+    fun submitItems(dataList: List<T>, reset: Boolean = false) = updateItems(dataList, reset)
 
     fun setItems(dataList: List<T>) {
         updateItems(dataList, false)

@@ -42,7 +42,7 @@ import com.b.w.mobile.ui.core.dialog.CommonNoRPDialog
 import com.binioter.guideview.GuideBuilder
 import app.util.text.ChartScaler
 import app.util.text.MessageDispatcher
-import ext.PatternBuilder
+import app.util.text.TextComposer
 import CalteRio.FunctionSpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -54,7 +54,7 @@ import sound.SoundPlayer
 import BelbeFen.ProportionalSpan
 import strings.StringTable
 import task.TaskManager
-import taskevent.RewardGranted
+import app.task.reward.RewardTask as RewardGranted
 import app.task.reward.TaskReward
 import app.util.DateUtils as TimeUtils
 import util.ToastType
@@ -176,14 +176,14 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
 
                     val lastProgress = binding.coinText.tag as Int
                     val startRatio =
-                        lastProgress.toFloat() / TaskManager.getLocalTaskManager().getMaxCount()
+                        lastProgress.toFloat() / TaskManager.getLocalTaskManager().getRate()
                     val endRatio =
                         ChartScaler.scale(TaskManager, WalletManager.coinFlow.value.toFloat())
                     val coinTextView = binding.coinText
                     // 创建动画
                     ValueAnimator.ofFloat(startRatio, endRatio).apply {
                         duration = 700 // 动画时长 700ms
-                        val pattern = PatternBuilder.build("", "", StringBuilder(), "", "", 'f')
+                        val pattern = TextComposer.compose("", "", StringBuilder(), "", "", 'f')
                         interpolator = AccelerateInterpolator() // 使用加速插值器
                         addUpdateListener { animation ->
                             coinTextView.text = String.format(pattern, animation.animatedValue as Float)
@@ -204,7 +204,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
                 false
             ) { _: TaskReward ->
                 if (TaskManager.getZeroTime() != TimeUtils.startOfHour(
-                        SessionClock.getSessionStart()
+                        SessionClock.now()
                     ) + 1000 * 60 * 60 * 24
                 ) {
                     binding.rewardPending.hide()
@@ -264,7 +264,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
             ) { _: CoinCount ->
                 binding.coinText.tag = WalletManager.coinFlow.value
                 binding.coinText.text =
-                    (WalletManager.coinFlow.value.toFloat() / TaskManager.getLocalTaskManager().getMaxCount()).toString()
+                    (WalletManager.coinFlow.value.toFloat() / TaskManager.getLocalTaskManager().getRate()).toString()
             }
 
         // Charging popup, shown at most once per minute
@@ -294,7 +294,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
 
         binding.coinText.tag = WalletManager.coinFlow.value
         binding.coinText.text =
-            (WalletManager.coinFlow.value.toFloat() / TaskManager.getLocalTaskManager().getMaxCount()).toString()
+            (WalletManager.coinFlow.value.toFloat() / TaskManager.getLocalTaskManager().getRate()).toString()
 
         lifecycleScope.launchWhenCreated {
             WalletManager.amountFlow.collect(
@@ -805,7 +805,7 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
             binding.rewardReady.hide()
             binding.rewardIdle.hide()
         } else if (TaskManager.getZeroTime() != TimeUtils.startOfHour(
-                SessionClock.getSessionStart()
+                SessionClock.now()
             ) + 1000 * 60 * 60 * 24
         ) {
             binding.rewardPending.hide()
