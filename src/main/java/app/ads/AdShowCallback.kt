@@ -10,6 +10,8 @@ interface AdShowCallback {
 	fun onAdClosed() = onAdDismissed()
 
 	fun onAdClicked() {}
+
+	fun onRewardClosed() {}
 	
 	fun onAdShowFailed(adError: ApiError)
 	

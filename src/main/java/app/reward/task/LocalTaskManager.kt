@@ -86,7 +86,7 @@ object LocalTaskManager : TaskManager {
     }
 
     @JvmName("getLocalTaskManager1")
-    fun getLocalTaskManager(): TaskManager {
+    fun getLocalTaskManager(): RewardTaskHandler {
         return localTaskManager
     }
 

@@ -8,6 +8,8 @@ interface RewardTaskHandler : TaskManager {
 
     fun getRate(): Float
 
+    fun getCoinRate(): Float = getRate()
+
     override fun finishTask(isSuccess: Boolean, isCompeted: Boolean, serverTaskParams: ServerTaskParams?) =
         reportReward(isSuccess, isCompeted, serverTaskParams)
 

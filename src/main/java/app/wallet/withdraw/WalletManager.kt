@@ -182,6 +182,9 @@ object WalletManager {
 
     fun getAdCount(): Int = PrefsHolder.get().getInt(adCountKey, 0)
 
+    @get:JvmName("adCountValue")
+    val adCount: Int get() = getAdCount()
+
     fun getConfigs(): List<WalletItem>? = configs
 
     suspend fun queryCommonConfig() {

@@ -21,6 +21,9 @@ data class WithdrawItem(
 ) {
     // The tier kind WalletManager checks is its amount (the lucky-draw tier is the 30 one).
     val itemType: Int get() = amount
+
+    // The tier the reward dialogs show progress toward is the default one.
+    val selected: Boolean get() = isDefault
 }
 
 // The tier under the name WalletManager gives it.

@@ -131,6 +131,14 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
 
     fun hideLoading() = dismissLoading()
 
+    fun reportEvent(event: String) = app.analytics.AnalyticsTracker.reportEvent(event)
+
+    fun logEvent(event: String) = reportEvent(event)
+
+    fun onClaimStarted() = showAdDialogAction()
+
+    fun onRewardReceived() = dismissAdDialog()
+
     fun callActivityAction2() = dismissAdDialog()
 
     fun showAdDialogAction() {

@@ -9,6 +9,9 @@ abstract class BaseRPDialog<VB : ViewBinding> : BaseDialog<VB>() {
     private var onRewardListener: RewardListener? = null
     
     fun getRewardListener(): RewardListener? = onRewardListener
+
+    @get:JvmName("rewardListenerValue")
+    val rewardListener: RewardListener? get() = onRewardListener
     
     fun setRewardListener(listener: RewardListener?) {
         this.onRewardListener = listener

@@ -46,4 +46,8 @@ object WithdrawItemDB {
     val dao: WithdrawItemDao by lazy { database.dao() }
 
     fun withdrawItemDao(): WithdrawItemDao = dao
+
+    fun getInstance() = this
+
+    fun getItemFlow() = dao.observeAll()
 }

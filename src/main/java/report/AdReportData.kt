@@ -1,0 +1,3 @@
+package report
+
+typealias AdReportData = model.AdRecord

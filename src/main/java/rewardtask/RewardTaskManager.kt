@@ -1,0 +1,3 @@
+package rewardtask
+
+typealias RewardTaskManager = app.reward.task.LocalTaskManager

@@ -1,0 +1,3 @@
+package taskevent
+
+typealias TaskRewardMessage = app.task.reward.TaskPositionReward
