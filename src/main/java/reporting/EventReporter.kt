@@ -1,3 +1,3 @@
 package reporting
 
-typealias EventReporter = app.analytics.AnalyticsTracker
+typealias EventReporter = app.util.text.MessageDispatcher

@@ -24,6 +24,8 @@ object UserInfoHolder {
         revenue += price
     }
 
+    fun isLoggedIn(): Boolean = userInfo.value != null
+
     /** Asks the server for the user info again; a failed call keeps the held one. */
     fun refresh() {
         GlobalScope.launch {

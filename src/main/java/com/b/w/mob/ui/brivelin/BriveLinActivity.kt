@@ -2,12 +2,12 @@ package com.b.w.mob.ui.brivelin
 
 import B35Brr2rrr.A856qqqAq8q_2
 import BbBbb971b2b.A8Add156ddd_2
-import account.LoginCallback
-import account.UserRepository
+import EvriVex.Navigator as LoginCallback
+import user.UserInfoHolder as UserRepository
 import aderror.AdError
 import adsdk.AdEventReporter
 import adsdk.AdFlyweight
-import adsdk.AdShowListener
+import app.ads.AdShowCallback as AdShowListener
 import analytics.AnalyticsEventsText
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
@@ -15,27 +15,27 @@ import android.view.animation.LinearInterpolator
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import auth.AuthEvent
-import auth.AuthNavigator
+import app.wechat.login.AuthResult as AuthEvent
+import app.wechat.login.WechatLoginManager as AuthNavigator
 import com.b.w.mob.ui.brivelin.databinding.ActivityBriveLinBinding
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
-import flipper.TextFlipperAdapter
+import marquee.MarqueeTextAdapter as TextFlipperAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import novice.NoviceStage
-import novice.NoviceTaskListener
+import brivelin.BriveLinDayModes as NoviceStage
+import brivelin.BriveLinTaskListener as NoviceTaskListener
 import reporting.EventReporter
 import rewardad.RewardAdCallback
 import rewardad.RewardAdManager
 import sound.SoundPlayer
 import statusbar.StatusBarUtils
 import strings.StringTable
-import task.NoviceTask
-import task.NoviceTaskJson
-import task.TaskDatabase
+import DaaDa8aa739.BriveLinDayTask as NoviceTask
+import app.brivelin.toJson
+import DaaDa8aa739.BriveLinDatabase
 import tracking.EventTracker
 
 class BriveLinActivity : BaseActivity(), NoviceTaskListener {
@@ -46,7 +46,7 @@ class BriveLinActivity : BaseActivity(), NoviceTaskListener {
         ActivityBriveLinBinding.inflate(layoutInflater)
     }
 
-    private val adapter by lazy { BriveLinAdapter(this, NoviceStage.stageCount(), this) }
+    private val adapter by lazy { BriveLinAdapter(this, NoviceStage.getElapsedDays(), this) }
 
     private val stepAdapter by lazy { BriveLinStepAdapter(this) }
 
@@ -78,17 +78,17 @@ class BriveLinActivity : BaseActivity(), NoviceTaskListener {
         binding.rvTasks.adapter = adapter
 
         lifecycleScope.launchWhenResumed {
-            awardViewModel.notices.collect {
+            awardViewModel.itemsState.collect {
                 val noticeAdapter = TextFlipperAdapter<String>(this@BriveLinActivity)
-                noticeAdapter.setData(it.map { getString(R.string.AAlllll2348, it) })
+                noticeAdapter.setItems(it.map { getString(R.string.AAlllll2348, it) })
 
-                binding.flipperNotice.setAdapter(noticeAdapter)
+                binding.flipperNotice.setMarqueeAdapter(noticeAdapter)
                 binding.flipperNotice.startFlipping()
             }
         }
 
         lifecycleScope.launchWhenResumed {
-            TaskDatabase.taskDao().observeScore(NoviceStage.currentStage())
+            BriveLinDatabase.dao.observeCompletedReward(NoviceStage.getDayMode())
                 .collect { score: Int? ->
                     val from = binding.tvScore.text.toString().toInt()
                     val scoreView = binding.tvScore
@@ -111,16 +111,16 @@ class BriveLinActivity : BaseActivity(), NoviceTaskListener {
         }
 
         lifecycleScope.launchWhenResumed {
-            TaskDatabase.taskDao().observeTasks(NoviceStage.currentStage())
+            BriveLinDatabase.dao.observeTasks(NoviceStage.getDayMode())
                 .collect { tasks ->
-                    adapter.setData(tasks.groupBy { it.stage }.entries.toList(), true)
+                    adapter.setItems(tasks.groupBy { it.day }.entries.toList(), true)
                 }
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
             if (UserRepository.isLoggedIn()) {
-                TaskDatabase.taskDao()
-                    .syncTasks(NoviceStage.currentStage(), NoviceStage.stageCount())
+                BriveLinDatabase.dao
+                    .markTaskProgressed(NoviceStage.getDayMode(), NoviceStage.getElapsedDays())
             }
         }
 
@@ -132,31 +132,31 @@ class BriveLinActivity : BaseActivity(), NoviceTaskListener {
                 Dispatchers.Main.immediate,
                 false
             ) {
-                AuthNavigator.handleAuthEvent(
+                AuthNavigator.handleAuthResult(
                     this,
                     it,
                     object : LoginCallback {
-                        override fun onStart() {
+                        override fun openSettings() {
 
                         }
 
-                        override fun onFailure() {
+                        override fun onError() {
                             dismissLoadingDialog()
                             EventReporter.report("", "", AnalyticsEventsText)
                         }
 
-                        override fun onSuccess() {
+                        override fun getPureShowAd() {
                             dismissLoadingDialog()
                             EventReporter.report("", "", AnalyticsEventsText)
                             lifecycleScope.launch(Dispatchers.IO) {
-                                TaskDatabase.taskDao().syncTasks(
-                                    NoviceStage.currentStage(),
-                                    NoviceStage.stageCount()
+                                BriveLinDatabase.dao.markTaskProgressed(
+                                    NoviceStage.getDayMode(),
+                                    NoviceStage.getElapsedDays()
                                 )
                             }
                         }
 
-                        override fun onCancel() {
+                        override fun showDialog() {
 
                         }
                     }
@@ -165,10 +165,10 @@ class BriveLinActivity : BaseActivity(), NoviceTaskListener {
 
     }
 
-    override fun onTaskReceived(task: NoviceTask) {
+    override fun onTaskCompleted(task: NoviceTask) {
         EventTracker.track(
             eventCode = StringTable.decode("", ""),
-            values = NoviceTaskJson.toJson(task).let {
+            values = task.toJson().let {
                 mutableMapOf<String, String>().apply {
                     it.keys().forEach { key ->
                         put(key, it.get(key).toString())
@@ -177,15 +177,15 @@ class BriveLinActivity : BaseActivity(), NoviceTaskListener {
             }
         )
 
-        task.received = true
+        task.taskReceive = true
 
         lifecycleScope.launch(Dispatchers.IO) {
-            TaskDatabase.taskDao().updateTask(task)
+            BriveLinDatabase.dao.updateTask(task)
         }
 
         adapter.notifyDataSetChanged()
 
-        TaskReceivedDialog.newInstance(task.reward).show(supportFragmentManager, StringTable.decode("", ""))
+        TaskReceivedDialog.newInstance(task.taskReward).show(supportFragmentManager, StringTable.decode("", ""))
 
         SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.AAjj8485jjj)
     }
@@ -194,7 +194,7 @@ class BriveLinActivity : BaseActivity(), NoviceTaskListener {
 
         EventTracker.track(
             eventCode = StringTable.decode(if (overdue) "" else "", ""),
-            values = NoviceTaskJson.toJson(task).let {
+            values = task.toJson().let {
                 mutableMapOf<String, String>().apply {
                     it.keys().forEach { key ->
                         put(key, it.get(key).toString())
@@ -204,8 +204,8 @@ class BriveLinActivity : BaseActivity(), NoviceTaskListener {
         )
 
         // Type 1 asks for login; type 2, and any overdue task, is done by watching a reward ad
-        when (if (overdue) 2 else task.type) {
-            1 -> AuthNavigator.startLogin(this)
+        when (if (overdue) 2 else task.taskType) {
+            1 -> AuthNavigator.sendAuthRequest(this)
             2 -> {
                 showLoadingRes(com.b.w.mobile.ui.core.R.string.AqqqqA3718q)
                 RewardAdManager.getInstance().showRewardAd(
@@ -222,10 +222,10 @@ class BriveLinActivity : BaseActivity(), NoviceTaskListener {
                                 override fun onAdShown() {
                                 }
 
-                                override fun onAdError(adError: AdError) {
+                                override fun onAdShowFailed(adError: AdError) {
                                 }
 
-                                override fun onRewarded(
+                                override fun onAdReported(
                                     uuid: String,
                                     slotId: Int,
                                     platformId: Int,
@@ -238,24 +238,24 @@ class BriveLinActivity : BaseActivity(), NoviceTaskListener {
 
                                     dismissLoadingDialog()
                                     // Close to the end of a task of the current stage, the stage is finished instead
-                                    if (task.stage == NoviceStage.currentStage() && task.progress >= task.total - 3) {
-                                        NoviceStage.finishStage()
+                                    if (task.day == NoviceStage.getDayMode() && task.taskProgressCurrent >= task.taskProgressTotal - 3) {
+                                        NoviceStage.markAwardShown()
                                     } else {
-                                        task.progress += 1
+                                        task.taskProgressCurrent += 1
 
-                                        if (task.progress == task.total) {
+                                        if (task.taskProgressCurrent == task.taskProgressTotal) {
                                             SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.AAnnnnn4588)
                                         } else {
                                             SoundPlayer.play(com.b.w.mobile.ui.core.R.raw.AAn856n8nnn)
                                         }
 
                                         lifecycleScope.launch(Dispatchers.IO) {
-                                            TaskDatabase.taskDao().updateTask(task)
+                                            BriveLinDatabase.dao.updateTask(task)
                                         }
 
                                         adapter.notifyDataSetChanged()
 
-                                        TaskConductDialog.newInstance(task.total - task.progress, task.reward)
+                                        TaskConductDialog.newInstance(task.taskProgressTotal - task.taskProgressCurrent, task.taskReward)
                                             .show(supportFragmentManager, StringTable.decode("", ""))
                                     }
 

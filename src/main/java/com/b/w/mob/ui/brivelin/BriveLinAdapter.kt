@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.b.w.mob.ui.brivelin.databinding.ItemBriveLinBinding
 import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
-import novice.DayTaskOption
+import brivelin.BriveLinTaskListener as DayTaskOption
 import DaaDa8aa739.BriveLinDayTask
 
 class BriveLinAdapter(context: Context, private val currentDay: Int, private val briveLinDayTaskOption: DayTaskOption) :

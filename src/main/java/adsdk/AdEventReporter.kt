@@ -1,0 +1,3 @@
+package adsdk
+
+typealias AdEventReporter = app.ads.ArgValidator
