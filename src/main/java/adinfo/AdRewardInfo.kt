@@ -1,0 +1,3 @@
+package adinfo
+
+typealias AdRewardInfo = model.AdRecord

@@ -1,0 +1,3 @@
+package reward
+
+typealias RewardTaskManager = app.reward.task.LocalTaskManager
