@@ -12,6 +12,8 @@ interface AdShowCallback {
 	fun onAdClicked() {}
 
 	fun onRewardClosed() {}
+
+	fun onAdExposed() {}
 	
 	fun onAdShowFailed(adError: ApiError)
 	

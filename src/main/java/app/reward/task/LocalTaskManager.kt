@@ -90,6 +90,8 @@ object LocalTaskManager : TaskManager {
         return localTaskManager
     }
 
+    fun getServerTaskManager(): TaskManager = getTaskService()
+
     fun getTaskService(): TaskManager {
         return serverTaskManager
     }

@@ -7,4 +7,5 @@ data class TaskPositionReward(
     val type: String get() = taskPosition
     val reward: Int get() = taskReward
     val coinNum: Int get() = taskReward
+    val key: String get() = taskPosition
 }

@@ -139,6 +139,10 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
 
     fun onRewardReceived() = dismissAdDialog()
 
+    fun notifyRewardReceived() = onRewardReceived()
+
+    fun showTip(tip: String) = app.util.ToastHelper.showToast(tip)
+
     fun callActivityAction2() = dismissAdDialog()
 
     fun showAdDialogAction() {

@@ -1,0 +1,3 @@
+package adreport
+
+typealias AdReportData = model.AdRecord

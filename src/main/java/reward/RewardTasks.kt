@@ -1,0 +1,3 @@
+package reward
+
+typealias RewardTasks = app.reward.task.LocalTaskManager

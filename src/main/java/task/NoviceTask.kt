@@ -1,0 +1,6 @@
+package task
+
+/** The novice reward's state for this run. */
+object NoviceTask {
+    var noviceRewardShown = false
+}

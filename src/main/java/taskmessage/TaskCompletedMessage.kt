@@ -1,0 +1,3 @@
+package taskmessage
+
+typealias TaskCompletedMessage = app.task.reward.TaskPositionReward
