@@ -12,7 +12,7 @@ class PureChargeHomeFragmentViewModel(application: Application) : BaseViewModel(
 
     val charging = MutableStateFlow(false)
     val batteryLevel = MutableStateFlow(0)
-    val statusText = MutableStateFlow<String>(DayTip.defaultTip())
+    val statusText = MutableStateFlow<String>(DayTip.getTodayTip())
 
     fun updateFromIntent(intent: Intent) {
         val status = intent.getIntExtra(

@@ -17,7 +17,7 @@ class PureChargeHomeFunctionAdapter(context: Context) :
     companion object {
         @JvmStatic
         fun postItemEvent(item: MenuItem, view: View) {
-            val event = FunctionSpec(item.id)
+            val event = FunctionSpec(item.functionName)
             ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                 .postEvent(FunctionSpec::class.java.name, event, 0L)
         }
@@ -26,7 +26,7 @@ class PureChargeHomeFunctionAdapter(context: Context) :
     override fun bindItem(viewBinding: ItemPureChargeHomeFunctionBinding, data: MenuItem) {
         viewBinding.run {
             icon.setImageResource(data.imgRes)
-            title.setText(data.label)
+            title.setText(data.titleRes)
             desc.setText(data.descRes)
 
             container.setOnClickListener {
