@@ -4,17 +4,17 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 data class FunctionItem(
-    @StringRes private val functionNameRes:Int,
-    @DrawableRes private  val functionIconRes: Int,
-    private val functionCode: Int,
+    @StringRes val title:Int,
+    @DrawableRes private  val icon: Int,
+    private val index: Int,
 
    ) {
     @StringRes
-    fun getNameResId() = functionNameRes
+    fun getNameResId() = title
 
-    @DrawableRes
-    fun getIconResId() = functionIconRes
+    @get:DrawableRes
+    val iconRes get() = icon
 
-    fun getCodeId() = functionCode
+    val codeId get() = index
 
 }

@@ -10,7 +10,7 @@ import com.b.w.mobile.ui.core.databinding.ActivityUserInfoBinding
 import com.b.w.mobile.ui.core.web.WebActivity
 import common.AccountStore
 import common.FunctionItemClickListener
-import common.Performable
+import EvriVex.Performable
 import events.AnalyticsEvents
 import screen.setSoftInputMode
 import strings.StringTable

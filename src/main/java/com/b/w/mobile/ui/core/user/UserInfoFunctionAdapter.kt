@@ -21,7 +21,7 @@ internal class UserInfoFunctionAdapter(context: Context,
 
     override fun bindItem(viewBinding: ItemUserInfoFunctionBinding, data: FunctionItem) {
         viewBinding.iconView.setImageResource(data.iconRes)
-        viewBinding.titleView.text = data.title
+        viewBinding.titleView.setText(data.title)
         viewBinding.container.setOnClickListener { handleItemClick(data, it) }
     }
 

@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import EvriVex.FunctionItem
-import profile.UserInfoHolder
+import user.UserInfoHolder
 import strings.StringTable
 
 class UserInfoViewModel(
     app: Application
 ) : BaseViewModel(app) {
-    val deleteResult = MutableStateFlow<AccountDelResp?>(null)
+    val events = MutableStateFlow<AccountDelResp?>(null)
 
     val defaultItems by lazy {
         listOf(
@@ -47,9 +47,9 @@ class UserInfoViewModel(
         )
     }
 
-    val items = MutableStateFlow(defaultItems)
+    val state = MutableStateFlow(defaultItems)
 
-    fun deleteAccount() {
+    fun delete() {
         val req = AccountDelReq.newBuilder()
             .setCommon(CommonParamsProvider.commonParams())
             .setOpenid(UserInfoHolder.userInfo.value?.openid)
@@ -61,7 +61,7 @@ class UserInfoViewModel(
             ).responseFlow<CommonResponse>("", "").catch {
                 // request errors are ignored
             }.collect {
-                deleteResult.value = AccountDelResp.parseFrom(it.data.value)
+                events.value = AccountDelResp.parseFrom(it.data.value)
             }
         }
     }

@@ -1,0 +1,6 @@
+package common
+
+/** Told which function row (its code) the user tapped. */
+interface FunctionItemClickListener {
+    fun onFunctionItemClick(functionCode: Int)
+}
