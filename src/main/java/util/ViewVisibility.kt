@@ -22,3 +22,9 @@ fun startPulse(view: View) = view.startPulse()
 fun pulseView(view: View) = view.startPulse()
 fun startBlink(view: View) = view.startBlink()
 fun clearView(view: ViewGroup) = view.removeAllViews()
+
+// The ad container is shown before an ad is put in it, and stays only if the ad filled it.
+fun beforeAdShow(container: ViewGroup) = container.setVisibleIfPresent()
+fun afterAdShow(container: ViewGroup) {
+    if (container.childCount == 0) container.setGoneIfPresent()
+}

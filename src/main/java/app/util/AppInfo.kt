@@ -1,10 +1,13 @@
 package app.util
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.account.ChannelManager
 
 /** The running app: its process, package and channel. */
@@ -21,4 +24,8 @@ object AppInfo {
     fun openUninstallSettings(context: Context) {
         context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null)))
     }
+
+    /** Whether the activity is gone or not in front, so no ad or dialog should be shown on it. */
+    fun isAppInBackground(activity: Activity?): Boolean = activity == null || activity.isFinishing ||
+        (activity as? LifecycleOwner)?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) == false
 }

@@ -6,4 +6,5 @@ data class TaskPositionReward(
 ) {
     val type: String get() = taskPosition
     val reward: Int get() = taskReward
+    val taskName: String get() = taskPosition
 }

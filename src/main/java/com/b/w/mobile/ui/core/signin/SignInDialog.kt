@@ -6,7 +6,7 @@ import app.ads.AdAdapter
 import app.ads.AdShowCallback
 import app.ads.ArgValidator
 import app.error.ApiError
-import adinfo.AdImpression
+import model.AdRecord as AdImpression
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
@@ -231,8 +231,8 @@ class SignInDialog : BaseDialog<DialogSignBinding>() {
     fun loadBannerAd() {
         AdLoader.AdSlotRegistry.getInstance().loadAd(
             slotId = 1041,
-            width = resources.getDimension(R.dimen.sign_banner_width).toInt(),
-            height = 0,
+            adWidth = resources.getDimension(R.dimen.sign_banner_width).toInt(),
+            adHeight = 0,
             object : AdLoadCallback {
                 override fun onAdLoaded(ad: AdAdapter) {
                    if (AppInfo.isAppInBackground(requireActivity())) {
