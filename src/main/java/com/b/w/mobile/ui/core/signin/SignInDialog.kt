@@ -17,7 +17,7 @@ import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.databinding.DialogSignBinding
-import event.TaskCompletedMessage
+import task.TaskCompletedMessage
 import app.model2.RewardPrefs
 import strings.StringTable
 import task.TaskManager
