@@ -25,6 +25,9 @@ object AppInfo {
         context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null)))
     }
 
+    /** This app's settings page, the same system page. */
+    fun openAppSettings(context: Context) = openUninstallSettings(context)
+
     /** Whether the activity is gone or not in front, so no ad or dialog should be shown on it. */
     fun isAppInBackground(activity: Activity?): Boolean = activity == null || activity.isFinishing ||
         (activity as? LifecycleOwner)?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) == false

@@ -14,12 +14,14 @@ class FragmentContainerActivity : BaseActivity() {
         ActivityFragmentContainerBinding.inflate(layoutInflater)
     }
 
+    @get:JvmName("fragmentNameValue")
     private val fragmentName by lazy {
         intent.getStringExtra(A8cAcccc438_2.A24Annnn8n("", ""))
     }
     override fun getPageName(): String {
         return fragmentName ?: A8cAcccc438_2.A24Annnn8n("", "")
     }
+    @get:JvmName("fragmentClassNameValue")
     private val fragmentClassName by lazy {
         intent.getStringExtra(A8cAcccc438_2.A24Annnn8n("", ""))
     }
