@@ -2,7 +2,7 @@ package ElroVia
 
 import PrefsHolder.Prefs
 import app.strings.StringTable
-import app.task.reward.TaskRewards
+import app.task.reward.TieredRewardProvider as TaskRewards
 import app.wallet.withdraw.WalletManager
 
 object RewardManager {

@@ -6,6 +6,7 @@ import api.CommonParamsProvider
 import api.models.RequestFlows
 import api.models.ResponseTypes
 import app.strings.StringDecoder
+import checkin.CheckInHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -15,6 +16,9 @@ import network.ApiRequests
 /** The signed-in user (openid, nickname, avatar, task coins) as the server last gave it; null before sign-in. */
 object UserInfoHolder {
     val userInfo = MutableStateFlow<GetUinfo.GetUserInfoResp?>(null)
+
+    /** The day of use (1 on the first day), as the 7-day withdraw rule counts it. */
+    val usedDays: Int get() = CheckInHelper.daysSinceStart() + 1
 
     /** Ad revenue (ecpm) added up in this run. */
     var revenue = 0L

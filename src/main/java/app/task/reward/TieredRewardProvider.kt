@@ -1,6 +1,8 @@
 package app.task.reward
 
 object TieredRewardProvider : RewardProvider {
+    val instance: RewardProvider get() = this
+
     override fun getRate(): Float {
         return 100f
     }

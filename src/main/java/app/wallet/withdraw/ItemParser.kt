@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 object ItemParser {
 
-    fun parseItems(json: String?): ItemList? = try {
+    fun parse(json: String?): ItemList? = try {
         val itemsArray = JSONArray(json ?: "")
         val items = mutableListOf<WithdrawTier>()
 
@@ -23,9 +23,9 @@ object ItemParser {
     fun parseItem(json: String?): WithdrawTier? = try {
         val obj = JSONObject(json ?: "")
         WithdrawTier(
-            withdrwBtc = obj.optInt(Strings.get("", "")),
-            coinNum = obj.optInt(Strings.get("", "")),
-            text = obj.optString(Strings.get("", ""))
+            levelName = obj.optInt(Strings.get("", "")),
+            count = obj.optInt(Strings.get("", "")),
+            ratio = obj.optString(Strings.get("", ""))
         )
     } catch (e: JSONException) {
         null

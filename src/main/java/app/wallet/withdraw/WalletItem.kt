@@ -11,4 +11,6 @@ data class WalletItem(
     val rule: LuckyDrawConfig? get() = additional
     val luckyDraw: LuckyDrawConfig? get() = additional
     val luckyDrawConfig: LuckyDrawConfig? get() = additional
+    // WalletDialog lists the tiers by amount.
+    val sortOrder: Int get() = coin
 }

@@ -127,6 +127,7 @@ object WalletManager {
 
     val coinBalance = MutableStateFlow(0)
     val coinFlow get() = coinBalance
+    val moneyFlow get() = coinBalance
 
     val ad5: Int
         get() = 5

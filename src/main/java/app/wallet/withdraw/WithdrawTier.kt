@@ -1,3 +1,3 @@
 package app.wallet.withdraw
 
-data class WithdrawTier(val level: Int, val cnt: Int, val rate: String)
+data class WithdrawTier(val levelName: Int, val count: Int, val ratio: String)

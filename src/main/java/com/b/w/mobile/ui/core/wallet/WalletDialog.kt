@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.wallet
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
 import app.ads.AdAdapter
-import ad.AdEventTracker
+import app.ads.ArgValidator as AdEventTracker
 import app.ads.AdShowCallback
 import app.error.ApiError
 import sound.SoundPlayer
@@ -16,7 +16,7 @@ import app.wallet.withdraw.AdViewCounter
 import app.wallet.withdraw.WalletWithdrawErrorCallback
 import app.wallet.withdraw.WithdrawErrorCode
 import app.wallet.withdraw.parseConfig
-import guide.GuideOverlay
+import com.binioter.guideview.Component as GuideOverlay
 import toast.ToastHelper
 import ad.banner.RpDialogShower
 import analytics.AnalyticsLogger
@@ -180,7 +180,8 @@ class WalletDialog : BaseDialog<DialogWalletBinding>() ,View.OnClickListener, Wa
         binding.itemList.adapter = adapter
         binding.itemList.addItemDecoration(
             SpacingItemDecoration(
-                horizontalSpacing = resources.getDimension(R.dimen.wallet_item_spacing).toInt()
+                xSpacing = resources.getDimension(R.dimen.wallet_item_spacing).toInt(),
+                ySpacing = 0
             )
         )
 
@@ -205,7 +206,7 @@ class WalletDialog : BaseDialog<DialogWalletBinding>() ,View.OnClickListener, Wa
 
     private class GuideComponent : GuideOverlay {
 
-        override fun createView(inflater: LayoutInflater): View {
+        override fun getView(inflater: LayoutInflater): View {
             val binding = LayoutGuideBinding.inflate(inflater)
 
             binding.guideText.text = ""
@@ -224,7 +225,7 @@ class WalletDialog : BaseDialog<DialogWalletBinding>() ,View.OnClickListener, Wa
             return 10
         }
 
-        override fun getMarginTop(): Int {
+        override fun getFitPosition(): Int {
             return 48
         }
     }

@@ -16,13 +16,13 @@ import com.b.w.mobile.ui.core.databinding.ItemWalletWithdrawBinding
 class WalletListAdapter(
     context: Context,
     val onWalletWithdrawClickListener: WalletItemListener?
-) : BaseRecyclerViewAdapter<WalletItem, ItemWalletWithdrawBinding>(context) {
+) : BaseRecyclerViewAdapter<WalletItem?, ItemWalletWithdrawBinding>(context) {
 
     override fun inflateItemView(parent: ViewGroup, viewType: Int): ItemWalletWithdrawBinding {
         return ItemWalletWithdrawBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindItem(viewBinding: ItemWalletWithdrawBinding, data: WalletItem) {
+    override fun bindItem(viewBinding: ItemWalletWithdrawBinding, data: WalletItem?) {
         viewBinding.apply {
             amountText.text = context.getString(R.string.C2577Ceeeee, ((data?.amount ?: 0).toFloat() / 10000.0F).formatDigits(1).toString())
             countText.text = context.getString(R.string.C2Cddd83dd, data?.amount)

@@ -10,7 +10,7 @@ import util.hide
 import app.wallet.withdraw.WithdrawTier
 import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
 import com.b.w.mobile.ui.core.databinding.ItemLevelRatioBinding
-import user.UserInfoHolder
+import ElroVia.RewardManager as UserInfoHolder
 
 /**
  * 等级比例

@@ -1,0 +1,57 @@
+// Stand-in for binioter's GuideView builder (no registry serves it): only the members the app calls. The app
+// names the alpha, corner and padding setters by their obfuscated names (A442Aggggg8, A8Add156ddd, A8dddd638Ad).
+package com.binioter.guideview;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GuideBuilder {
+    public interface OnVisibilityChangedListener {
+        void onShown();
+
+        void onDismiss();
+    }
+
+    final List<View> targets = new ArrayList<>();
+    final List<Component> components = new ArrayList<>();
+    int alpha = 255;
+    int corner;
+    int padding;
+    OnVisibilityChangedListener listener;
+
+    public GuideBuilder setTargetView(View view) {
+        targets.add(view);
+        return this;
+    }
+
+    public GuideBuilder A442Aggggg8(int alpha) {
+        this.alpha = alpha;
+        return this;
+    }
+
+    public GuideBuilder A8Add156ddd(int corner) {
+        this.corner = corner;
+        return this;
+    }
+
+    public GuideBuilder A8dddd638Ad(int padding) {
+        this.padding = padding;
+        return this;
+    }
+
+    public GuideBuilder setOnVisibilityChangedListener(OnVisibilityChangedListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public GuideBuilder addComponent(Component component) {
+        components.add(component);
+        return this;
+    }
+
+    public Guide createGuide() {
+        return new Guide(this);
+    }
+}
