@@ -408,6 +408,8 @@ object WalletManager {
     @get:JvmName("amountFlowValue")
     val amountFlow: MutableStateFlow<Int> = MutableStateFlow(PrefsHolder.get().getInt(StringTable.decode("", ""), 0))
 
+    private val pendingAmount = MutableStateFlow(0)
+
     private var configs: List<WalletItem>? = null
 
     private var started = AtomicBoolean(false)
@@ -564,6 +566,8 @@ object WalletManager {
 
     class WithdrawCatchHandler(private val withdrawCallback: WithdrawResultCallback?,private val walletItemData: WithdrawItemData){
         suspend operator fun invoke(collector: FlowCollector<Response.CommonResponse>, throwable: Throwable) {
+            val msg = StringTable.decode("", "")
+            DiagnosticsHub.Logger.write(StringTable.decode("", "") + walletItemData.id + StringTable.decode("", "") + msg)
             withdrawCallback?.onWithdrawResult(WithdrawErrorCode.FAILED,walletItemData)
 
         }
@@ -657,11 +661,28 @@ object WalletManager {
             val parser = ParserTypes.of(Response.CommonResponse::class.java)
             ResponseFlows.from("", "", parser, call, parser)
                 .catch { withdrawCallback?.onWithdrawAll(WithdrawErrorCode.FAILED) }
-                .collect {
-                    withdrawCallback?.onWithdrawAll(
-                        if (it.code == 200 || it.code == 600076) WithdrawErrorCode.SUCCESS else WithdrawErrorCode.FAILED
-                    )
-                }
+                .collect(PrePayAllResponseCollector(withdrawCallback))
+        }
+    }
+
+    // A withdraw-all that went through is counted like a single withdraw, and the user info is asked for again.
+    class PrePayAllResponseCollector(
+        private val withdrawCallback: WithdrawAllCallback?,
+    ) : FlowCollector<Response.CommonResponse> {
+        override suspend fun emit(value: Response.CommonResponse) {
+            if (value.code == 200 || value.code == 600076) {
+                amountFlow.value++
+                PrefsHolder.get().putInt(
+                    StringTable.decode("", ""),
+                    amountFlow.value
+                )
+                UserInfoHolder.refresh()
+                DiagnosticsHub.Logger.write(StringTable.decode("", "")+ pendingAmount.value)
+                pendingAmount.value = 0
+                withdrawCallback?.onWithdrawAll(WithdrawErrorCode.SUCCESS)
+                return
+            }
+            withdrawCallback?.onWithdrawAll(WithdrawErrorCode.FAILED)
         }
     }
 }

@@ -103,6 +103,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun dismissLoading() = dismissLoadingDialog()
 
+    fun releaseAd() = dismissLoadingDialog()
+
     fun resetState() = dismissLoadingDialog()
 
     // 显示广告加载弹窗

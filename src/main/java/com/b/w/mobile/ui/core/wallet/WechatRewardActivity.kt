@@ -18,16 +18,16 @@ import app.ads.AdShowCallback
 import ads.EventReporter
 import app.error.ApiError
 import app.reward.task.CoinAmount
-import reward.RewardTaskManager
+import app.reward.task.LocalTaskManager as RewardTaskManager
 import strings.StringTable
-import task.TaskCompletedMessage
+import app.task.reward.TaskPositionReward as TaskCompletedMessage
 import util.hide
 import util.show
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
-import adslot.SlotKeys
+import screen.ScreenUtils
 import display.WindowUtils
-import adinfo.AdRewardInfo
+import model.AdRecord as AdRewardInfo
 import analytics.EventLogger
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.BaseViewModel
@@ -78,7 +78,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdLoadCallbac
             AdLoader.AdSlotRegistry.get()
                 .loadAd(
                     1040,
-                    SlotKeys.forActivity(this),
+                    ScreenUtils.getScreenWidth(this),
                     resources.getDimension(com.b.w.mobile.ui.core.R.dimen.reward_ad_size).toInt(),
                     object : AdLoadCallback {
                         override fun onAdLoaded(ad: AdAdapter) {
