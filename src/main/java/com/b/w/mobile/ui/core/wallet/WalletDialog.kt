@@ -34,7 +34,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
-import com.b.w.mobile.ui.core.RpDialogs
+import com.b.w.mobile.ui.core.RpDialogFactory as RpDialogs
 import com.b.w.mobile.ui.core.SpacingItemDecoration
 import com.b.w.mobile.ui.core.databinding.DialogWalletBinding
 import com.b.w.mobile.ui.core.databinding.LayoutGuideBinding
@@ -353,8 +353,7 @@ class WalletDialog : BaseDialog<DialogWalletBinding>() ,View.OnClickListener, Wa
 
                                                 RpDialogShower.show("", "", childFragmentManager,"","",
                                                     RpDialogs.create(
-                                                        rewardCoin = rewardCoinNumber.toInt(),
-                                                        buttonText = ""
+                                                        coinNum = rewardCoinNumber.toInt()
                                                     ),childFragmentManager)
 
 
