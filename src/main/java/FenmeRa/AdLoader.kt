@@ -195,7 +195,6 @@ class AdLoader {
     fun loadBanner(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun notifyShown(slotId: Int) = loadAdForSlot(slotId)
     fun loadBannerInScope(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
-    fun requestAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun showAdForSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun showAdSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, lifecycleScope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, lifecycleScope)
     fun canShow(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = canShowSlotSize(slotId, adWidth, adHeight)

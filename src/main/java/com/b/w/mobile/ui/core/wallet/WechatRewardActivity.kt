@@ -18,16 +18,16 @@ import app.ads.AdShowCallback
 import ads.EventReporter
 import app.error.ApiError
 import app.reward.task.CoinAmount
-import app.reward.task.LocalTaskManager as RewardTaskManager
+import reward.RewardTaskManager
 import strings.StringTable
-import app.task.reward.TaskPositionReward as TaskCompletedMessage
+import task.TaskCompletedMessage
 import util.hide
 import util.show
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
-import screen.ScreenUtils
+import adslot.SlotKeys
 import display.WindowUtils
-import model.AdRecord as AdRewardInfo
+import adinfo.AdRewardInfo
 import analytics.EventLogger
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.BaseViewModel
@@ -78,7 +78,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdLoadCallbac
             AdLoader.AdSlotRegistry.get()
                 .loadAd(
                     1040,
-                    ScreenUtils.getScreenWidth(this),
+                    SlotKeys.forActivity(this),
                     resources.getDimension(com.b.w.mobile.ui.core.R.dimen.reward_ad_size).toInt(),
                     object : AdLoadCallback {
                         override fun onAdLoaded(ad: AdAdapter) {
