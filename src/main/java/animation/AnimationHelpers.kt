@@ -30,7 +30,7 @@ object AnimationHelpers {
 
     fun fadeIn(view: View): Animator = ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f).setDuration(300)
 
-    fun createPulseSet(vararg views: View): Animator = AnimatorSet().apply {
+    fun createPulseSet(vararg views: View): AnimatorSet = AnimatorSet().apply {
         playTogether(views.map { view ->
             ObjectAnimator.ofPropertyValuesHolder(
                 view,
@@ -52,4 +52,10 @@ object AnimationHelpers {
         duration = 500
         interpolator = OvershootInterpolator()
     }
+
+    fun buildScaleAnimator(view: View): Animator = createBounce(view)
+
+    fun buildPairAnimator(first: View, second: View): AnimatorSet = createPulseSet(first, second)
+
+    fun buildLayerAnimator(view: View): Animator = createBounce(view)
 }

@@ -95,4 +95,6 @@ object LocalTaskManager : TaskManager {
     fun getTaskService(): TaskManager {
         return serverTaskManager
     }
+
+    val instance: LocalTaskManager get() = this
 }

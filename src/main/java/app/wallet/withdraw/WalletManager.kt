@@ -179,6 +179,9 @@ object WalletManager {
         )
     }
 
+    // Nothing in the app binds a mobile number.
+    var isBindMobile = false
+
     fun getAdCountFlow(): MutableStateFlow<Int> = adCountFlow
 
     fun getAdCount(): Int = PrefsHolder.get().getInt(adCountKey, 0)

@@ -226,7 +226,7 @@ abstract class BaseHomeFragment<VB: ViewBinding>: BaseFragment<VB>() {
                 }
                 val dialog = childFragmentManager.findFragmentByTag(StringDecoder.decode(
                     "", ""))
-                if (dialog != null && dialog is BaseNoviceRewardDialog) {
+                if (dialog != null && dialog is BaseNoviceRewardDialog<*>) {
                     dialog.onRewardReady()
                 }
             }

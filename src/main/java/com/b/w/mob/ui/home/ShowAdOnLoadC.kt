@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdAdapter
 
+// The home screen's dialog routine loads its ad through this under the name below.
+typealias AdDialogLoadListener = ShowAdOnLoadC
+
 class ShowAdOnLoadC(private val fragment: BaseHomeFragment<*>) : AdLoadCallback {
     override fun onAdLoaded(ad: AdAdapter) {
 

@@ -135,9 +135,11 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
 
     fun logEvent(event: String) = reportEvent(event)
 
-    fun onClaimStarted() = showAdDialogAction()
+    fun onClaimStarted() = showLoading()
 
-    fun onRewardReceived() = dismissAdDialog()
+    fun onClaimed() = showLoading()
+
+    fun onRewardReceived() = hideLoading()
 
     fun notifyRewardReceived() = onRewardReceived()
 

@@ -3,10 +3,10 @@ package com.b.w.mobile.ui.core
 import android.app.Activity
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import com.b.w.mob.ui.brivelin.BriveLinGuide0Dialog
 import com.b.w.mobile.ui.core.dialog.BaseRPDialog
 import com.b.w.mobile.ui.core.dialog.CommonProgressRPDialog
 import com.b.w.mobile.ui.core.novice.BaseNoviceRewardDialog
-import com.b.w.mobile.ui.core.novice.NoviceGGuideDialog
 import com.b.w.mobile.ui.core.novice.NoviceRewardDialog
 import guide.SkipListener
 
@@ -22,6 +22,7 @@ object DialogCenter {
         CommonProgressRPDialog.newInstance(taskPosition, novice)
 
     fun showNoviceGuide(manager: FragmentManager, activity: Activity, root: ViewGroup, skip: SkipListener?) {
-        NoviceGGuideDialog().show(manager, NoviceGGuideDialog::class.java.name)
+        // The novice guide of the home screen is the novice day tasks' first guide.
+        BriveLinGuide0Dialog().show(manager, BriveLinGuide0Dialog::class.java.name)
     }
 }

@@ -1,0 +1,3 @@
+package task
+
+typealias TaskState = app.reward.task.LocalTaskManager

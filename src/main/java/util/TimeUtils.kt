@@ -1,0 +1,3 @@
+package util
+
+typealias TimeUtils = app.util.DateUtils
