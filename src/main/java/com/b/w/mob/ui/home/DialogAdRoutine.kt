@@ -2,7 +2,7 @@ package com.b.w.mob.ui.home
 
 import kotlinx.coroutines.CoroutineScope
 import adsdk.AdSdk
-import ad.banner.showDialog
+import dialogs.BannerDialogShower
 import androidx.lifecycle.lifecycleScope
 import strings.StringTable
 import com.b.w.mobile.ui.core.DialogFactory
@@ -14,9 +14,9 @@ class DialogAdRoutine(val fragment: BaseHomeFragment<*>) : suspend (CoroutineSco
 
     suspend fun run() {
         val dialog = DialogFactory.createBaseDialog()
-        dialog.setActivityBinder(DialogActivityBinder(dialog))
+        dialog.setOnAdDismissedListener(DialogAdDismissedListener(dialog))
         val manager = fragment.childFragmentManager
-        showDialog(
+        BannerDialogShower.show(
             "",
             "",
             manager,
@@ -33,7 +33,7 @@ class DialogAdRoutine(val fragment: BaseHomeFragment<*>) : suspend (CoroutineSco
         ) {
             AdSdk.AdSlotRegistry.defaultSlot().loadAd(
                 1020,
-                callback = ShowAdOnLoadC(fragment),
+                callback = AdDialogLoadListener(fragment),
                 scope = fragment.lifecycleScope
             )
         }
