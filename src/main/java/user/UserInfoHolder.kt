@@ -16,6 +16,8 @@ import network.ApiRequests
 object UserInfoHolder {
     val userInfo = MutableStateFlow<GetUinfo.GetUserInfoResp?>(null)
 
+    fun isLoggedIn(): Boolean = userInfo.value != null
+
     /** Ad revenue (ecpm) added up in this run. */
     var revenue = 0L
         private set

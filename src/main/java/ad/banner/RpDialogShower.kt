@@ -2,7 +2,7 @@ package ad.banner
 
 import app.strings.StringTable
 import androidx.fragment.app.FragmentManager
-import com.b.w.mobile.ui.core.dialog.BaseRPDialog
+import androidx.fragment.app.DialogFragment
 
 object RpDialogShower {
     @JvmStatic
@@ -12,7 +12,7 @@ object RpDialogShower {
         fragmentManager: FragmentManager,
         tagHead: String,
         tagTail: String,
-        dialog: BaseRPDialog<*>,
+        dialog: DialogFragment,
         showManager: FragmentManager
     ) = dialog.show(showManager, StringTable.lookup(tagHead, tagTail))
 }

@@ -8,7 +8,7 @@ import app.task.server.ServerTaskParams
 
 object LocalTaskManager : TaskManager {
 
-    private val localTaskManager: TaskRewardReporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val localTaskManager: TaskRewardReporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         TaskRewardReporter()
     }
 

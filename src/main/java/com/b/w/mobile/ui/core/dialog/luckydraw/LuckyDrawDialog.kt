@@ -29,12 +29,12 @@ import logging.Logger
 import repository.TaskRepository
 import reward.TaskReward
 import strings.StringTable
-import wallet.WalletConfigCallback
+import app.wallet.withdraw.WalletConfigCallback
 import app.wallet.withdraw.WalletItem
 import app.wallet.withdraw.WalletManager
-import wallet.WithdrawItem
+import app.wallet.withdraw.WithdrawItem
 import wallet.WithdrawItemMapper
-import wallet.parseItem
+import app.wallet.withdraw.parseItem
 import wallet.toJson
 
 class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
@@ -52,14 +52,14 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
                     Logger.log(StringTable.decode("", "") + showing)
                     Logger.log(StringTable.decode("", "") + showing)
 
-                    WalletManager.instance.requestPaymentPolicy(object : WalletConfigCallback {
+                    WalletManager.requestPaymentPolicy(object : WalletConfigCallback {
                         override fun onSuccess() {
-                            val walletManager = WalletManager.instance
+                            val walletManager = WalletManager
 
-                            val walletItem = walletManager.pickWalletItem().let { item ->
+                            val walletItem = walletManager.getFirstConfig().let { item ->
                                 if (item?.additionalDetail?.enabled == true && item.remain > 0) {
-                                    if (walletManager.adCountState.value >= item.coinAmount) {
-                                        walletManager.pickWalletItem()
+                                    if (walletManager.getAdCountFlow().value >= item.coin) {
+                                        walletManager.getFirstConfig()
                                     } else {
                                         null
                                     }
@@ -103,7 +103,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
             if (withdrawItem == null) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     walletItem?.also {
-                        WithdrawItemDB.instance.withdrawItemDao().insert(
+                        WithdrawItemDB.withdrawItemDao().insert(
                             WithdrawItemMapper.fromWalletItem(it)
                         )
                     }
@@ -111,7 +111,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
 
                     val itemFlag = walletItem?.additionalDetail?.flag
                     val withdrawList = if (itemFlag != null) {
-                        WithdrawItemDB.instance.withdrawItemDao().findByFlag(itemFlag)
+                        WithdrawItemDB.withdrawItemDao().findByFlag(itemFlag)
                     } else {
                         null
                     }
@@ -214,7 +214,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
         }
 
         lifecycleScope.launchWhenCreated {
-            WithdrawItemDB.instance.withdrawItemDao().observeAll().collect { items ->
+            WithdrawItemDB.withdrawItemDao().observeAll().collect { items ->
                 items.forEach {
                     if (!it.fake && it.amount == 30) {
                         score += it.amount * 100
@@ -270,15 +270,15 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
         binding.drawButton.scaleY = 1f
 
         // 输赢逻辑
-        won = (walletItem?.coinAmount ?: 0) + score < WalletManager.instance.adCountState.value
+        won = (walletItem?.coin ?: 0) + score < WalletManager.getAdCountFlow().value
         Logger.log(
             StringTable.decode("", "") + score + StringTable.decode("", "") +
-                WalletManager.instance.adCountState.value + StringTable.decode("", "") + won
+                WalletManager.getAdCountFlow().value + StringTable.decode("", "") + won
         )
 
         // 计算比例
         val res = if (walletItem?.additionalDetail?.enabled == true && won == true) {
-            walletItem?.coinAmount ?: 0
+            walletItem?.coin ?: 0
         } else {
             0
         }
@@ -293,7 +293,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
             dialog = this,
         )
 
-        WalletManager.instance.decrementAdCount()
+        WalletManager.decrementAdCount()
 
         val taskReward = TaskReward("", 0)
         val name = TaskReward::class.java.name

@@ -1,11 +1,12 @@
 package com.b.w.mobile.ui.core.dialog.luckydraw
 
 import FenmeRa.AdLoadCallback
-import adloader.AdSdk
+import adsdk.AdSdk
 import app.ads.AdAdapter
 import app.ads.AdShowCallback
 import app.ads.ArgValidator
 import analytics.Tracker
+import app.analytics.AnalyticsTracker
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,23 +26,23 @@ import com.b.w.mobile.ui.core.databinding.DialogNewLuckyDrawSuccessBinding
 import com.b.w.mobile.ui.core.wallet.WechatEmpowerDialog
 import com.b.w.mobile.ui.core.wallet.WithdrawWaitDialog
 import common.AnalyticsEvents
-import common.roundTo
+import app.util.roundFloat as roundTo
 import app.error.ApiError
 import kotlinx.coroutines.Dispatchers
-import popup.BannerAd
+import ad.banner.RpDialogShower as BannerAd
 import reward.RewardTaskManager
 import sound.SoundPlayer
 import text.StringTable
 import app.util.text.MessageDispatcher
 import EvriVex.Navigator
 import user.UserInfoHolder
-import wallet.WalletItem
-import wallet.WalletItemJson
+import app.wallet.withdraw.WithdrawItem as WalletItem
+import wallet.WithdrawItemMapper as WalletItemJson
 import app.wallet.withdraw.WalletManager
 import app.wallet.withdraw.WithdrawErrorCode
 import app.wallet.withdraw.WithdrawResultCallback
 import app.wechat.login.AuthResult
-import wechat.WechatAuth
+import app.wechat.login.WechatLoginManager as WechatAuth
 
 class NewLuckyDrawSuccessDialog : BaseDialog<DialogNewLuckyDrawSuccessBinding>(), Navigator {
 
@@ -57,18 +58,18 @@ class NewLuckyDrawSuccessDialog : BaseDialog<DialogNewLuckyDrawSuccessBinding>()
         }
     }
 
-    override fun onAuthSuccess() {
+    override fun getPureShowAd() {
         hideLoading()
     }
 
-    override fun onAuthFailed() {
+    override fun onError() {
         hideLoading()
         MessageDispatcher.dispatch("", "", AnalyticsEvents.ToastMessage)
     }
 
-    override fun onAuthCanceled() {}
+    override fun showDialog() {}
 
-    override fun initData() {}
+    override fun openSettings() {}
 
     override fun getDimAmount(): Float = 0f
 
@@ -89,7 +90,7 @@ class NewLuckyDrawSuccessDialog : BaseDialog<DialogNewLuckyDrawSuccessBinding>()
         if (item == null || item.amount != 0) {
             val amountView = binding.tvAmount
             val showTemp = walletItem?.amount ?: 30
-            amountView.text = (showTemp.toFloat() / RewardTaskManager.localTaskManager.rate).toString()
+            amountView.text = (showTemp.toFloat() / RewardTaskManager.localTaskManager.getRate()).toString()
         }
 
         // Forwards WeChat authorization results to the auth flow while this dialog is alive
@@ -151,7 +152,7 @@ class NewLuckyDrawSuccessDialog : BaseDialog<DialogNewLuckyDrawSuccessBinding>()
 
     private fun onWithdrawClick(dialog: NewLuckyDrawSuccessDialog, it: View) {
         if (UserInfoHolder.isLoggedIn()) {
-            dialog.trackClick(StringTable.decode("", ""))
+            AnalyticsTracker.trackClick(StringTable.decode("", ""))
 
             val withdrawWaitDialog = WithdrawWaitDialog().apply {
                 dismissListener = ActivityBinder { activity ->
@@ -199,7 +200,7 @@ class NewLuckyDrawSuccessDialog : BaseDialog<DialogNewLuckyDrawSuccessBinding>()
                                                 WalletManager.withdraw(
                                                     dialog.walletItem!!,
                                                     object : WithdrawResultCallback {
-                                                        override fun onResult(
+                                                        override fun onWithdrawResult(
                                                             withdrawErrorCode: WithdrawErrorCode,
                                                             withdrawItemData: WalletItem
                                                         ) {
@@ -207,7 +208,7 @@ class NewLuckyDrawSuccessDialog : BaseDialog<DialogNewLuckyDrawSuccessBinding>()
                                                                 dialog.hideLoading()
                                                                 dialog.activity?.let {
                                                                     val successDialog = AppDialogs.createTextDialog(
-                                                                        (withdrawItemData.amount / RewardTaskManager.localTaskManager.rate).roundTo(1).toString()
+                                                                        (withdrawItemData.amount / RewardTaskManager.localTaskManager.getRate()).roundTo(1).toString()
                                                                     )
                                                                     val fragmentManager = it.supportFragmentManager
                                                                     BannerAd.show(
@@ -247,8 +248,8 @@ class NewLuckyDrawSuccessDialog : BaseDialog<DialogNewLuckyDrawSuccessBinding>()
             if (AppDialogs.getToken() != StringTable.decode("", "")) {
                 val wechatEmpowerDialog = WechatEmpowerDialog().apply {
                     setEmpowerListener(
-                        object : WechatEmpowerDialog.EmpowerListener {
-                            override fun onEmpowerConfirmed() {
+                        object : WechatEmpowerDialog.OnEmpowerListener {
+                            override fun onEmpower() {
                                 Tracker.trackEvent(StringTable.decode("", ""))
                                 WechatAuth.sendAuthRequest(requireActivity() as BaseActivity)
                                 dismissAllowingStateLoss()

@@ -1,0 +1,6 @@
+package callback
+
+/** Told when a result (the lucky draw's) is in. */
+interface ResultCallback {
+    fun onResult()
+}
