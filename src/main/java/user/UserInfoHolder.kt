@@ -6,6 +6,7 @@ import api.CommonParamsProvider
 import api.models.RequestFlows
 import api.models.ResponseTypes
 import app.strings.StringDecoder
+import checkin.CheckInHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -16,7 +17,8 @@ import network.ApiRequests
 object UserInfoHolder {
     val userInfo = MutableStateFlow<GetUinfo.GetUserInfoResp?>(null)
 
-    fun isLoggedIn(): Boolean = userInfo.value != null
+    /** The day of use (1 on the first day), as the 7-day withdraw rule counts it. */
+    val usedDays: Int get() = CheckInHelper.daysSinceStart() + 1
 
     /** Ad revenue (ecpm) added up in this run. */
     var revenue = 0L
@@ -25,6 +27,8 @@ object UserInfoHolder {
     fun addRevenue(price: Int) {
         revenue += price
     }
+
+    fun isLoggedIn(): Boolean = userInfo.value != null
 
     /** Asks the server for the user info again; a failed call keeps the held one. */
     fun refresh() {

@@ -90,7 +90,11 @@ object LocalTaskManager : TaskManager {
         return localTaskManager
     }
 
+    fun getServerTaskManager(): TaskManager = getTaskService()
+
     fun getTaskService(): TaskManager {
         return serverTaskManager
     }
+
+    val instance: LocalTaskManager get() = this
 }

@@ -8,4 +8,5 @@ data class TaskPositionReward(
     val reward: Int get() = taskReward
     val taskName: String get() = taskPosition
     val coinNum: Int get() = taskReward
+    val key: String get() = taskPosition
 }
