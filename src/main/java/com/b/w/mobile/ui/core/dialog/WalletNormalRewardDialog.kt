@@ -4,13 +4,13 @@ import window.WindowUtils
 import user.UserInfoHolder
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
-import anim.TextAnimations.CountUpListener
+import countup.NumberAnimator.CountUpListener
 import app.ads.AdAdapter
 import app.ads.AdShowCallback
 import app.error.ApiError
 import app.reward.task.CoinAmount
 import strings.StringTable
-import util.roundDouble
+import app.util.roundDouble
 import util.hideView
 import util.showView
 import androidx.lifecycle.lifecycleScope
@@ -101,7 +101,7 @@ class WalletNormalRewardDialog: BaseDialog<DialogWalletNormalRewardBinding>() {
 
             }.start()
 
-            val userInfo = UserInfoHolder.Instance.userInfo()
+            val userInfo = UserInfoHolder.userInfo.value
 
             val totalGold = userInfo?.run { taskGold + cbGold }
 
@@ -117,17 +117,17 @@ class WalletNormalRewardDialog: BaseDialog<DialogWalletNormalRewardBinding>() {
         }
 
         AdLoader.AdSlotRegistry.getInstance().loadAd(
-            adSlotId = 1040,
-            width = resources.getDimension(R.dimen.ad_container_width).toInt(),
-            ratio = 0,
-            adLoadCallback = object : AdLoadCallback {
+            slotId = 1040,
+            adWidth = resources.getDimension(R.dimen.ad_container_width).toInt(),
+            adHeight = 0,
+            callback = object : AdLoadCallback {
                 override fun onAdLoaded(adFlyweight: AdAdapter) {
                     binding.adContainer.showView()
                     val activity = requireActivity()
                     adFlyweight.show2(
                         activity = activity,
-                        adContainer = binding.adContainer,
-                        callback = object : AdShowCallback {
+                        parentView = binding.adContainer,
+                        flyweightShowCallback = object : AdShowCallback {
                             override fun onAdShown() {}
 
                             override fun onAdShowFailed(adError: ApiError) {
@@ -156,7 +156,7 @@ class WalletNormalRewardDialog: BaseDialog<DialogWalletNormalRewardBinding>() {
                 }
 
             },
-            coroutineScope = lifecycleScope
+            scope = lifecycleScope
 
         )
     }
