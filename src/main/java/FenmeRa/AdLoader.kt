@@ -181,6 +181,7 @@ class AdLoader {
     fun consumeAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun dissolve(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun cancelAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
+    fun postponeAds(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun reportEvent(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun reportAdStatus(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun showAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)

@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core.wallet
 
-import ads.AdSdk
+import adsdk.AdSdk
 import systembar.SystemBarHelper
 import strings.StringCipher
 import util.makeVisible
@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.BaseDialog
-import com.b.w.mobile.ui.core.createTargetDialog
+import com.b.w.mobile.ui.core.createRPDialog as createTargetDialog
 import com.b.w.mobile.ui.core.databinding.DialogWithdrawSuccessV2Binding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
