@@ -7,7 +7,7 @@ import screen.ScreenUtils
 import user.UserInfoHolder
 
 import analytics.AnalyticsTracker
-import session.SessionTime
+import app.session.ServerClock
 import strings.StringTable
 import util.startPulse
 
@@ -57,9 +57,9 @@ class NewWithdrawSuccessDialog : BaseDialog<DialogNewWithdrawSuccessBinding>() {
         cashNum = arguments?.getString(StringTable.decode("", "")) ?: StringTable.decode("", "")
         setCancelOnTouchOutside(false)
         setCancelable(false)
-        binding.nicknameView.text = UserInfoHolder.getUserInfo()?.nickname
+        binding.nicknameView.text = UserInfoHolder.userInfo.value?.nickname
         binding.subtitleView.text = getString(R.string.withdraw_success_subtitle)
-        binding.timeView.text = SessionTime.Display.currentText()
+        binding.timeView.text = ServerClock.nowText()
         val heartBottomAnimator = ValueAnimator.ofFloat(1.0f, 0.9f)
         heartBottomAnimator.addUpdateListener { applyPulseScale(it) }
         heartBottomAnimator.repeatMode = ValueAnimator.REVERSE
@@ -165,13 +165,13 @@ class NewWithdrawSuccessDialog : BaseDialog<DialogNewWithdrawSuccessBinding>() {
 
     private fun onConfirmClick(view: View) {
         dismissAllowingStateLoss()
-        if (CalendarHelper.isCalendarAllowed(activity)){
+        if (CalendarHelper.isEnabled(activity)){
             // Runs outside the dialog's lifecycle, which ends with the dismiss above
             GlobalScope.launch(Dispatchers.IO) {
                 CalendarHelper.addWeeklyEvents(activity, true)
             }
         }else{
-            CalendarHelper.requestCalendarAccess(activity)
+            CalendarHelper.requestCalendarPermisionsNow(activity)
             AnalyticsTracker.trackEvent(StringTable.decode("", ""))
         }
     }

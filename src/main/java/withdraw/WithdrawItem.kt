@@ -1,0 +1,3 @@
+package withdraw
+
+typealias WithdrawItem = app.wallet.withdraw.WithdrawItem
