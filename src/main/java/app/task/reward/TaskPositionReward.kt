@@ -6,6 +6,7 @@ data class TaskPositionReward(
 ) {
     val type: String get() = taskPosition
     val reward: Int get() = taskReward
+    val taskName: String get() = taskPosition
     val coinNum: Int get() = taskReward
     val key: String get() = taskPosition
 }
