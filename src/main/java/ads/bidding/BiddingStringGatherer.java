@@ -19,16 +19,16 @@ public class BiddingStringGatherer implements DetailGatherer {
                     adRef = target;
                 }
 
-                if (BidConfigCache.getInstance().getPrimaryItem(flags) != null) {
-                    BidItemConfig itemCfg = BidConfigCache.getInstance().getPrimaryItem(flags);
+                if (AdConfigManager.getInstance().getPrimaryItem(flags) != null) {
+                    AdItem itemCfg = AdConfigManager.getInstance().getPrimaryItem(flags);
                     FieldAccessor fx = FieldAccessor.create(FieldAccessor.of(adRef), itemCfg.bannerUrls);
                     if (fx.target != null) {
                         return fx.getField(itemCfg.requestId).asString();
                     }
                 }
 
-                if (BidConfigCache.getInstance().getSecondaryItem(flags) != null) {
-                    BidItemConfig itemCfg = BidConfigCache.getInstance().getSecondaryItem(flags);
+                if (AdConfigManager.getInstance().getSecondaryItem(flags) != null) {
+                    AdItem itemCfg = AdConfigManager.getInstance().getSecondaryItem(flags);
                     FieldAccessor fx = FieldAccessor.create(FieldAccessor.of(adRef), itemCfg.bannerUrls);
                     if (fx.target != null) {
                         return fx.getField(itemCfg.requestId).asString();

@@ -5,4 +5,9 @@ import android.content.Context;
 
 public interface TTAdManager {
     TTAdNative createAdNative(Context context);
+
+    /** The version of the SDK this stand-in takes the place of. */
+    default String getSDKVersion() {
+        return "6.4.1.6";
+    }
 }

@@ -1,8 +1,6 @@
 package app.ads.recall
 
-/** Hands [ReceiverRegistrar] the handler that acts on device events. */
+/** Hands [ReceiverRegistrar] the handler that acts on device events: the recall scheduler. */
 object DeviceHandlerProvider {
-    private val current = RecallEventHandler()
-
-    fun handler(): RecallEventHandler = current
+    fun handler(): RecallEventHandler = RecallScheduler
 }

@@ -3,15 +3,15 @@ package app.ads.recall
 import android.os.SystemClock
 import androidx.lifecycle.ProcessLifecycleOwner
 import api.models.LifecycleScopes
-import app.event.Background
+import app.event.BackgroundEvent as Background
 import app.event.ConnectionState
 import app.event.CreateEvent
-import app.event.Foreground
+import app.event.ForegroundState as Foreground
 import app.event.Placeholder
 import app.event.PresenceState
 import app.event.Reset
 import app.event.Update
-import app.event.Visibility
+import app.event.ToggleState as Visibility
 import app.util.AppContextHolder
 import CalteRio.ConfigManager
 import com.b.w.mobile.ui.recall.RecallLauncher
@@ -36,7 +36,7 @@ object RecallScheduler : RecallEventHandler() {
 
     override fun onConnectionState(message: ConnectionState) {
         Logger.tag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
-        val sceneKey = if (message.connected) SceneKey.NullScene else SceneKey.VoidScene
+        val sceneKey = if (message.isConnected) SceneKey.NullScene else SceneKey.VoidScene
         launchRecall(sceneKey.sceneName)
     }
 
@@ -67,18 +67,18 @@ object RecallScheduler : RecallEventHandler() {
 
     override fun onPresence(message: PresenceState) {
         Logger.tag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
-        if (message.present) {
+        if (message.isPresent) {
             launchRecall(SceneKey.Placeholder.sceneName)
         }
     }
 
     override fun onVisibility(message: Visibility) {
         Logger.tag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
-        val sceneKey = if (message.visible) SceneKey.Stub else SceneKey.Background
+        val sceneKey = if (message.isOn) SceneKey.Stub else SceneKey.Background
         launchRecall(sceneKey.sceneName)
     }
 
-    suspend fun mutex(fn: suspend () -> Unit) = mutex.withLock(block = {
+    suspend fun mutex(fn: suspend () -> Unit) = mutex.withLock(action = {
         fn()
     })
 
@@ -107,12 +107,14 @@ object RecallScheduler : RecallEventHandler() {
                     }
 
                     // Per-style cooldown, keyed by the style's key
-                    val lastSceneTime = lastSceneTimes[style!!.key] ?: 0L
-                    if (now - lastSceneTime > (style.cooldownSeconds
+                    val lastSceneTime = lastSceneTimes[style!!.alias ?: sceneName] ?: 0L
+                    if (now - lastSceneTime > (style.interval
                             ?: 100000) * MILLIS_PER_SECOND
                     ) {
                         val f = AppContextHolder.requireContext()
                         RecallLauncher.showRecall(f, style, sceneName)
+                        lastRecallTime = now
+                        lastSceneTimes[style.alias ?: sceneName] = now
 
                     } else {
                         Logger.tag(StringDecoder.decode("", "")).log(StringDecoder.decode("", "") + styles)

@@ -3,6 +3,7 @@ package app.ads.recall
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import api.models.LifecycleScopes
+import app.event.BackgroundEvent
 import app.event.BannerEvent
 import app.event.ConnectionState
 import app.event.CreateEvent
@@ -44,6 +45,9 @@ object ReceiverRegistrar {
 
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<ForegroundState>(ProcessLifecycleOwner.get(), ForegroundState::class.java.name, currentState, busStrategy, false) {
             DeviceHandlerProvider.handler().handleForeground(it)
+        }
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<BackgroundEvent>(ProcessLifecycleOwner.get(), BackgroundEvent::class.java.name, currentState, busStrategy, false) {
+            DeviceHandlerProvider.handler().handleBackground(it)
         }
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java).observeEvent<Placeholder>(ProcessLifecycleOwner.get(), Placeholder::class.java.name, currentState, busStrategy, false) {
             try {

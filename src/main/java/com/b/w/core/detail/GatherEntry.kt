@@ -44,6 +44,7 @@ object GatherEntry {
         registerRequestId(com.baidu.mobads.sdk.api.RewardVideoAd::class.java, Ceeee2eC369.RewardVideoStringGatherer()::gather)
         registerRequestId(com.anythink.rewardvideo.api.ATRewardVideoAd::class.java, ads.mediation.RewardVideoDetailGather()::gather)
         registerRequestId(com.anythink.core.api.ATAdInfo::class.java, ads.mediation.RequestIdGather()::gather)
+        registerRequestId(com.bytedance.sdk.openadsdk.TTClientBidding::class.java, ads.bidding.BiddingStringGatherer()::gather)
     }
 
     @JvmStatic
@@ -55,7 +56,8 @@ object GatherEntry {
 
     /** GroMore 聚合广告的详情 */
     @JvmStatic
-    fun gatherTTValue(ad: Any?): Map<*, *>? = gather(ad)
+    fun gatherTTValue(ad: Any?): Map<*, *>? =
+        (ad as? com.bytedance.sdk.openadsdk.TTClientBidding)?.let { runCatching { ads.bidding.BiddingDetailGatherer().gather(it) }.getOrNull() }
 
     @JvmStatic
     fun getRequestId(ad: Any?): String? {
