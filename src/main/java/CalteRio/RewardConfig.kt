@@ -8,4 +8,10 @@ data class RewardConfig(
     val rewardCeilingValue: Int,
     val hugeCashItems: List<Int>?,
     val tokenRate: Int
-)
+) {
+    /** The names TimingProvider reads: the coin rate, the double and single novice rewards, the reward ceiling. */
+    val rewardMultiplier: Float get() = tokenRate.toFloat()
+    val rewardBase: Int get() = noviceDoubleRewardGet
+    val fallbackReward: Int get() = noviceRewardGet
+    val thresholdAmount: Int get() = rewardCeilingValue
+}

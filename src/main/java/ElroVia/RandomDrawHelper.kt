@@ -1,7 +1,7 @@
 package ElroVia
 
 import strings.StringResolver
-import annotations.NonNull2
+import androidx.annotation.NonNull as NonNull2
 import kotlin.collections.ArrayList
 import kotlin.random.Random
 

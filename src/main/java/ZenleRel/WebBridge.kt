@@ -2,7 +2,7 @@ package ZenleRel
 
 import android.webkit.JavascriptInterface
 import app.util.AppContextHolder
-import app.session.AppSession
+import session.AppSession
 import app.settings.AdAvailability
 import app.strings.StringTable
 import com.b.w.mobile.ui.core.R

@@ -1,12 +1,18 @@
 package app.task.reward
 
-import app.reward.task.TaskManager
+import app.reward.task.LocalTaskManager as TaskManager
 import CalteRio.ConfigManager
 
 object TimingProvider : RewardProvider {
 
-    override val multiplier: Float
+    val multiplier: Float
         get() = ConfigManager.getRewardConfig().rewardMultiplier.takeIf { it != 0f } ?: 100.0f
+
+    override fun getRate(): Float = multiplier
+
+    override fun getReward(completeTaskNum: Int): Int = getScaledReward(completeTaskNum)
+
+    override fun getMaxReward(): Int = getRewardThreshold()
 
     override fun getBaseReward(): Int = (1..10).random()
 
@@ -23,9 +29,9 @@ object TimingProvider : RewardProvider {
         }
     }
 
-    override fun getRewardThreshold(): Int = ConfigManager.getRewardConfig().thresholdAmount.takeIf { it != 0 } ?: 5000
+    fun getRewardThreshold(): Int = ConfigManager.getRewardConfig().thresholdAmount.takeIf { it != 0 } ?: 5000
 
-    override fun getScaledReward(completeTaskNum: Int): Int {
+    fun getScaledReward(completeTaskNum: Int): Int {
         val theAmount = getRewardThreshold() - (ConfigManager.getRewardConfig().rewardBase.takeIf { it != 0 } ?: 1332)
         // Per-mille factor that shrinks as more tasks are completed
         return when {
