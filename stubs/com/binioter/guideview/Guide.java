@@ -63,9 +63,16 @@ public class Guide {
             params.topMargin = y + (int) (component.getYOffset() * density);
             overlay.addView(view, params);
         }
-        overlay.setOnClickListener(v -> dismiss());
+        overlay.setOnClickListener(v -> {
+            dismiss();
+            if (builder.onTargetClick != null) builder.onTargetClick.run();
+        });
         parent.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (builder.listener != null) builder.listener.onShown();
+    }
+
+    public void A8nA522nnnn(Activity activity) {
+        show(activity);
     }
 
     public void dismiss() {

@@ -20,6 +20,7 @@ public class GuideBuilder {
     int corner;
     int padding;
     OnVisibilityChangedListener listener;
+    Runnable onTargetClick;
 
     public GuideBuilder setTargetView(View view) {
         targets.add(view);
@@ -44,6 +45,30 @@ public class GuideBuilder {
     public GuideBuilder setOnVisibilityChangedListener(OnVisibilityChangedListener listener) {
         this.listener = listener;
         return this;
+    }
+
+    // The home screen's names: what a tap on the guide runs, its visibility listener, create.
+    public GuideBuilder AA297zzzzz8(Runnable onTargetClick) {
+        this.onTargetClick = onTargetClick;
+        return this;
+    }
+
+    public GuideBuilder A24Annnn8n(final app.guide.GuideListener guideListener) {
+        return setOnVisibilityChangedListener(new OnVisibilityChangedListener() {
+            @Override
+            public void onShown() {
+                guideListener.onShow();
+            }
+
+            @Override
+            public void onDismiss() {
+                guideListener.onDismiss();
+            }
+        });
+    }
+
+    public Guide A260Az8zzzz() {
+        return createGuide();
     }
 
     public GuideBuilder addComponent(Component component) {

@@ -179,6 +179,10 @@ object WalletManager {
         )
     }
 
+    fun addAmount(amount: Int) {
+        amountFlow.value = amountFlow.value + amount
+    }
+
     // Nothing in the app binds a mobile number.
     var isBindMobile = false
 

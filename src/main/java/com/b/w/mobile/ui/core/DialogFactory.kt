@@ -4,6 +4,8 @@ import android.app.Activity
 import com.b.w.mobile.ui.core.dialog.AgainRewardBDialog
 import com.b.w.mobile.ui.core.dialog.BaseRPDialog
 import com.b.w.mobile.ui.core.dialog.CommonProgressRPDialog
+import com.b.w.mobile.ui.core.dialog.TipDialog
+import com.b.w.mobile.ui.core.withdraw.RuleExplainDialog
 import com.b.w.mobile.ui.core.dialog.loading.NoviceAdLoadingDialog
 import com.b.w.mobile.ui.core.novice.BaseNoviceRewardDialog
 import com.b.w.mobile.ui.core.novice.NoviceRewardDialog
@@ -32,6 +34,10 @@ object DialogFactory {
     fun createCoinDialog(coinNum: Int): BaseRPDialog<*> = AgainRewardBDialog.newInstance(coinNum)
 
     fun create(): BaseDialog<*> = NoviceAdLoadingDialog()
+
+    fun createHelpDialog(): BaseDialog<*> = TipDialog.newInstance()
+
+    fun createInfoDialog(): BaseDialog<*> = RuleExplainDialog()
 
     fun resetOrientation(activity: Activity) = ScreenUtils.unlockOrientation(activity)
 }

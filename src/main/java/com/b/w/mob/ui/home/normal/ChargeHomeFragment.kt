@@ -46,6 +46,7 @@ import app.util.text.TextComposer
 import CalteRio.FunctionSpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import statusbar.StatusBarHelper as ScreenUtils
@@ -837,5 +838,11 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
                 .A8nA522nnnn(requireActivity())
         }
     }
+
+
+    private fun activateAd() = showRewardDialog()
+
+    // Five ads watched: the task's reward dialog.
+    private suspend fun showTaskReward() = withContext(Dispatchers.Main) { showRewardDialog() }
 
 }

@@ -18,6 +18,10 @@ class ChargeHomeFragmentViewModel(app: Application) : BaseViewModel(app) {
     val isCharging = MutableStateFlow(false)
     val batteryPercent = MutableStateFlow(0)
 
+    // The names the charge home collects them by.
+    val coinFlowShared get() = batteryPercent
+    val statusFlowShared get() = isCharging
+
     init {
         // Keep the cached task gold in step with coins gained and coins spent.
         viewModelScope.launch {

@@ -217,6 +217,7 @@ class CommonProgressRPDialog :
             ) { event: TaskRewardEvent ->
                 lifecycleScope.launch { hideLoading() }
                 if (event.taskPosition == taskPosition) {
+                    rewardListener?.onReward()
                     // 有可用广告时先展示广告，否则直接发放金币
                     if (taskId != null && AdLoader.instance.isAdReady(taskId!!, 0, 0)) {
                         AdLoader.instance.loadAd(

@@ -1,0 +1,7 @@
+package app.guide
+
+interface GuideListener {
+    fun onShow()
+
+    fun onDismiss()
+}
