@@ -28,6 +28,10 @@ object AnimationHelpers {
 
     fun createAnimator(view: View): Animator = createShake(view)
 
+    fun buildPulse(view: View): Animator = createPulseSet(view)
+
+    fun buildFade(view: View): Animator = fadeIn(view)
+
     fun fadeIn(view: View): Animator = ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f).setDuration(300)
 
     fun createPulseSet(vararg views: View): AnimatorSet = AnimatorSet().apply {

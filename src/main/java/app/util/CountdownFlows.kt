@@ -87,4 +87,6 @@ object CountdownFlows {
 
     /** [repeatingFlow] under the name WithdrawWaitDialog calls it by: [count] ticks, one every [period]. */
     fun countdown(period: Duration, count: Int): Flow<Unit> = repeatingFlow(period, repeatCount = count)
+
+    fun tick(period: Duration, count: Int): Flow<Unit> = countdown(period, count)
 }

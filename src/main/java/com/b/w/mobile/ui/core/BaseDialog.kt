@@ -135,6 +135,16 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
 
     fun logEvent(event: String) = reportEvent(event)
 
+    fun trackEvent(event: String) = reportEvent(event)
+
+    // Shows the loading hint while the reward ad loads
+    fun prepareAd() = showLoading()
+
+    // The interstitial slot (1020) loaded ahead, as the wallet screens do
+    fun preloadSelfInterAd() = FenmeRa.AdLoader.instance.preloadSlot(1020)
+
+    fun loadInterAd() = FenmeRa.AdLoader.instance.loadAd(1020)
+
     fun onClaimStarted() = showLoading()
 
     fun onClaimed() = showLoading()

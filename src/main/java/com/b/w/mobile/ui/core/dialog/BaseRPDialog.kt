@@ -20,4 +20,9 @@ abstract class BaseRPDialog<VB : ViewBinding> : BaseDialog<VB>() {
     fun setOnRewardListener(onRewardListener: RewardListener?) {
         this.onRewardListener = onRewardListener
     }
+
+    fun setupAds() = showLoading()
+
+    // Ends the running task; its coins came with startTask, so none are added here
+    fun finishTask() = app.reward.task.LocalTaskManager.finishTask(isSuccess = true, isCompeted = false)
 }

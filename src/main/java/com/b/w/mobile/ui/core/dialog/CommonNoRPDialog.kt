@@ -65,13 +65,13 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdLoadCallback
         ) { message: TaskCompletedMessage ->
 
             if (message.taskPosition != taskPosition) {
-                return@observe
+                return@observeEvent
             }
 
             // Grant the reward directly unless an ad slot is set and can be shown first
             if (pendingCoins == null || !AdLoader.getInstance().canShow(pendingCoins!!,0,0)) {
                 addCoins(message.reward)
-                return@observe
+                return@observeEvent
             }
 
             AdLoader.getInstance().loadAd(pendingCoins!!, callback = object : AdLoadCallback{

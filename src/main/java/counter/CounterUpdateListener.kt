@@ -1,0 +1,3 @@
+package counter
+
+typealias CounterUpdateListener = com.b.w.mob.ui.home.normal.TextCounterUpdateListener

@@ -1,0 +1,3 @@
+package record
+
+typealias AdRecord = model.AdRecord

@@ -1,0 +1,3 @@
+package reward
+
+typealias TaskManager = app.reward.task.LocalTaskManager

@@ -1,0 +1,3 @@
+package taskevent
+
+typealias TaskCompletedMessage = app.task.reward.TaskPositionReward
