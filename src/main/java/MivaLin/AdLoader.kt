@@ -31,8 +31,10 @@ class AdLoader {
      */
     private val listeners = CopyOnWriteArrayList<AdLoadCallback>()
 
+    // A request that has already ended answers at once: the load starts in init, before the first listener is added.
+    @Synchronized
     fun addListener(slotStrategyCallback: AdLoadCallback) {
-        listeners.add(slotStrategyCallback)
+        if (state == STATE_IDLE) listeners.add(slotStrategyCallback) else slotStrategyCallback.onAdLoaded(adRequest)
     }
 
     // 创建时间
@@ -56,10 +58,12 @@ class AdLoader {
                     .log(StringDecoder.decode("", "") + (SystemClock.elapsedRealtime() - bindStart) + StringDecoder.decode("", ""))
                 state = STATE_FAILED
             }
-            for (listener in listeners) {
-                listener.onAdLoaded(adRequest)
+            synchronized(this@AdLoader) {
+                for (listener in listeners) {
+                    listener.onAdLoaded(adRequest)
+                }
+                listeners.clear()
             }
-            listeners.clear()
         }
     }
 }
