@@ -11,7 +11,7 @@ interface Navigator {
 
     }
 
-    fun openSettings()
+    fun openSettings() {}
 
     fun getPureShowAd() {}
 

@@ -14,6 +14,17 @@ import network.ApiRequests
 
 /** The server side of the sign-in: the login with the WeChat code, whose answer (the user's info) user.UserInfoHolder keeps. */
 object UserInfoHolder {
+    fun loginWithCode(scope: CoroutineScope, type: Int, code: String, navigator: Navigator) =
+        LoginApi.requestLogin(scope, type, code, navigator)
+
+    /** Hands the user's info the login answered (kept by user.UserInfoHolder) to [callback]. */
+    fun fetchUserInfo(scope: CoroutineScope, callback: LoginCallback) {
+        scope.launch {
+            val userInfo = user.UserInfoHolder.userInfo.value
+            if (userInfo != null) callback.onSuccess(userInfo) else callback.onError()
+        }
+    }
+
     object LoginApi {
         fun requestLogin(scope: CoroutineScope, type: Int, code: String, navigator: Navigator) {
             scope.launch {

@@ -62,7 +62,7 @@ class LoginActivity : BaseActivity(), Navigator, LoginCallback {
             AuthResult::class.java.name,
             Lifecycle.State.CREATED,
             dispatcher = Dispatchers.Main.immediate,
-            sticky = false
+            isSticky = false
         ) { message ->
             handleLoginMessage(message)
         }

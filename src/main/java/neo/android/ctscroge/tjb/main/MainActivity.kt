@@ -24,6 +24,8 @@ import androidx.lifecycle.lifecycleScope
 import calendar.Calendar
 import com.b.w.mob.ui.home.battery.BatteryInfoActivity
 import com.b.w.mob.ui.wod.WodActivity
+import com.b.w.mob.ui.chargestation.ChargeStationsCollectFragment
+import com.b.w.mobile.ui.core.FragmentContainerActivity
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.about.PreventUninstallActivity
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
@@ -169,6 +171,8 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, ShortcutLi
                     StringTable.decode("", "") -> startActivity(Intent(this@MainActivity, FlopActivity::class.java))
                     StringTable.decode("", "") -> HundredCashActivity.launchFrom(this@MainActivity)
                     StringTable.decode("", "") -> startActivity(Intent(this@MainActivity, WodActivity::class.java))
+                    // the station list has no activity of its own: the fragment host shows it
+                    StringTable.decode("", "") -> FragmentContainerActivity.start(this@MainActivity, ChargeStationsCollectFragment::class.java, StringTable.decode("", ""))
                 }
             }
         }

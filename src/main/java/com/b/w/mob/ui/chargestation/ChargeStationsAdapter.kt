@@ -6,9 +6,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import api.models.Settings2
+import api.models.parseSettings
 import app.strings.StringTable
 import com.b.w.mob.ui.chargestation.databinding.ItemChargeStationsBinding
 import com.b.w.mobile.ui.core.BaseRecyclerViewAdapter
+import org.json.JSONArray
+import prefs.PrefsHolder
 import toast.Toaster
 
 class ChargeStationsAdapter(context: Context) : BaseRecyclerViewAdapter<Settings2, ItemChargeStationsBinding>(context) {
@@ -25,6 +28,12 @@ class ChargeStationsAdapter(context: Context) : BaseRecyclerViewAdapter<Settings
         viewBinding.copyButton.setOnClickListener {
             copyToClipboard(data)
         }
+    }
+
+    /** Shows the stations stored under [type] (a JSON array of Settings2). */
+    fun loadData(type: String, reset: Boolean) {
+        val stored = JSONArray(PrefsHolder.instance.getString(type, "[]"))
+        updateItems((0 until stored.length()).mapNotNull { parseSettings(stored.optString(it)) }, reset)
     }
 
     private fun copyToClipboard(data: Settings2?) {

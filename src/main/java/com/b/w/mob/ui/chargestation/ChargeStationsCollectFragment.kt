@@ -21,7 +21,7 @@ class ChargeStationsCollectFragment : BaseFragment<FragmentChargeStationCollectB
 
     override fun initViews() {
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(SpacingItemDecoration(0, resources.getDimension(com.b.w.mobile.ui.core.R.dimen.item_spacing).toInt()))
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(xSpacing = 0, ySpacing = resources.getDimension(com.b.w.mobile.ui.core.R.dimen.item_spacing).toInt()))
     }
 
     override fun onResume() {
