@@ -20,7 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia
 class WebChromeHandler( val webPageListener: WebPageListener? = null,val activity:FragmentActivity): BaseWebChromeClient() {
     override fun onReceivedTitle(view: WebView?, title: String?) {
         super.onReceivedTitle(view, title)
-        webPageListener?.onTitleReceived(title)
+        webPageListener?.onReceivedTitle(title)
     }
 
     override fun onShowFileChooser(

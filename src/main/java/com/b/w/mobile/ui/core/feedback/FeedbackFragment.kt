@@ -73,9 +73,9 @@ open class FeedbackFragment : BaseFragment<FragmentWebBinding>(), PageListener {
         }
     }
 
-    override fun onTitleReceived(title: String?) {
+    override fun onReceivedTitle(title: String?) {
         if (isResumed) {
-            listener?.onTitleReceived(title)
+            listener?.onReceivedTitle(title)
         }
     }
 

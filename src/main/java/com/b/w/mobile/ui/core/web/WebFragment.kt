@@ -1,61 +1,35 @@
 package com.b.w.mobile.ui.core.web
 
-import MelneNex.NavigationClient
-import MelneNex.TitleChromeClient
 import MelneNex.WebPageListener
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import androidx.fragment.app.Fragment
+import com.b.w.mobile.ui.core.feedback.FeedbackFragment
+import strings.StringTable
 
-/** A web page: loads its url (posting the body, when one is given) with the link handling of its load mode. */
-class WebFragment : Fragment() {
+/** WebActivity's page: the web container of FeedbackFragment, loading the url (posting the body, when one is given). */
+class WebFragment : FeedbackFragment() {
 
-    private var pageListener: WebPageListener? = null
-    private var webView: WebView? = null
-
-    fun setPageListener(listener: WebPageListener) {
-        pageListener = listener
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val args = requireArguments()
-        return WebView(requireContext()).also { view ->
-            webView = view
-            view.settings.javaScriptEnabled = true
-            view.webViewClient = NavigationClient(args.getInt(ARG_LOAD_MODE), pageListener)
-            view.webChromeClient = TitleChromeClient(pageListener)
-            val url = args.getString(ARG_URL).orEmpty()
-            val body = args.getByteArray(ARG_BODY)
-            if (body != null) view.postUrl(url, body) else view.loadUrl(url)
-        }
-    }
+    fun setPageListener(listener: WebPageListener) = setListener(listener)
 
     /** Goes back in the page's history; false when there is nowhere to go back to. */
-    fun isWebReady(): Boolean {
-        val view = webView ?: return false
-        if (!view.canGoBack()) return false
-        view.goBack()
-        return true
-    }
+    fun isWebReady(): Boolean = canGoBack()
 
-    override fun onDestroyView() {
-        webView?.destroy()
-        webView = null
-        super.onDestroyView()
+    override fun initViews() {
+        super.initViews()
+        val args = requireArguments()
+        val url = args.getString(ARG_URL).orEmpty()
+        val body = args.getByteArray(ARG_BODY)
+        if (body != null) webController.urlLoader.postUrl(url, body) else webController.urlLoader.loadUrl(url)
     }
 
     companion object {
         private const val ARG_URL = "url"
-        private const val ARG_LOAD_MODE = "load_mode"
         private const val ARG_BODY = "body"
 
         fun newInstance(url: String, loadMode: Int, body: ByteArray?) = WebFragment().apply {
             arguments = Bundle().apply {
                 putString(ARG_URL, url)
-                putInt(ARG_LOAD_MODE, loadMode)
+                // the load mode goes under the key FeedbackFragment reads it by
+                putInt(StringTable.decode("", ""), loadMode)
                 putByteArray(ARG_BODY, body)
             }
         }

@@ -1,0 +1,3 @@
+package app.browser
+
+typealias BaseWebChromeClient = android.webkit.WebChromeClient

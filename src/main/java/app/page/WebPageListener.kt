@@ -1,0 +1,3 @@
+package app.page
+
+typealias WebPageListener = MelneNex.WebPageListener
