@@ -3,6 +3,10 @@ package FenmeRa
 import app.ads.AdAdapter
 
 interface AdLoadCallback {
-    fun onAdLoaded(adFlyweight: AdAdapter)
-    fun onAdFailed() {}
+    fun onAdLoaded(adFlyweight: AdAdapter) = onAdLoadSuccess(adFlyweight)
+    fun onAdFailed() = onAdLoadFailed()
+
+    // The names the ad-progress dialog overrides.
+    fun onAdLoadSuccess(adFlyweight: AdAdapter) {}
+    fun onAdLoadFailed() {}
 }

@@ -9,6 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 object AdManager {
     fun getInstance() = this
 
+    // The new wallet's names: preload a slot, load one for a listener.
+    fun preloadAd(slotId: Int) = AdLoader.instance.preloadAd(slotId)
+
+    fun loadAd(slotId: Int, listener: AdLoadCallback?, scope: CoroutineScope) = AdLoader.instance.loadAd(slotId, listener, scope)
+
     fun showAd(slotId: Int, adWidth: Int, adHeight: Int, listener: AdListener, scope: CoroutineScope) =
         AdLoader.instance.loadAd(slotId, adWidth, adHeight, object : AdLoadCallback {
             override fun onAdLoaded(adFlyweight: AdAdapter) = listener.onAdLoaded()

@@ -20,6 +20,13 @@ object UserInfoHolder {
     /** The day of use (1 on the first day), as the 7-day withdraw rule counts it. */
     val usedDays: Int get() = CheckInHelper.daysSinceStart() + 1
 
+    // The wallets' names: the days counted toward the 7-day rule, and a WeChat account signed in.
+    fun getSignDays() = usedDays
+    fun getCheckInDays() = usedDays
+    fun signInDays() = usedDays
+    fun isWechatBound() = isLoggedIn()
+    fun isEmpowered() = isLoggedIn()
+
     /** Ad revenue (ecpm) added up in this run. */
     var revenue = 0L
         private set

@@ -18,4 +18,6 @@ class AdContainerView @JvmOverloads constructor(
     fun resume() {
         for (index in 0 until childCount) getChildAt(index).visibility = View.VISIBLE
     }
+
+    fun start() = resume()
 }

@@ -222,6 +222,7 @@ object AnalyticsTracker {
     fun logWithdraw(pageName: String, params: Map<String, Any?>? = null) = track(pageName, params)
     fun onEvent(pageName: String, params: Map<String, Any?>? = null) = track(pageName, params)
     fun recordEvent(pageName: String, params: Map<String, Any?>? = null) = track(pageName, params)
+    fun showProcessDialog(pageName: String, params: Map<String, Any?>? = null) = track(pageName, params)
     fun reportAdLoad(pageName: String, params: Map<String, Any?>? = null) = track(pageName, params)
     fun reportAdReward(pageName: String, params: Map<String, Any?>? = null) = track(pageName, params)
     fun reportAuthorize(pageName: String, params: Map<String, Any?>? = null) = track(pageName, params)

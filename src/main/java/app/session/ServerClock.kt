@@ -32,6 +32,8 @@ object ServerClock {
 
     fun currentTime() = serverNow
 
+    fun getServerTime() = serverNow
+
     val label: String = StringTable.decode(
         "5211968ddd42486379f083e2fbea5fb825eb33f1c76d2cfdab8915b1536d847d",
         "5904d28d35fd8f24d8f7fc2fefb18ac6",

@@ -97,4 +97,7 @@ object LocalTaskManager : TaskManager {
     }
 
     val instance: LocalTaskManager get() = this
+
+    // The holder of the coin rate, as the new wallet reads it (ConfigManager.getConfig().getCoinRate()).
+    fun getConfig(): RewardTaskHandler = getLocalTaskManager()
 }

@@ -23,4 +23,7 @@ data class LuckyDrawConfig(
     val viewCountLimit: Int get() = ticketCount
     val loginDayLimit: Int get() = drawIndex
     val currentLoginDays: Int get() = rewardLevel
+    // The new wallets' names for the switch.
+    val isAvailable: Boolean get() = enabled
+    val isOpen: Boolean get() = enabled
 }

@@ -13,4 +13,11 @@ data class WalletItem(
     val luckyDrawConfig: LuckyDrawConfig? get() = additional
     // WalletDialog lists the tiers by amount.
     val sortOrder: Int get() = coin
+    // The ad-progress dialog's name for the ads already watched toward it.
+    val adsWatched: Int get() = additional?.adViewCount ?: 0
+    // The new wallets' names: the ads the lucky draw takes, the draws left, its settings.
+    val targetProgress: Int get() = coin
+    val requiredPoints: Int get() = coin
+    val reward: Int get() = remain
+    val withdrawInfo: LuckyDrawConfig? get() = additional
 }

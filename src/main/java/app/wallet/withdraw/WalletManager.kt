@@ -129,6 +129,22 @@ object WalletManager {
     val coinFlow get() = coinBalance
     val moneyFlow get() = coinBalance
 
+    // The new wallet's names: its balance, the lucky-draw item, the ads counted toward it, the novice flag
+    // (auto-pay on until the first visit), the tip, the pinned widget and the withdraw call.
+    val coins get() = coinBalance
+    val pointsFlow get() = coinBalance
+    val taskProgress get() = adCountFlow
+    val drawPointsFlow get() = adCountFlow
+    fun currentWalletItem() = getFirstConfig()
+    fun getSelectedItem() = getFirstConfig()
+    fun isNovice() = isAutoPayOn()
+    fun finishNovice() = disableAutoPay()
+    fun consumeAdCount() = disableAutoPay()
+    fun isTipPending() = isTipShown()
+    fun isTipAvailable() = isTipShown()
+    fun markWidgetRequested() = setNoticeShown()
+    fun start(walletItemData: WithdrawItemData, withdrawCallback: WithdrawCallback?) = withdraw(walletItemData, withdrawCallback)
+
     val ad5: Int
         get() = 5
 

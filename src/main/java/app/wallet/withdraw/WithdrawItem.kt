@@ -24,6 +24,13 @@ data class WithdrawItem(
 
     // The tier the reward dialogs show progress toward is the default one.
     val selected: Boolean get() = isDefault
+
+    // The new wallet's names: the payment policy's lucky-draw tier and the novice's tier are the special
+    // ones (watched ads count toward them); a tier can be withdrawn while the server's payment policy is held.
+    val isLottery: Boolean get() = autoPay
+    val isTask: Boolean get() = fake
+    val isAdRequired: Boolean get() = autoPay || fake
+    val withdrawConfig: WalletItem? get() = WalletManager.getFirstConfig()
 }
 
 // The tier under the name WalletManager gives it.

@@ -139,6 +139,22 @@ object WechatLoginManager {
         }
     }
 
+    // The wallets' names: handle the sign-in's answer, running [onLogin] once the account is signed in.
+    fun handle(baseActivity: BaseActivity, authResult: AuthResult, loginCallback: Navigator?) =
+        handleAuthResult(baseActivity, authResult, loginCallback)
+
+    fun handle(baseActivity: BaseActivity, authResult: AuthResult, onLogin: () -> Unit) =
+        handleAuthResult(baseActivity, authResult, onLogin)
+
+    fun handleAuthResult(baseActivity: BaseActivity, authResult: AuthResult, onLogin: () -> Unit) =
+        handleAuthResult(baseActivity, authResult, object : Navigator {
+            override fun getPureShowAd() = onLogin()
+
+            override fun showDialog() {}
+
+            override fun openSettings() {}
+        })
+
     private fun dismissLoadingDialog() {
         loadingDialog?.apply {
             if (isAdded) {

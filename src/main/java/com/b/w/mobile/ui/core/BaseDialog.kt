@@ -92,6 +92,17 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
         dialogListener = listener
     }
 
+    // The wallets' names for the item listener and the dismiss listener.
+    val walletItemListener: WalletItemListener? get() = dialogListener
+
+    fun setWalletItemListener(listener: WalletItemListener?) = setDialogListener(listener)
+
+    fun setOnAnswerListener(listener: WalletItemListener?) = setDialogListener(listener)
+
+    fun setDismissListener(listener: dialogs.DismissListener?) = updateDismissListener(listener)
+
+    fun reportAdMessage(event: String) = reportEvent(event)
+
     fun setCloseDismissListener(onDialogCloseDismissListener: CloseDismissListener?) {
         closeDismissListener = onDialogCloseDismissListener
     }

@@ -8,4 +8,7 @@ object CoreProvider {
     fun getChannel(): String = ChannelManager.findChannel()
 
     fun getPlanType(): String = AppConfig.planType
+
+    // The special tiers' ad-progress dialog of the new wallet.
+    fun createRewardDialog(): BaseDialog<*> = com.b.w.mobile.ui.core.wallet.NewWithdrawAdProgressDialog()
 }

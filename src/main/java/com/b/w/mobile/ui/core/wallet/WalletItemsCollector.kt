@@ -7,7 +7,7 @@ class WalletItemsCollector(private val activity: NewWalletActivity) :
     FlowCollector<List<WithdrawItem>> {
     override suspend fun emit(value: List<WithdrawItem>) {
         val sortedItems = value.sortedWith(ItemAmountComparator())
-        activity.walletAdapter.setItems(sortedItems, true)
+        activity.walletListAdapter.setItems(sortedItems, true)
         if (sortedItems.isNotEmpty()) {
             activity.onWithdrawItem(sortedItems.first())
         }

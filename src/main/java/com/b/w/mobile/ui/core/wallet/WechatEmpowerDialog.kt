@@ -43,6 +43,13 @@ class WechatEmpowerDialog:BaseDialog<DialogWechatEmpowerBinding>() {
         empowerListener = onclickEmpowerListener
     }
 
+    // One action for both buttons.
+    fun setEmpowerListener(onClick: () -> Unit) = setEmpowerListener(object : OnEmpowerListener {
+        override fun onEmpower() = onClick()
+
+        override fun cancel() = onClick()
+    })
+
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogWechatEmpowerBinding{
         return DialogWechatEmpowerBinding.inflate(inflater, container, false)
 

@@ -7,5 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class WithdrawAdProgressViewModel(application: Application) : BaseViewModel(application) {
     val progress = MutableStateFlow(0)
     val secondsLeft = MutableStateFlow(0)
+    // The ads a special tier takes.
+    val total = MutableStateFlow(5)
     val status = MutableStateFlow(0)
 }

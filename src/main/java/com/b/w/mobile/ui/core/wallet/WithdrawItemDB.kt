@@ -50,4 +50,14 @@ object WithdrawItemDB {
     fun getInstance() = this
 
     fun getItemFlow() = dao.observeAll()
+
+    // The new wallet's names for the dao and its tier list.
+    @JvmName("newWalletDao")
+    fun getDao() = dao
+
+    fun get() = this
+
+    fun observeItems() = dao.observeAll()
 }
+
+fun WithdrawItemDao.getAll() = observeAll()

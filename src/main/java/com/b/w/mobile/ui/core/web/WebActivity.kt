@@ -97,6 +97,11 @@ class WebActivity : BaseActivity(), WebPageListener {
     }
 
     companion object {
+        // The wallets' names for opening a page.
+        fun open(context: Context, url: String) = start(context, url)
+
+        fun startActivity(context: Context, url: String) = start(context, url)
+
         @JvmStatic
         fun start(
             context: Context,

@@ -1,0 +1,3 @@
+package account
+
+typealias UserInfo = user.UserInfoHolder

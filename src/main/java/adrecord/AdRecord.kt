@@ -1,0 +1,3 @@
+package adrecord
+
+typealias AdRecord = model.AdRecord

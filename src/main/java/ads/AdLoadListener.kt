@@ -1,0 +1,4 @@
+package ads
+
+// The ad load callback under the name the new wallet gives it (onAdLoaded / onAdLoadFailed).
+typealias AdLoadListener = FenmeRa.AdLoadCallback

@@ -1,0 +1,3 @@
+package clock
+
+typealias SessionClock = app.session.ServerClock

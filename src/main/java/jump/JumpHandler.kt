@@ -1,0 +1,3 @@
+package jump
+
+typealias JumpHandler = app.wechat.login.WechatLoginManager

@@ -1,0 +1,3 @@
+package reward
+
+typealias Reward = app.adconfig.Reward

@@ -1,0 +1,3 @@
+package reward
+
+typealias RewardEvent = app.task.reward.RewardEvent
