@@ -129,6 +129,7 @@ abstract class AdBase(@JvmField val adInfo: AdInfo) : AdAdapter {
         track?.onAdShow(adInfo.slotId, modelId, showActivity)
         showCallback?.onAdShown()
         showCallback?.onAdReported(uuid, adInfo.slotId, waterfallPlatformId, waterfallId, price.toLong(), showMillis, requestId)
+        showCallback?.onReward(this)
     }
 
     fun reportShow(ecpmText: String?) = reportShow(null, null, ecpmText)
@@ -139,6 +140,7 @@ abstract class AdBase(@JvmField val adInfo: AdInfo) : AdAdapter {
         setSource(sourcePlatformId, sourceId, ecpmText, sourceRequestId)
         track?.onAdClick(uuid, adInfo.slotId, modelId, platformId, adInfo.platformAdId ?: "", waterfallPlatformId, waterfallId, price)
         showCallback?.onAdClicked()
+        showCallback?.onAdClicked(this)
     }
 
     fun reportClick(ecpmText: String?) = reportClick(null, null, ecpmText)
@@ -150,6 +152,7 @@ abstract class AdBase(@JvmField val adInfo: AdInfo) : AdAdapter {
         track?.onAdClose(uuid, adInfo.slotId, modelId, platformId, adInfo.platformAdId ?: "", waterfallPlatformId, waterfallId, price, 1,
             SystemClock.elapsedRealtime() - showMillis, showMillis, showActivity, requestId)
         showCallback?.onAdClosed()
+        showCallback?.onClose(this)
     }
 
     fun reportOnClose() = reportClosed()
@@ -157,6 +160,7 @@ abstract class AdBase(@JvmField val adInfo: AdInfo) : AdAdapter {
     fun notifyShowError(code: Int?, msg: String?) {
         adState = 6
         showCallback?.onAdShowFailed(ApiError(code ?: 0, msg))
+        showCallback?.onAdShowFailed(code ?: 0, msg ?: "")
     }
 
     fun notifyTypedError(code: Int?, msg: String?) = notifyShowError(code, msg)

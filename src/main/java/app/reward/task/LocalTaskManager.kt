@@ -100,4 +100,6 @@ object LocalTaskManager : TaskManager {
 
     // The holder of the coin rate, as the new wallet reads it (ConfigManager.getConfig().getCoinRate()).
     fun getConfig(): RewardTaskHandler = getLocalTaskManager()
+
+    fun getAppConfig(): RewardTaskHandler = getLocalTaskManager()
 }

@@ -144,6 +144,7 @@ object WalletManager {
     fun isTipAvailable() = isTipShown()
     fun markWidgetRequested() = setNoticeShown()
     fun start(walletItemData: WithdrawItemData, withdrawCallback: WithdrawCallback?) = withdraw(walletItemData, withdrawCallback)
+    fun addWithdraw(walletItemData: WithdrawItemData, withdrawCallback: WithdrawCallback?) = withdraw(walletItemData, withdrawCallback)
 
     val ad5: Int
         get() = 5

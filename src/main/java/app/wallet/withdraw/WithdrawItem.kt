@@ -31,6 +31,12 @@ data class WithdrawItem(
     val isTask: Boolean get() = fake
     val isAdRequired: Boolean get() = autoPay || fake
     val withdrawConfig: WalletItem? get() = WalletManager.getFirstConfig()
+    // The new wallet dialog's names for the same.
+    val sortKey: Int get() = amount
+    val requiredPoints: Int get() = coinCost
+    val reward: WalletItem? get() = withdrawConfig
+    val done: Boolean get() = isAdRequired
+    val enabled: Boolean get() = isAdRequired
 }
 
 // The tier under the name WalletManager gives it.

@@ -38,7 +38,9 @@ import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.databinding.DialogReward5RpBinding
 import com.b.w.mobile.ui.core.novice.BaseNoviceRewardDialog
+import com.b.w.mobile.ui.core.wallet.NewWalletFragment
 import com.b.w.mobile.ui.core.wallet.Reward5RpDialog
+import repository.WalletRequestedEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -76,6 +78,12 @@ abstract class BaseHomeFragment<VB: ViewBinding>: BaseFragment<VB>() {
                 Dispatchers.Main.immediate, false) {
                 AdLoader.getInstance().loadAd(1020,
                     callback = ShowAdOnLoadA(this@BaseHomeFragment), scope = lifecycleScope)
+            }
+        // The novice's reward account asks for the wallet: the wallet dialog, whose closing posts the BusKey above.
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
+            .observeEvent<WalletRequestedEvent>(this, WalletRequestedEvent::class.java.name, Lifecycle.State.STARTED,
+                Dispatchers.Main.immediate, false) {
+                NewWalletFragment.newInstance(true).show(childFragmentManager, StringDecoder.decode("", ""))
             }
 
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)

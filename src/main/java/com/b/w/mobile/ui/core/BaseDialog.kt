@@ -166,6 +166,8 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
 
     fun showTip(tip: String) = app.util.ToastHelper.showToast(tip)
 
+    fun showToast(text: String) = showTip(text)
+
     fun callActivityAction2() = dismissAdDialog()
 
     fun showAdDialogAction() {

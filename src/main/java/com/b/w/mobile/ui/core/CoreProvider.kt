@@ -9,6 +9,11 @@ object CoreProvider {
 
     fun getPlanType(): String = AppConfig.planType
 
+    // The new wallet dialog's names for the plan.
+    fun getVariant(): String = getPlanType()
+
+    fun getDialog(): BaseDialog<*> = createRewardDialog()
+
     // The special tiers' ad-progress dialog of the new wallet.
     fun createRewardDialog(): BaseDialog<*> = com.b.w.mobile.ui.core.wallet.NewWithdrawAdProgressDialog()
 }

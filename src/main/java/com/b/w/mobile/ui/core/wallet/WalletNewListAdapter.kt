@@ -17,6 +17,14 @@ class WalletNewListAdapter(
 
     var selectedIndex = 0
 
+    // The new wallet dialog's names for the tiers and the chosen one.
+    val data: List<WithdrawItem> get() = items
+    val position: Int get() = selectedIndex
+
+    fun updateItems(dataList: List<WithdrawItem>) = setItems(dataList)
+
+    fun submitList(dataList: List<WithdrawItem>, reset: Boolean) = updateItems(dataList, reset)
+
     override fun inflateItemView(parent: ViewGroup, viewType: Int): ItemWalletWithdrawBinding {
         return ItemWalletWithdrawBinding.inflate(LayoutInflater.from(context), parent, false)
     }

@@ -39,6 +39,16 @@ class WechatEmpowerDialog:BaseDialog<DialogWechatEmpowerBinding>() {
         fun onEmpower()
         fun cancel()
     }
+
+    /** The listener under the other names the wallets override: the sign-in button, and the other button. */
+    interface EmpowerListener : OnEmpowerListener {
+        fun onConfirm() = onEmpowerSuccess()
+        fun onEmpowerSuccess() {}
+        fun onClickButton() {}
+
+        override fun onEmpower() = onConfirm()
+        override fun cancel() = onClickButton()
+    }
     fun setEmpowerListener(onclickEmpowerListener: OnEmpowerListener) {
         empowerListener = onclickEmpowerListener
     }

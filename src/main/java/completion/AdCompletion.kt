@@ -1,0 +1,3 @@
+package completion
+
+typealias AdCompletion = model.AdRecord

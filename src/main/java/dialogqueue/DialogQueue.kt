@@ -1,0 +1,3 @@
+package dialogqueue
+
+typealias DialogQueue = dialogs.BannerDialogShower

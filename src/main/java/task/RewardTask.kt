@@ -1,0 +1,3 @@
+package task
+
+typealias RewardTask = app.task.reward.TaskPositionReward
