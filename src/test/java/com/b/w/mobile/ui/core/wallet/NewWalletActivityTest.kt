@@ -4,6 +4,7 @@ import android.content.Intent
 import app.reward.task.LocalTaskManager
 import app.util.AppContextHolder
 import app.wallet.withdraw.WalletManager
+import app.wallet.withdraw.WithdrawItem
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,5 +61,16 @@ class NewWalletActivityTest {
         activity.supportFragmentManager.executePendingTransactions()
         assertTrue(activity.supportFragmentManager.fragments.any { it is WechatEmpowerDialog })
         assertEquals(false, WalletManager.isGuideShown())
+    }
+
+    // A special tier (the payment policy's lucky draw) with fewer than five ads watched opens the ad-progress dialog.
+    @Test
+    fun aSpecialTierBelowFiveAdsOpensTheAdProgressDialog() {
+        val activity = openWallet()
+        WalletManager.hideGuide()
+        activity.walletListAdapter.setItems(listOf(WithdrawItem(0, 30, 30, "", 1, 5, true, false, false, false)))
+        activity.viewBinding.ivWallet.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is NewWithdrawAdProgressDialog })
     }
 }
