@@ -6,6 +6,7 @@ import app.reward.task.LocalTaskManager
 import app.util.AppContextHolder
 import app.wallet.withdraw.BusKey
 import app.wallet.withdraw.WalletManager
+import app.wallet.withdraw.WithdrawItem
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.tencent.mmkv.MMKV
@@ -58,5 +59,17 @@ class NewWalletFragmentTest {
         ShadowLooper.idleMainLooper()
         assertTrue(dialog.isRemoving || !dialog.isAdded)
         assertEquals(1, keys.size)
+    }
+
+    // A special tier (the novice's tier) with fewer than five ads watched opens the ad-progress dialog.
+    @Test
+    fun aSpecialTierBelowFiveAdsOpensTheAdProgressDialog() {
+        WalletManager.hideGuide()
+        val dialog = NewWalletFragment.newInstance()
+        dialog.showNow(host.supportFragmentManager, null)
+        dialog.listAdapter.setItems(listOf(WithdrawItem(0, 30, 30, "", 1, 5, false, false, false, true)))
+        dialog.binding.startButton.performClick()
+        host.supportFragmentManager.executePendingTransactions()
+        assertTrue(host.supportFragmentManager.fragments.any { it is NewWithdrawAdProgressDialog })
     }
 }
