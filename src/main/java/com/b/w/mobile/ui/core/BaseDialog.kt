@@ -92,6 +92,17 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
         dialogListener = listener
     }
 
+    // The wallets' names for the item listener and the dismiss listener.
+    val walletItemListener: WalletItemListener? get() = dialogListener
+
+    fun setWalletItemListener(listener: WalletItemListener?) = setDialogListener(listener)
+
+    fun setOnAnswerListener(listener: WalletItemListener?) = setDialogListener(listener)
+
+    fun setDismissListener(listener: dialogs.DismissListener?) = updateDismissListener(listener)
+
+    fun reportAdMessage(event: String) = reportEvent(event)
+
     fun setCloseDismissListener(onDialogCloseDismissListener: CloseDismissListener?) {
         closeDismissListener = onDialogCloseDismissListener
     }
@@ -154,6 +165,8 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
     fun notifyRewardReceived() = onRewardReceived()
 
     fun showTip(tip: String) = app.util.ToastHelper.showToast(tip)
+
+    fun showToast(text: String) = showTip(text)
 
     fun callActivityAction2() = dismissAdDialog()
 

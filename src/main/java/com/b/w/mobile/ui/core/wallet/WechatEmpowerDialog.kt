@@ -39,9 +39,26 @@ class WechatEmpowerDialog:BaseDialog<DialogWechatEmpowerBinding>() {
         fun onEmpower()
         fun cancel()
     }
+
+    /** The listener under the other names the wallets override: the sign-in button, and the other button. */
+    interface EmpowerListener : OnEmpowerListener {
+        fun onConfirm() = onEmpowerSuccess()
+        fun onEmpowerSuccess() {}
+        fun onClickButton() {}
+
+        override fun onEmpower() = onConfirm()
+        override fun cancel() = onClickButton()
+    }
     fun setEmpowerListener(onclickEmpowerListener: OnEmpowerListener) {
         empowerListener = onclickEmpowerListener
     }
+
+    // One action for both buttons.
+    fun setEmpowerListener(onClick: () -> Unit) = setEmpowerListener(object : OnEmpowerListener {
+        override fun onEmpower() = onClick()
+
+        override fun cancel() = onClick()
+    })
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogWechatEmpowerBinding{
         return DialogWechatEmpowerBinding.inflate(inflater, container, false)
