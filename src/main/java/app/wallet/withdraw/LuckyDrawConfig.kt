@@ -23,4 +23,7 @@ data class LuckyDrawConfig(
     val viewCountLimit: Int get() = ticketCount
     val loginDayLimit: Int get() = drawIndex
     val currentLoginDays: Int get() = rewardLevel
+    // WalletActivity's names: the ad views a tier takes, and the tier's code (its flag) it sorts the list by.
+    val requiredViewCount: Int get() = ticketCount
+    val code: String get() = title
 }

@@ -13,4 +13,7 @@ data class WalletItem(
     val luckyDrawConfig: LuckyDrawConfig? get() = additional
     // WalletDialog lists the tiers by amount.
     val sortOrder: Int get() = coin
+    // WalletActivity's names for the amount.
+    val coinAmount: Int get() = coin
+    val count: Int get() = coin
 }

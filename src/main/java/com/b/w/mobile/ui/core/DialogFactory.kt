@@ -9,6 +9,7 @@ import com.b.w.mobile.ui.core.withdraw.RuleExplainDialog
 import com.b.w.mobile.ui.core.dialog.loading.NoviceAdLoadingDialog
 import com.b.w.mobile.ui.core.novice.BaseNoviceRewardDialog
 import com.b.w.mobile.ui.core.novice.NoviceRewardDialog
+import com.b.w.mobile.ui.core.wallet.WithdrawSuccessV2Dialog
 
 /**
  * The reward dialogs the screens open: the novice reward dialog, the RP dialog of a task position
@@ -38,6 +39,9 @@ object DialogFactory {
     fun createHelpDialog(): BaseDialog<*> = TipDialog.newInstance()
 
     fun createInfoDialog(): BaseDialog<*> = RuleExplainDialog()
+
+    // The success dialog of a withdraw, with the cash it paid.
+    fun createWithdrawDialog(cashNum: String?): BaseDialog<*> = WithdrawSuccessV2Dialog.newInstance(cashNum)
 
     fun resetOrientation(activity: Activity) = ScreenUtils.unlockOrientation(activity)
 }

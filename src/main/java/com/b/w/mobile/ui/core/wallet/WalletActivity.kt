@@ -1,71 +1,601 @@
 package com.b.w.mobile.ui.core.wallet
 
+import CalteRio.ActivityBinder
+import EvriVex.Navigator
+import FenmeRa.AdLoadCallback
+import FenmeRa.AdLoader
+import user.UserInfoHolder
+import ad.banner.RpDialogShower
+import analytics.AnalyticsLogger
+import analytics.AnalyticsTracker
+import analytics.EventTracker
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import android.view.animation.LinearInterpolator
+import androidx.activity.viewModels
+import androidx.core.view.get
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
+import app.ads.AdAdapter
 import app.ads.AdShowCallback
 import app.ads.ArgValidator
-import FenmeRa.AdLoader
-import analytics.AnalyticsTracker
-import ad.banner.RpDialogShower
 import app.error.ApiError
-import guide.GuideOverlay
-import app.util.text.MessageDispatcher
 import app.reward.task.RewardCallback
-import reward.RewardTaskReporter
-import strings.StringDecoder
-import CalteRio.ActivityBinder
-import util.NumberFormatter
-import util.UiMessages
+import app.util.text.MessageDispatcher
 import app.wallet.withdraw.AdViewCounter
+import app.wallet.withdraw.CoinCount
 import app.wallet.withdraw.WalletItem
+import app.wallet.withdraw.WalletItemListener
+import app.wallet.withdraw.WalletManager
+import app.wallet.withdraw.WalletWithdrawErrorCallback as WithdrawCallback
+import app.wallet.withdraw.WithdrawErrorCode
+import app.wallet.withdraw.parseConfig
+import app.wechat.login.AuthResult as AuthResultEvent
+import app.wechat.login.WechatLoginManager as AuthHelper
+import com.b.w.mobile.ui.core.BaseActivity
+import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.DialogFactory
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.RpDialogFactory
+import com.b.w.mobile.ui.core.SpacingItemDecoration
+import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
+import com.b.w.mobile.ui.core.bus.FlowBusCore
 import com.b.w.mobile.ui.core.databinding.DialogWalletBinding
+import com.b.w.mobile.ui.core.databinding.DialogWithdrawExplainBinding
 import com.b.w.mobile.ui.core.databinding.LayoutGuideBinding
 import com.b.w.mobile.ui.core.databinding.LayoutWithdrawGuideBinding
 import com.b.w.mobile.ui.core.dialog.WalletNormalRewardDialog
+import com.binioter.guideview.Component as GuideOverlay
+import com.binioter.guideview.GuideBuilder
+import decoder.StringDecoder
+import kotlin.LazyThreadSafetyMode
+import kotlin.collections.mapOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import ad.banner.RpDialogShower as DialogQueue
+import task.TaskReporter as RewardTaskReporter
+import sound.SoundPlayer
+import statusbar.StatusBarHelper
+import tips.ToastTips
+import toastutil.ToastUtils
+import tracking.AnalyticsEvents
+import util.NumberFormats as NumberFormatter
+import util.ToastHelper
+import util.UiMessages
+import app.util.roundFloat as formatDecimal
+import walletdata.PushWalletClosedEvent
+import walletdata.WalletClosedEvent
 
 /** 钱包主界面，展示提现余额信息并触发提现流程 */
-class WalletActivity : ToolbarActivity<DialogWalletBinding>() {
+class WalletActivity : BaseActivity(), View.OnClickListener, WalletItemListener, WithdrawCallback, Navigator {
 
-    /** 提现记录列表适配器 */
-    private val walletAdapter by lazy {
-        WalletAdapter(this)
-    }
+    private var fromPush = false
+    private var hasPendingReward = false
+    private var guideDismissed = false
+    private var adPending = false
 
     /** 是否使用正常奖励弹窗的标志位，奖励到账后根据此标志选择弹窗样式 */
     private var useNormalRewardDialog = false
 
-    /** 为 true 时在广告展示与关闭时上报埋点，广告展示失败时重置为 false */
-    private var guideDismissed = false
-
-    override fun createViewBindingFactory(): () -> ViewBinding {
-        return DialogBindingFactory(this)
+    override val viewModel: WalletViewModel by viewModels()
+    override val viewBinding: DialogWalletBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        DialogWalletBinding.inflate(layoutInflater)
     }
 
-    /** 正常奖励弹窗关闭后调用 */
+    private val listAdapter: WalletListAdapter by lazy {
+        WalletListAdapter(this, this)
+    }
+
+
+    override fun getPageName(): String = StringDecoder.decode("", "")
+
+    override fun initView() {
+
+        StatusBarHelper.setTransparent(this, true)
+        window.apply {
+            setDimAmount(0f)
+            setLayout(-1, -1)
+        }
+
+        fromPush = intent?.getBooleanExtra(StringDecoder.decode("", ""), false) ?: false
+
+        hasPendingReward =
+            intent?.getBooleanExtra(StringDecoder.decode("", ""), false) ?: false
+
+        val transId = parseConfig(intent?.getStringExtra(StringDecoder.decode("", "")))
+        transId?.let {
+            viewModel.setTransaction(transId)
+        }
+
+        if (fromPush) {
+            lifecycleScope.launch {
+                delay(400)
+                if (hasPendingReward) {
+                    showWithdrawGuide()
+                    startCoinAnimation()
+                } else {
+                    showGuide()
+                }
+            }
+        } else {
+            startCoinAnimation()
+        }
+
+
+        viewBinding.explainButton.setOnClickListener(this)
+        viewBinding.recordButton.setOnClickListener(this)
+        viewBinding.withdrawButton.setOnClickListener(this)
+        viewBinding.closeButton.setOnClickListener(this)
+
+        viewBinding.itemList.adapter = listAdapter
+        viewBinding.itemList.addItemDecoration(
+            SpacingItemDecoration(
+                xSpacing = 0,
+                ySpacing = resources.getDimension(R.dimen.wallet_item_spacing).toInt()
+            )
+        )
+
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
+            .observeEvent(
+                this,
+                AuthResultEvent::class.java.name,
+                Lifecycle.State.CREATED,
+                Dispatchers.Main.immediate,
+                false
+            ) { event: AuthResultEvent ->
+                AuthHelper.handleAuthResult(
+                    this,
+                    event,
+                    this
+                )
+            }
+
+        lifecycleScope.launchWhenCreated {
+            viewModel.walletItems.collect(WalletItemCollector(this@WalletActivity))
+        }
+
+        lifecycleScope.launchWhenCreated {
+            viewModel.walletEvents.collect(WalletAmountCollector(this@WalletActivity))
+        }
+
+        AdLoader.getInstance().preload(1020)
+        AdLoader.getInstance().preload(1030)
+    }
+
+
+
+    @JvmName("walletListAdapter")
+    private fun getListAdapter(): WalletListAdapter {
+        return listAdapter
+    }
+
+    override fun onWalletItem(walletItemData: WalletItem?) {
+        if (adPending && !hasPendingReward) {
+            EventTracker.track(StringDecoder.decode("", ""))
+            AdLoader.getInstance().load(
+                1030,
+                callback = object : AdLoadCallback {
+                    override fun onAdLoaded(adFlyweight: AdAdapter) {
+                        adFlyweight.show(
+                            this@WalletActivity,
+                            viewBinding.adContainer,
+                            SilentAdShowCallback()
+                        )
+                        hideLoading()
+                        adPending = false
+                    }
+
+                    override fun onAdFailed() {
+                        hideLoading()
+                        adPending = false
+                    }
+
+                },
+                scope = lifecycleScope
+            )
+            return
+        }
+
+        EventTracker.track(
+            StringDecoder.decode("", ""),
+            params = mapOf(StringDecoder.decode("", "") to walletItemData?.coinAmount)
+        )
+
+        AdLoader.getInstance().preload(1030)
+
+        if (UserInfoHolder.isLoggedIn()) {
+            walletItemData?.let {
+                viewModel.withdraw(it, this)
+            }
+        } else {
+            AuthHelper.sendAuthRequest(this)
+        }
+    }
+
+    override fun onWithdrawError(withdrawErrorCode: WithdrawErrorCode, walletItem: WalletItem) {
+        // Branches are selected by the error code's ordinal.
+        when (withdrawErrorCode.ordinal) {
+            0 -> {
+                showWithdrawDialog(walletItem)
+            }
+
+            1 -> {
+                hideLoading()
+                ToastTips.show("", "", ToastHelper)
+            }
+
+            3 -> {
+                hideLoading()
+                ToastTips.show("", "", ToastHelper)
+            }
+
+            4 -> {
+                hideLoading()
+                ToastUtils.showShort(
+                    "${StringDecoder.decode("", "")}${
+                        walletItem.amount - WalletManager.coinBalance.value
+                    }${StringDecoder.decode("", "")}"
+                )
+            }
+
+            5 -> {
+                hideLoading()
+                ToastUtils.showShort(
+                    "${StringDecoder.decode("", "")}${
+                        (walletItem.additionalDetail?.requiredViewCount
+                            ?: 0) - viewModel.viewCount.value
+                    }${StringDecoder.decode("", "")}"
+                )
+            }
+
+            2 -> {
+                showLoading(StringDecoder.decode("", ""))
+                val dismissListener = object : ActivityBinder {
+                    override fun bind(activity: FragmentActivity) {
+                        AdLoader.getInstance().load(
+                            1030,
+                            callback = AdLoadListener(this@WalletActivity, walletItem),
+                            scope = lifecycleScope
+                        )
+                    }
+                }
+                val waitDialog: BaseDialog<*> = WithdrawWaitDialog().apply {
+                    this.dismissListener = dismissListener
+                }
+                waitDialog.show(supportFragmentManager, StringDecoder.decode("", ""))
+
+                AdLoader.getInstance().preload(1030)
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    fun onWithdrawComplete() {}
+
+    public override fun getDefaultOrientation(): Int = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+
+    /**
+     * Shows the result dialog for the given wallet item.
+     */
+    private fun showWithdrawDialog(walletItemData: WalletItem) {
+        hideLoading()
+        ToastTips.show("", "", ToastHelper)
+        SoundPlayer.play(R.raw.withdraw_success)
+
+        getListAdapter().resetAndGetNext(walletItemData.additionalDetail?.flag)
+        val dismissListener = CoinCountBinder(walletItemData)
+        val remainAmount = (walletItemData.coinAmount / 10000F).formatDecimal(1).toString()
+        val walletDialog = DialogFactory.createWithdrawDialog(remainAmount).apply {
+            setOnDismissListener(dismissListener)
+        }
+        val fragmentManager = supportFragmentManager
+        DialogQueue.show("", "", fragmentManager, "", "", walletDialog, fragmentManager)
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            viewBinding.closeButton -> {
+                finish()
+            }
+
+            viewBinding.explainButton -> {
+                EventTracker.track(StringDecoder.decode("", ""))
+
+                val dialog: BaseDialog<DialogWithdrawExplainBinding> = WalletExplainDialog()
+                dialog.show(supportFragmentManager, StringDecoder.decode("", ""))
+            }
+
+            viewBinding.recordButton -> {
+
+                EventTracker.track(StringDecoder.decode("", ""))
+
+                startActivity(Intent(this@WalletActivity, WithdrawRecordActivity::class.java))
+            }
+
+            viewBinding.withdrawButton -> {
+                showLoading(StringDecoder.decode("", ""))
+                EventTracker.track(StringDecoder.decode("", ""))
+
+                AdLoader.getInstance().load(
+                    2000,
+                    callback = object : AdLoadCallback {
+                        override fun onAdLoaded(adFlyweight: AdAdapter) {
+                            hideLoading()
+                            adFlyweight.show(
+                                this@WalletActivity,
+                                viewBinding.adContainer,
+                                WalletAdShowCallback(this@WalletActivity)
+                            )
+                        }
+
+                        override fun onAdFailed() {
+                            hideLoading()
+                            ToastTips.show(
+                                "",
+                                "",
+                                ToastHelper
+                            )
+                            guideDismissed = false
+                        }
+
+                    },
+                    scope = lifecycleScope
+                )
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        if (fromPush) {
+            ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
+                .postEvent(
+                    PushWalletClosedEvent::class.java.name,
+                    PushWalletClosedEvent(""),
+                    0L
+                )
+        } else {
+            ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
+                .postEvent(
+                    WalletClosedEvent::class.java.name,
+                    WalletClosedEvent(""),
+                    0L
+                )
+        }
+
+    }
+
+    private fun showGuide() {
+        GuideBuilder()
+            .setTargetView(viewBinding.withdrawButton)
+            .A442Aggggg8(150)
+            .A8Add156ddd(20)
+            .A8dddd638Ad(10)
+            .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
+
+                override fun onShown() {
+
+                }
+
+                override fun onDismiss() {
+                    EventTracker.track(StringDecoder.decode("", ""))
+                    guideDismissed = true
+                    viewBinding.withdrawButton.performClick()
+                    startCoinAnimation()
+                }
+            })
+            .addComponent(WalletGuideComponent())
+            .A260Az8zzzz()
+            .A8nA522nnnn(this)
+    }
+
     private fun showWithdrawGuide() {
+        GuideBuilder()
+            .setTargetView(
+                viewBinding.itemList[0].findViewById<View>(
+                    R.id.withdraw_button
+                )
+            )
+            .A442Aggggg8(150)
+            .A8Add156ddd(20)
+            .A8dddd638Ad(10)
+            .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
+
+                override fun onShown() {
+
+                }
+
+                override fun onDismiss() {
+                    EventTracker.track(StringDecoder.decode("", ""))
+                    AdLoader.getInstance().preload(1030)
+                    if (!UserInfoHolder.isLoggedIn()) {
+                        AuthHelper.sendAuthRequest(this@WalletActivity)
+                    }
+                }
+            })
+            .addComponent(WithdrawGuideComponent())
+            .A260Az8zzzz()
+            .A8nA522nnnn(this)
+    }
+
+    override fun showDialog() {
+    }
+
+    override fun openSettings() {
+
+    }
+
+    override fun getPureShowAd() {
+        adPending = true
+        hideLoading()
+    }
+
+    override fun onError() {
+        hideLoading()
+        ToastTips.show("", "", ToastHelper)
+    }
+
+    private fun startCoinAnimation() {
+        val animator = ValueAnimator.ofFloat(1f, 0.8f, 1f, 0.8f, 1f).apply {
+            duration = 1500L
+            interpolator = LinearInterpolator()
+            addUpdateListener {
+                viewBinding.withdrawButton.scaleX = animatedValue as Float
+                viewBinding.withdrawButton.scaleY = animatedValue as Float
+            }
+        }
+        val listener = object : Animator.AnimatorListener {
+            override fun onAnimationStart(p0: Animator) {
+
+            }
+
+            override fun onAnimationEnd(p0: Animator) {
+                startAnimatorDelayed(animator)
+            }
+
+            override fun onAnimationCancel(p0: Animator) {
+
+            }
+
+            override fun onAnimationRepeat(p0: Animator) {
+
+            }
+        }
+        animator.addListener(listener)
+        animator.start()
+    }
+
+    // Called when an ad for the withdraw cannot be loaded or shown
+    fun onAdFailed() {
+        hideLoading()
+    }
+
+    // Starts the animator after a short delay
+    fun startAnimatorDelayed(animator: ValueAnimator) {
+        animator.apply {
+            lifecycleScope.launch {
+                delay(500L)
+                start()
+            }
+        }
+    }
+
+    class CoinCountBinder(private val item: WalletItem) : 
+        ActivityBinder {
+        override fun bind(activity: FragmentActivity) {
+            val coinCountEvent = CoinCount(item.count)
+            val sharedFlowBus = ApplicationScopeViewModelProvider.get(
+                FlowBusCore::class.java
+            )
+            sharedFlowBus.postEvent(CoinCount::class.java.name, coinCountEvent, 0L)
+        }
+    }
+
+    class AdLoadListener(
+        private val activity: WalletActivity,
+        private val item: WalletItem
+    ) : AdLoadCallback {
+
+        class AdShowListener(
+            private val activity: WalletActivity,
+            private val item: WalletItem
+        ) : AdShowCallback {
+
+            override fun onAdShown() {
+            }
+
+            override fun onAdClosed() {
+                // Do nothing
+            }
+
+            override fun onAdReported(
+                uuid: String,
+                slotId: Int,
+                platformId: Int,
+                adId: String,
+                price: Long,
+                adActivityTime: Long,
+                requestId: String
+            ) {
+                ArgValidator.report(
+                    "",
+                    "",
+                    uuid,
+                    "",
+                    "",
+                    adId,
+                    "",
+                    "",
+                    requestId
+                )
+                activity.viewModel.withdraw(
+                    item,
+                    activity
+                )
+            }
+
+            override fun onAdClicked() {
+                // Do nothing
+            }
+
+            override fun onAdShowFailed(adError: ApiError) {
+                activity.onAdFailed()
+
+                AnalyticsLogger.log(
+                    "",
+                    "",
+                    AnalyticsEvents.AD_FAILED
+                )
+            }
+        }
+
+        override fun onAdFailed() {
+            activity.onAdFailed()
+
+            AnalyticsLogger.log(
+                "",
+                "",
+                AnalyticsEvents.AD_FAILED
+            )
+        }
+
+        override fun onAdLoaded(adFlyweight: AdAdapter) {
+            val adContainer = activity.viewBinding.adContainer
+            adFlyweight.show(
+                activity,
+                adContainer,
+                AdShowListener(
+                    activity = activity,
+                    item = item
+                )
+            )
+        }
     }
 
     /** WalletListCollector — 负责接收提现记录列表，按编号末段数字升序排列后提交给适配器 */
-    private class WalletListCollector(
+    private class WalletItemCollector(
         /** 承载宿主 Activity 引用，用于获取适配器实例以提交排序后的数据列表 */
         private val activity: WalletActivity
-    ) : FlowCollector<List<WalletItem>?> {
+    ) : FlowCollector<List<WalletItem?>?> {
 
         /**
          * 接收钱包列表流推送数据，若数据非空则按编号末段数字升序排列后提交给适配器。
          *
          * @param value 流推送的钱包记录列表，为 `null` 时跳过本次更新。
          */
-        override suspend fun emit(value: List<WalletItem>?) {
+        override suspend fun emit(value: List<WalletItem?>?) {
             if (value == null) return
-            activity.walletAdapter.submit(value.sortedWith(object : Comparator<WalletItem?> {
+            activity.listAdapter.updateItems(value.sortedWith(object : Comparator<WalletItem?> {
                 /**
                  * 比较两条提现记录，从编号中按分隔符拆分并取最后一段数字进行升序比较。
                  *
@@ -84,7 +614,7 @@ class WalletActivity : ToolbarActivity<DialogWalletBinding>() {
     }
 
     /** PendingAmountCollector — 负责更新待提现金额及其换算后的提示文字 */
-    private class PendingAmountCollector(
+    private class WalletAmountCollector(
         /** 承载宿主 Activity 引用，用于将格式化后的金额写入视图和字符串资源 */
         private val activity: WalletActivity
     ) : FlowCollector<Int> {
@@ -95,8 +625,8 @@ class WalletActivity : ToolbarActivity<DialogWalletBinding>() {
          * @param value 推送的最新积分数值。
          */
         override suspend fun emit(value: Int) {
-            activity.viewBinding.pendingAmountText.setText(value.toString())
-            activity.viewBinding.withdrawHintText.setText(
+            activity.viewBinding.countText.setText(value.toString())
+            activity.viewBinding.amountText.setText(
                 activity.getString(
                     R.string.withdraw_amount_hint,
                     NumberFormatter.formatFloat(value / 10000f).toString()
@@ -150,7 +680,7 @@ class WalletActivity : ToolbarActivity<DialogWalletBinding>() {
             requestId: String
         ) {
             ArgValidator.validate("", "", uuid, "", "", adId, "", "", requestId)
-            activity.showError(StringDecoder.decode("", ""))
+            activity.showLoading(StringDecoder.decode("", ""))
 
             RewardTaskReporter.reportTask(
                 uuid,
@@ -176,8 +706,8 @@ class WalletActivity : ToolbarActivity<DialogWalletBinding>() {
                     override fun onReward(rewardCoinNumber: Long) {
                         activity.hideLoading()
                         if (activity.useNormalRewardDialog) {
-                            val normalDialog = WalletNormalRewardDialog.FACTORY.create(rewardCoinNumber.toInt())
-                            normalDialog.onDismissListener = object : ActivityBinder {
+                            val normalDialog = WalletNormalRewardDialog.newInstance(rewardCoinNumber.toInt())
+                            normalDialog.dismissListener = object : ActivityBinder {
                                 /** 领奖弹窗关闭后回调宿主页面。 */
                                 override fun bind(activity: FragmentActivity) {
                                     this@WalletAdShowCallback.activity.showWithdrawGuide()
@@ -240,21 +770,21 @@ class WalletActivity : ToolbarActivity<DialogWalletBinding>() {
     }
 
     /** CoinGuideOverlayView — 积分引导蒙层 */
-    private class CoinGuideOverlayView : GuideOverlay {
+    private class WalletGuideComponent : GuideOverlay {
 
         /**
          * 填充引导布局并设置标题文字。
          *
          * @param inflater LayoutInflater，用于将 XML 布局膨胀为 View
          */
-        override fun createView(inflater: LayoutInflater): View {
+        override fun getView(inflater: LayoutInflater): View {
             val guideBinding = LayoutGuideBinding.inflate(inflater)
-            guideBinding.title.setText(StringDecoder.decode("", ""))
+            guideBinding.guideText.setText(StringDecoder.decode("", ""))
             return guideBinding.getRoot()
         }
 
         /** 返回引导蒙层的标识。 */
-        override fun id(): Int {
+        override fun getAnchor(): Int {
             return 4
         }
 
@@ -269,26 +799,26 @@ class WalletActivity : ToolbarActivity<DialogWalletBinding>() {
         }
 
         /** 引导蒙层的高度值。 */
-        override fun getHeight(): Int {
+        override fun getFitPosition(): Int {
             return 48
         }
     }
 
     /** WithdrawGuideOverlayView — 提现引导蒙层 */
-    private class WithdrawGuideOverlayView : GuideOverlay {
+    private class WithdrawGuideComponent : GuideOverlay {
 
         /**
          * 填充提现引导布局。
          *
          * @param inflater LayoutInflater，用于将 XML 布局膨胀为 View
          */
-        override fun createView(inflater: LayoutInflater): View {
+        override fun getView(inflater: LayoutInflater): View {
             val guideBinding = LayoutWithdrawGuideBinding.inflate(inflater)
             return guideBinding.getRoot()
         }
 
         /** 返回引导蒙层的标识。 */
-        override fun id(): Int {
+        override fun getAnchor(): Int {
             return 5
         }
 
@@ -303,24 +833,8 @@ class WalletActivity : ToolbarActivity<DialogWalletBinding>() {
         }
 
         /** 引导蒙层的高度值。 */
-        override fun getHeight(): Int {
+        override fun getFitPosition(): Int {
             return 32
-        }
-    }
-
-    /** DialogBindingFactory — DialogWalletBinding 的 ViewBinding 工厂，使用 Activity 的 LayoutInflater 创建 */
-    private class DialogBindingFactory(
-        /** 承载 AppCompatActivity 引用，用于获取 LayoutInflater 来填充 DialogWalletBinding 视图 */
-        private val activity: AppCompatActivity
-    ) : () -> ViewBinding {
-
-        /**
-         * 填充钱包页面的视图绑定实例。
-         *
-         * @return DialogWalletBinding 对应的 ViewBinding。
-         */
-        override fun invoke(): ViewBinding {
-            return DialogWalletBinding.inflate(activity.getLayoutInflater())
         }
     }
 }

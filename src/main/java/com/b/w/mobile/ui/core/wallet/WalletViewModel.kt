@@ -10,6 +10,7 @@ import app.util.AppContextHolder
 import com.b.w.mobile.ui.core.BaseViewModel
 import diagnostics.DiagnosticsHub
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import rewardapi.ApiClient
@@ -73,6 +74,16 @@ class WalletViewModel(application: Application) : BaseViewModel(application) {
 
     }
     fun restore(walletConfigData: WalletConfig) = applyWalletConfig(walletConfigData)
+
+    // WalletActivity's names: the config from its intent, the balance it shows, the ad views it counts, the withdraw it sends.
+    fun setTransaction(walletConfigData: WalletConfig) = applyWalletConfig(walletConfigData)
+
+    val walletEvents get() = WalletManager.coinFlow
+
+    val viewCount: StateFlow<Int> get() = MutableStateFlow(AdViewCounter.currentCount())
+
+    fun withdraw(walletItemData: WalletItem, withdrawCallback: WalletWithdrawErrorCallback?) =
+        requestWithdraw(walletItemData, withdrawCallback)
 
     fun applyWalletConfig(walletConfigData: WalletConfig){
         walletItems.value= walletConfigData.items
