@@ -42,6 +42,8 @@ class TitleBar(context: Context, attrs: AttributeSet? = null) : LinearLayout(con
 
     fun initBack() = setup()
 
+    fun initStatusBar() = setup()
+
     fun initTitle() = setup()
 
     fun initActions() = setup()

@@ -5,12 +5,12 @@ import app.ads.AdShowCallback
 import app.ads.ArgValidator
 import FenmeRa.AdLoadCallback
 import app.error.ApiError
-import app.reward.task.TaskManager
-import app.session.SessionClock
-import app.strings.StringDecoder
+import task.TaskManager
+import app.session.ServerClock as SessionClock
+import decoder.StringDecoder
 import app.util.AnalyticsEvents
-import app.util.TimeUtils
-import app.util.text.AnalyticsLogger
+import util.TimeUtils
+import analytics.AnalyticsLogger
 import com.b.w.mobile.ui.core.R
 
 internal class WalletActivityV2AdLoadListener(
@@ -57,14 +57,14 @@ internal class WalletActivityV2AdLoadListener(
                     // The reward stays locked for the next 24 hours
                     val nextDayMillis = TimeUtils.startOfHour(SessionClock.now()) + 24L * 60 * 60 * 1000
                     TaskManager.setZeroTime(nextDayMillis)
-                    activity.viewBinding.rewardButton.setImageResource(
+                    activity.viewBinding.bannerImage.setImageResource(
                         R.drawable.G0G773rrrrr
                     )
-                    activity.viewBinding.rewardButton.isEnabled = false
-                    activity.timer.end()
+                    activity.viewBinding.bannerImage.isEnabled = false
+                    activity.bounceAnimator.end()
                     val dialog = Reward5CompleteDialog()
-                    dialog.dismissListener = RewardDismissListener(dialog, activity)
-                    dialog.show(activity.supportFragmentManager, StringDecoder.decodeText("", ""))
+                    dialog.dismissListener = WalletRewardBinder(dialog, activity)
+                    dialog.show(activity.supportFragmentManager, StringDecoder.decode("", ""))
                 }
             }
         )

@@ -5,11 +5,11 @@ import app.ads.AdShowCallback
 import app.ads.ArgValidator
 import FenmeRa.AdLoadCallback
 import app.error.ApiError
-import app.reward.task.TaskManager
+import task.TaskManager
 import app.task.reward.RewardTask
 import app.util.AnalyticsEvents
-import app.util.NumberUtils
-import app.util.text.AnalyticsLogger
+import app.util.roundFloat
+import analytics.AnalyticsLogger
 import app.wallet.withdraw.WalletManager
 import app.wallet.withdraw.WithdrawErrorCode
 import app.wallet.withdraw.WithdrawItem
@@ -17,7 +17,7 @@ import app.wallet.withdraw.WithdrawResultCallback
 import com.b.w.mobile.ui.core.DialogFactory
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
-import ad.banner.BannerDialogHelper
+import ad.banner.RpDialogShower as BannerDialogHelper
 
 internal class WithdrawAdLoadListener(
     private val activity: WalletActivityV2
@@ -58,11 +58,11 @@ internal class WithdrawAdLoadListener(
                         "", adId, "",
                         "", requestId
                     )
-                    if (activity.listAdapter.currentIndex < activity.listAdapter.items.size){
-                        WalletManager.requestWithdraw(
-                            activity.listAdapter.items[activity.listAdapter.currentIndex],
+                    if (activity.getListAdapter().selectedIndex < activity.getListAdapter().items.size){
+                        WalletManager.withdraw(
+                            activity.getListAdapter().items[activity.getListAdapter().selectedIndex],
                             object : WithdrawResultCallback {
-                                override fun onResult(
+                                override fun onWithdrawResult(
                                     withdrawErrorCode: WithdrawErrorCode,
                                     withdrawItemData: WithdrawItem
                                 ) {
@@ -77,13 +77,11 @@ internal class WithdrawAdLoadListener(
                                     }
                                     activity.hideLoading()
                                     val dialog =
-                                        DialogFactory.createMessageDialog(
-                                            NumberUtils.formatDecimal(
-                                                withdrawItemData.amount / TaskManager.config().rate(),
-                                                1
-                                            ).toString()
+                                        DialogFactory.createWithdrawDialog(
+                                            (withdrawItemData.amount / TaskManager.localTaskManager.getRate())
+                                                .roundFloat(1).toString()
                                         )
-                                    BannerDialogHelper.showDialog(
+                                    BannerDialogHelper.show(
                                         "",
                                         "",
                                         activity.supportFragmentManager,
@@ -92,7 +90,7 @@ internal class WithdrawAdLoadListener(
                                         dialog,
                                         activity.supportFragmentManager
                                     )
-                                    if (activity.listAdapter.items[activity.listAdapter.currentIndex].autoPay) {
+                                    if (activity.getListAdapter().items[activity.getListAdapter().selectedIndex].autoPay) {
                                         WalletManager.decrementAdCount()
                                         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
                                             .postEvent(RewardTask::class.java.name, RewardTask("", 0), 0)
