@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.core.wallet
 
 import EvriVex.Navigator
-import account.UserSession
+import user.UserInfoHolder as UserSession
 import app.ads.AdAdapter
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
@@ -9,6 +9,9 @@ import analytics.TrackSource
 import util.hide
 import analytics.layoutChanges
 import util.show
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.animation.ValueAnimator
 import android.appwidget.AppWidgetManager
 import android.os.Bundle
 import android.view.ViewGroup
@@ -17,9 +20,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import anim.ViewAnimations
 import CalteRio.ActivityBinder
-import com.b.w.mobile.ui.core.AppFlavor
+import com.b.w.mobile.ui.core.CoreProvider as AppFlavor
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.BaseViewModel
@@ -31,29 +33,31 @@ import com.b.w.mobile.ui.core.databinding.ActivityWalletCBinding
 import com.b.w.mobile.ui.core.dialog.luckydraw.LuckyDrawDialog
 import com.b.w.mobile.ui.core.web.WebActivity
 import com.binioter.guideview.GuideBuilder
-import config.AppConfig
-import dialogqueue.DialogQueue
+import ad.banner.RpDialogShower as DialogQueue
 import events.WalletRefreshEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import popup.PopupEvent
-import popup.PopupPresenter
+import app.wechat.login.AuthResult as PopupEvent
+import app.wechat.login.WechatLoginManager as PopupPresenter
 import report.StatReporter
 import sound.SoundPlayer
 import statusbar.StatusBarUtils
 import strings.StringDecoder
+import task.TaskCompletedMessage
+import task.TaskManager
 import tracking.EventTracker
+import util.ToastHelper
 import app.wallet.withdraw.BusKey
 import app.wallet.withdraw.WalletItem
 import app.wallet.withdraw.WalletItemListener
 import app.wallet.withdraw.WalletManager
-import wallet.WithdrawItemData
+import app.wallet.withdraw.WithdrawItemData
 import app.wallet.withdraw.WithdrawListener
-import wallet.toJson
+import app.wallet.withdraw.itemToJson
 
 class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
-    private val listAdapter by lazy {
+    internal val listAdapter by lazy {
         WalletCListAdapter(this, this)
     }
     private val layoutManager by lazy {
@@ -74,7 +78,7 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
         return binding
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     private var appWidgetManager:AppWidgetManager? = null
@@ -98,9 +102,11 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
         binding.backButton.setOnClickListener {
             finish()
         }
-        ViewAnimations.breathe(
-            binding.withdrawButton
-        ).start()
+        ObjectAnimator.ofPropertyValuesHolder(
+            binding.withdrawButton,
+            PropertyValuesHolder.ofFloat("scaleX", 1f, 0.9f, 1f),
+            PropertyValuesHolder.ofFloat("scaleY", 1f, 0.9f, 1f)
+        ).apply { duration = 1000L; repeatCount = ValueAnimator.INFINITE }.start()
 
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             .observeEvent(
@@ -110,10 +116,10 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
                 Dispatchers.Main.immediate,
                 false
             ) { event: PopupEvent ->
-                if (AppFlavor.channel() == StringDecoder.decode("", "")) {
-                    PopupPresenter.show(this, event, PopupActionCallback(this))
+                if (AppFlavor.getChannel() == StringDecoder.decode("", "")) {
+                    PopupPresenter.handleAuthResult(this, event, WalletNavigator(this))
                 } else {
-                    PopupPresenter.show(this, event, null)
+                    PopupPresenter.handleAuthResult(this, event, null)
                 }
             }
 
@@ -124,11 +130,11 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
         }
 
         binding.coinText.text =
-            (WalletManager.coinFlow.value.toFloat() / AppConfig.current().coinRate()).toString()
+            (WalletManager.coinFlow.value.toFloat() / TaskManager.localTaskManager.getRate()).toString()
         lifecycleScope.launchWhenCreated {
-            WithdrawItemDB.withdrawItemDao().observeAll().collect { items ->
-                listAdapter.submit(items)
-                if (WalletManager.isGuidePending()) {
+            WithdrawItemDB.dao.observeAll().collect { items ->
+                listAdapter.updateItems(items, true)
+                if (WalletManager.isGuideShown()) {
                     binding.recyclerView.post { showGuide() }
                 }
             }
@@ -140,23 +146,23 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
             binding.recyclerView.addItemDecoration(SpacingItemDecoration(3, it, it, false))
         }
         binding.withdrawButton.setOnClickListener {
-            if (listAdapter.selectedIndex < listAdapter.items.size) {
-                val selected = listAdapter.items[listAdapter.selectedIndex]
-                if (!selected.isSpecial && !selected.isLuckyDraw) {
+            if (listAdapter.selectedPosition < listAdapter.items.size) {
+                val selected = listAdapter.items[listAdapter.selectedPosition]
+                if (!selected.autoPay && !selected.fake) {
                     // Regular items withdraw directly once enough coins are collected, otherwise an ad comes first
-                    if (WalletManager.coinFlow.value >= selected.coinCost && selected.withdrawInfo != null) {
+                    if (WalletManager.coinFlow.value >= selected.coinCost && selected.flag != null) {
                         withdraw()
                     } else {
                         showLoading()
                         AdLoader.getInstance()
-                            .load(2000, callback = WithdrawAdCallback(this), scope = lifecycleScope)
+                            .load(2000, callback = WalletAdLoadCallback(this), scope = lifecycleScope)
                     }
-                } else if (WalletManager.drawCount() >= 5) {
-                    val walletItem = WalletManager.currentWalletItem()
+                } else if (WalletManager.getAdCount() >= 5) {
+                    val walletItem = WalletManager.getFirstConfig()
                     if (walletItem != null &&
-                        WalletManager.levelFlow.value >= walletItem.requiredLevel &&
-                        (WalletManager.currentWalletItem()?.remainingCount ?: 0) > 0 &&
-                        WalletManager.currentWalletItem()?.config?.enabled == true
+                        WalletManager.rateFlow.value >= walletItem.coin &&
+                        (WalletManager.getFirstConfig()?.remain ?: 0) > 0 &&
+                        WalletManager.getFirstConfig()?.additionalDetail?.enabled == true
                     ) {
                         withdraw()
                         return@setOnClickListener
@@ -168,7 +174,7 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
             }
         }
         lifecycleScope.launch {
-            if(!WalletManager.isGuidePending()){
+            if(!WalletManager.isGuideShown()){
                 delay(1000)
                 loadAd(true)
             }
@@ -185,6 +191,12 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
                     refreshPage()
                 }
             }
+        lifecycleScope.launchWhenCreated {
+            ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
+                .observeEvent(TaskCompletedMessage::class.java.name, false) { message: TaskCompletedMessage ->
+                    TaskCompletedHandler(message, this@CWalletActivity)()
+                }
+        }
     }
 
     private fun loadAd(reload:Boolean){
@@ -196,7 +208,7 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
                     adFlyweight.show(
                         this@CWalletActivity,
                         binding.adContainer,
-                        WalletAdShowListener(reload, this@CWalletActivity)
+                        CWalletActivityWalletAdShowListener(reload, this@CWalletActivity)
                     )
                 }
 
@@ -212,10 +224,9 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
         val view3 = layoutManager.findViewByPosition(2)
         val view4 = layoutManager.findViewByPosition(3)
         val guide = GuideBuilder()
-            .AAn856n8nnn(view1, view2, view3, view4)
+            .setTargetView(view1).setTargetView(view2).setTargetView(view3).setTargetView(view4)
             .A442Aggggg8(216)
             .A8Add156ddd(20)
-            .AA8ggggg899(false)
             .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() {
                 }
@@ -224,25 +235,32 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
                     showWithdrawDialog()
                 }
             })
-            .addComponent(GuideTipComponent())
-            .addComponent(GuideHandComponent())
+            .addComponent(GuideWalletFirst())
+            .addComponent(GuideWalletSecond())
             .createGuide()
         guide?.show(this)
-        WalletManager.markGuideShown()
+        WalletManager.hideGuide()
     }
 
     private fun showCoins(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
             binding.coinText.text =
-                (coinNum.toFloat() / AppConfig.current().coinRate()).toString()
+                (coinNum.toFloat() / TaskManager.localTaskManager.getRate()).toString()
         }
     }
 
-    override fun onRefresh() {
+    // The tier grid is drawn again (after a withdraw, or when the wallet is told to refresh).
+    fun refreshPage() {
+        listAdapter.notifyDataSetChanged()
+    }
+
+    fun refreshWallet() = refreshPage()
+
+    fun onRefresh() {
         refreshPage()
     }
 
-    override fun onRefreshAndTrack() {
+    fun onRefreshAndTrack() {
         refreshPage()
         EventTracker.track("", "", TrackSource)
     }
@@ -251,37 +269,37 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
         val dialog: BaseDialog<*> = AppFlavor.createWithdrawDialog()
         val bundle = Bundle()
         val key = StringDecoder.decode("", "")
-        val walletItem = WalletManager.currentWalletItem()
-        bundle.putString(key, walletItem?.toJson().toString())
+        val walletItem = WalletManager.getFirstConfig()
+        bundle.putString(key, walletItem?.let(::itemToJson).toString())
         dialog.arguments = bundle
-        dialog.setWalletItemListener(object:WalletItemListener{
-            override fun onWalletItemSelected(walletItemData: WalletItem?) {
-                val current = WalletManager.currentWalletItem()
+        dialog.setDialogListener(object:WalletItemListener{
+            override fun onWalletItem(walletItemData: WalletItem?) {
+                val current = WalletManager.getFirstConfig()
                 if (current != null &&
-                    WalletManager.levelFlow.value >= current.requiredLevel &&
-                    (WalletManager.currentWalletItem()?.remainingCount ?: 0) > 0 &&
-                    WalletManager.currentWalletItem()?.config?.enabled == true
+                    WalletManager.rateFlow.value >= current.coin &&
+                    (WalletManager.getFirstConfig()?.remain ?: 0) > 0 &&
+                    WalletManager.getFirstConfig()?.additionalDetail?.enabled == true
                 ) {
                     withdraw()
                     return
                 }
-                LuckyDrawDialog.show(dialog.childFragmentManager, listAdapter.items[listAdapter.selectedIndex])
+                LuckyDrawDialog.show(dialog.childFragmentManager, listAdapter.items[listAdapter.selectedPosition])
             }
         })
-        dialog.setOnCloseListener(object : ActivityBinder {
+        dialog.setOnDismissListener(object : ActivityBinder {
             override fun bind(activity: FragmentActivity) {
-                if (WalletManager.drawCount() < 5) {
+                if (WalletManager.getAdCount() < 5) {
                     loadAd(false)
                 }
             }
         })
         val manager = supportFragmentManager
-        DialogQueue.enqueue("", "", manager, "", "", dialog, manager)
+        DialogQueue.show("", "", manager, "", "", dialog, manager)
     }
 
     private fun withdraw(){
         StatReporter.reportEvent(StringDecoder.decode("", ""))
-        if (UserSession.isWechatBound()) {
+        if (UserSession.isLoggedIn()) {
             showToast(StringDecoder.decode("", ""))
             val onConfirm = object : ActivityBinder {
                 override fun bind(activity: FragmentActivity) {
@@ -294,21 +312,38 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
                 }
             }
             val dialog: BaseDialog<*> = WithdrawWaitDialog()
-            dialog.actionListener = onConfirm
+            dialog.dismissListener = onConfirm
             dialog.show(supportFragmentManager, StringDecoder.decode("", ""))
             AdLoader.getInstance().preload(2000)
         } else {
             val dialog = WechatEmpowerDialog()
-            dialog.setEmpowerListener(WechatEmpowerListener(dialog))
+            dialog.setEmpowerListener(WechatEmpowerConfirmListener(dialog))
             dialog.show(supportFragmentManager, StringDecoder.decode("", ""))
         }
     }
 
+    override fun showDialog() {
+    }
+
+    override fun openSettings() {
+    }
+
+    fun showToast(text: String) = ToastHelper.showToast(text)
+
+    // After the first ad of the page the withdraw dialog comes, as after the guide.
+    fun onGuideDismissed() = showWithdrawDialog()
+
+    fun onCoinCountChanged(coinNum: Int) {
+        lifecycleScope.launchWhenResumed {
+            CoinDialogCoroutine(coinNum, this@CWalletActivity)()
+        }
+    }
+
     override fun onWithdrawItem(withdrawItemData: WithdrawItemData) {
-        if (WalletManager.coinFlow.value >= withdrawItemData.coinCost && withdrawItemData.withdrawInfo != null) {
-            binding.withdrawTip.show()
+        if (WalletManager.coinFlow.value >= withdrawItemData.coinCost && withdrawItemData.flag != null) {
+            show(binding.withdrawTip)
         } else {
-            binding.withdrawTip.hide()
+            hide(binding.withdrawTip)
         }
         listAdapter.notifyDataSetChanged()
     }
@@ -321,6 +356,6 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
         loadAd(false)
     }
 
-    override fun initListener() {
+    fun initListener() {
     }
 }

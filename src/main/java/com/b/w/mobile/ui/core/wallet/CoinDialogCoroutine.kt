@@ -12,7 +12,7 @@ internal class CoinDialogCoroutine(
     private val activity: CWalletActivity
 ) {
     operator fun invoke() {
-        val dialog: BaseRPDialog = DialogFactory.createCoinDialog(coinNum)
+        val dialog: BaseRPDialog<*> = DialogFactory.createCoinDialog(coinNum)
         val manager = activity.supportFragmentManager
         RpDialogShower.show(
             "", "", manager, "", "", dialog, manager

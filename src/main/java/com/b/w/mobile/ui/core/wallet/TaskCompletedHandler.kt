@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core.wallet
 
-import reward.RewardMessage
+import task.TaskCompletedMessage as RewardMessage
 import strings.StringResolver
 
 class TaskCompletedHandler(

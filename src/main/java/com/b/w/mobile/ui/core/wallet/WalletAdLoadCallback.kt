@@ -4,6 +4,9 @@ import FenmeRa.AdLoadCallback
 import app.ads.AdAdapter
 import analytics.AnalyticsEvents
 import app.util.text.MessageDispatcher
+import analytics.AnalyticsTracker
+import strings.StringTable
+import logging.AnalyticsLogger
 
 class WalletAdLoadCallback(
     private val activity: CWalletActivity,
@@ -26,5 +29,21 @@ class WalletAdLoadCallback(
             AnalyticsEvents.DEFAULT
         )
         activity.dismissAdDialog()
+    }
+}
+
+class WithdrawWaitAdCallback(
+    private val activity: CWalletActivity
+) : AdLoadCallback {
+
+    override fun onAdLoaded(ad: AdAdapter) {
+        AnalyticsTracker.Default.trackAdRequest(StringTable.get("", ""))
+        ad.show2(activity, activity.viewBinding.adContainer, WithdrawWaitAdShowCallback(activity))
+    }
+
+    override fun onAdFailed() {
+        AnalyticsTracker.Default.trackAdRequest(StringTable.get("", ""))
+        activity.dismissAdDialog()
+        AnalyticsLogger.info("", "", AnalyticsEvents.DEFAULT)
     }
 }

@@ -13,7 +13,7 @@ class WalletNavigator(
 
     override fun showDialog() = Unit
 
-    override fun pureShowAd() {
+    override fun getPureShowAd() {
         ToastHelper.showToast(
             activity,
             StringResolver.resolve("", "")
@@ -25,7 +25,7 @@ class WalletNavigator(
         )
     }
 
-    override fun onPureShowAdFailed() {
+    override fun onError() {
         ToastHelper.showToast(
             activity,
             StringResolver.resolve("", "")

@@ -3,16 +3,16 @@ package com.b.w.mobile.ui.core.wallet
 import analytics.AnalyticsTracker
 import task.TaskManager
 import strings.StringTable
-import reward.RewardEvent
-import util.NumberFormatter
+import app.task.reward.RewardTask as RewardEvent
+import app.util.roundFloat
 import util.ToastUtil
 import app.util.text.MessageDispatcher
 import app.wallet.withdraw.FlowEvent
 import app.wallet.withdraw.WalletManager
 import app.wallet.withdraw.WithdrawErrorCode
-import withdraw.WithdrawItemData
+import app.wallet.withdraw.WithdrawItemData
 import app.wallet.withdraw.WithdrawResultCallback
-import dialogs.BannerAdShower
+import ad.banner.RpDialogShower as BannerAdShower
 import com.b.w.mobile.ui.core.DialogFactory
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
@@ -26,21 +26,19 @@ import app.bus.publishEvent
 internal class WalletWithdrawCallback(
     private val activity: CWalletActivity
 ) : WithdrawResultCallback {
-    override fun onResult(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: WithdrawItemData) {
+    override fun onWithdrawResult(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: WithdrawItemData) {
         AnalyticsTracker.trackResult(StringTable.lookup("", ""))
         if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
             activity.refreshWallet()
             activity?.let {
-                val coinAmount = NumberFormatter.roundDouble(
-                    withdrawItemData.amount / TaskManager.localTaskManager.coinRate(), 1
-                )
-                val dialog = DialogFactory.createTextDialog(coinAmount.toString())
+                val coinAmount = (withdrawItemData.amount / TaskManager.localTaskManager.getRate()).roundFloat(1)
+                val dialog = DialogFactory.createWithdrawDialog(coinAmount.toString())
                 val manager = it.supportFragmentManager
                 BannerAdShower.show(
                     "", "", manager, "", "", dialog, manager
                 )
             }
-            val itemPosition = activity.listAdapter.selectedIndex
+            val itemPosition = activity.listAdapter.selectedPosition
             val selectedItem = activity.listAdapter.items[itemPosition]
             if (selectedItem.autoPay) {
                 WalletManager.decrementAdCount()

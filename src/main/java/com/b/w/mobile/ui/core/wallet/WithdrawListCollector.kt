@@ -3,18 +3,18 @@ package com.b.w.mobile.ui.core.wallet
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import app.wallet.withdraw.WalletManager
-import withdraw.WithdrawItem
+import app.wallet.withdraw.WithdrawItem
 
 class WithdrawListCollector(
     private val activity: CWalletActivity,
 ) : FlowCollector<List<WithdrawItem>> {
     override suspend fun emit(value: List<WithdrawItem>) {
         val o = value.sortedBy { it.amount }
-        activity.withdrawAdapter.submitList(o, true)
+        activity.listAdapter.updateItems(o, true)
         if (o.isNotEmpty()) {
             activity.onWithdrawItem(o.first())
         }
-        if (o.size == 6 && WalletManager.isAutoPayEnabled()) {
+        if (o.size == 6 && WalletManager.isAutoPayOn()) {
             delay(200)
             activity.refreshWallet()
         }

@@ -1,0 +1,4 @@
+package events
+
+/** Tells the wallet page to draw its tiers again. */
+class WalletRefreshEvent
