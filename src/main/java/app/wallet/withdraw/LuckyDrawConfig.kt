@@ -26,4 +26,7 @@ data class LuckyDrawConfig(
     // The new wallets' names for the switch.
     val isAvailable: Boolean get() = enabled
     val isOpen: Boolean get() = enabled
+    // WalletActivity's names: the ad views a tier takes, and the tier's code (its flag) it sorts the list by.
+    val requiredViewCount: Int get() = ticketCount
+    val code: String get() = title
 }

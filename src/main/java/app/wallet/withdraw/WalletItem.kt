@@ -20,4 +20,7 @@ data class WalletItem(
     val requiredPoints: Int get() = coin
     val reward: Int get() = remain
     val withdrawInfo: LuckyDrawConfig? get() = additional
+    // WalletActivity's names for the amount.
+    val coinAmount: Int get() = coin
+    val count: Int get() = coin
 }
