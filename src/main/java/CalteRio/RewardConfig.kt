@@ -14,4 +14,7 @@ data class RewardConfig(
     val rewardBase: Int get() = noviceDoubleRewardGet
     val fallbackReward: Int get() = noviceRewardGet
     val thresholdAmount: Int get() = rewardCeilingValue
+    /** The names the novice dialogs read: the novice reward shown (in cents) and the coin rate it is divided by. */
+    val amount: Int get() = noviceRewardShow
+    val divisor: Int get() = tokenRate
 }

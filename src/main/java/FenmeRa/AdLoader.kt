@@ -190,6 +190,7 @@ class AdLoader {
     fun loadAdWithScope(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun loadAdSuspend(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun loadAd(slotId: Int, listener: AdLoadCallback?, scope: CoroutineScope = GlobalScope, adWidth: Int = 0, adHeight: Int = 0) = loadAd(slotId, adWidth, adHeight, listener, scope)
+    fun loadAd(slotId: Int, callback: AdLoadCallback?, coroutineScope: CoroutineScope) = loadAd(slotId, 0, 0, callback, coroutineScope)
     fun requestAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun loadAdForSlot(slotId: Int, adWidth: Int, adHeight: Int, callback: AdLoadCallback?, scope: CoroutineScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun loadAdWithSize(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)

@@ -47,6 +47,8 @@ object NoviceManager {
         return fromJson(json)
     }
 
+    fun getLatestRecord(): AdRecord? = getRecord()
+
     fun savePoints(value: Int) {
         KeyValueStore.getInstance().putInt(pointsKey, value)
     }

@@ -7,4 +7,7 @@ data class AdRecord(
     val adId: String?,
     val price: Long?,
     val adActivityTime: Long? = null,
-)
+) {
+    /** The price under the name the B novice dialog reads the stored record's by. */
+    val accumulatedPrice: Long? get() = price
+}

@@ -50,6 +50,8 @@ object DeviceInfo {
 
         fun isAdReady() = adServed
 
+        fun isAdAvailable() = isAdReady()
+
         fun isAdLimitReached() = adLimitReached
 
         /** 1 where ads are served to this user, else 0. */

@@ -67,6 +67,10 @@ object CountdownFlows {
             .launchIn(scope)
     }
 
+    /** [startCountdown] under the names the novice dialogs call it by. */
+    fun start(durationSeconds: Int, scope: CoroutineScope, onTick: (Int) -> Unit, onFinished: (() -> Unit)? = null): Job =
+        startCountdown(durationSeconds, scope, onTick, onFinish = onFinished)
+
     /**
      * 先等待 initialDelay，之后每隔 period 发射一次 Unit
      * @param repeatCount 发射次数，-1 表示无限重复

@@ -92,6 +92,12 @@ object LocalTaskManager : TaskManager {
 
     fun getServerTaskManager(): TaskManager = getTaskService()
 
+    /** The server side, to which the novice dialogs report their reward ad. */
+    fun getAdReporter(): TaskManager = getTaskService()
+
+    /** [finishTask] under the name the novice dialogs call it by once their reward ad is reported. */
+    fun refresh(isSuccess: Boolean, isCompeted: Boolean = true) = finishTask(isSuccess, isCompeted, null)
+
     fun getTaskService(): TaskManager {
         return serverTaskManager
     }

@@ -7,4 +7,7 @@ interface TaskManager {
     fun startTask(taskPosition: String, serverTaskParams: ServerTaskParams? = null)
     fun finishTask(isSuccess: Boolean, isCompeted: Boolean = true, serverTaskParams: ServerTaskParams? = null)
     fun isReady(): Boolean
+
+    /** [startTask] under the name the novice dialogs report their reward ad by. */
+    fun report(taskPosition: String, serverTaskParams: ServerTaskParams?) = startTask(taskPosition, serverTaskParams)
 }

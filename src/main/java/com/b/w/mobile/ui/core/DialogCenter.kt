@@ -7,16 +7,15 @@ import com.b.w.mob.ui.brivelin.BriveLinGuide0Dialog
 import com.b.w.mobile.ui.core.dialog.BaseRPDialog
 import com.b.w.mobile.ui.core.dialog.CommonProgressRPDialog
 import com.b.w.mobile.ui.core.novice.BaseNoviceRewardDialog
-import com.b.w.mobile.ui.core.novice.NoviceRewardDialog
 import guide.SkipListener
 
 /** The home screen's novice reward dialogs, by the plan the app is built for. */
 object DialogCenter {
     fun currentGroup(): String = CoreProvider.getPlanType()
 
-    fun createRewardDialog(): BaseNoviceRewardDialog<*> = NoviceRewardDialog()
+    fun createRewardDialog(): BaseNoviceRewardDialog<*> = NoviceDialogs.createRewardDialog()
 
-    fun createTaskDialog(): BaseNoviceRewardDialog<*> = NoviceRewardDialog()
+    fun createTaskDialog(): BaseNoviceRewardDialog<*> = NoviceDialogs.createRewardDialog()
 
     fun createRpDialog(taskPosition: String, novice: Boolean): BaseRPDialog<*> =
         CommonProgressRPDialog.newInstance(taskPosition, novice)

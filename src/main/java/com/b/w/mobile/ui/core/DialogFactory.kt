@@ -8,7 +8,6 @@ import com.b.w.mobile.ui.core.dialog.TipDialog
 import com.b.w.mobile.ui.core.withdraw.RuleExplainDialog
 import com.b.w.mobile.ui.core.dialog.loading.NoviceAdLoadingDialog
 import com.b.w.mobile.ui.core.novice.BaseNoviceRewardDialog
-import com.b.w.mobile.ui.core.novice.NoviceRewardDialog
 
 /**
  * The reward dialogs the screens open: the novice reward dialog, the RP dialog of a task position
@@ -17,9 +16,9 @@ import com.b.w.mobile.ui.core.novice.NoviceRewardDialog
 object DialogFactory {
     fun currentStatus(): String = CoreProvider.getPlanType()
 
-    fun createBaseDialog(): BaseNoviceRewardDialog<*> = NoviceRewardDialog()
+    fun createBaseDialog(): BaseNoviceRewardDialog<*> = NoviceDialogs.createRewardDialog()
 
-    fun createDialog(): BaseNoviceRewardDialog<*> = NoviceRewardDialog()
+    fun createDialog(): BaseNoviceRewardDialog<*> = NoviceDialogs.createRewardDialog()
 
     fun createRpDialog(taskPosition: String): BaseRPDialog<*> = CommonProgressRPDialog.newInstance(taskPosition)
 

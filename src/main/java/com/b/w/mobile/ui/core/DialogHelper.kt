@@ -5,7 +5,6 @@ import com.b.w.mobile.ui.core.dialog.BaseRPDialog
 import com.b.w.mobile.ui.core.dialog.CommonProgressRPDialog
 import com.b.w.mobile.ui.core.dialog.loading.NoviceAdLoadingDialog
 import com.b.w.mobile.ui.core.novice.BaseNoviceRewardDialog
-import com.b.w.mobile.ui.core.novice.NoviceRewardDialog
 
 /** The dialogs the charge home's guide and the B novice dialog open. */
 object DialogHelper {
@@ -13,7 +12,7 @@ object DialogHelper {
 
     fun currentPageName(): String = CoreProvider.getPlanType()
 
-    fun createDialog(): BaseNoviceRewardDialog<*> = NoviceRewardDialog()
+    fun createDialog(): BaseNoviceRewardDialog<*> = NoviceDialogs.createRewardDialog()
 
     fun createRPDialog(taskPosition: String): BaseRPDialog<*> = CommonProgressRPDialog.newInstance(taskPosition)
 

@@ -1,0 +1,25 @@
+package com.b.w.mobile.ui.core
+
+import android.app.Activity
+import com.b.w.mobile.ui.core.dialog.loading.NoviceAdLoadingDialog
+import com.b.w.mobile.ui.core.novice.BaseNoviceRewardDialog
+import com.b.w.mobile.ui.core.novice.NoviceBRewardDialog
+import com.b.w.mobile.ui.core.novice.NoviceRewardDialog
+import strings.StringDecoder
+
+/**
+ * The novice reward dialog of the plan (reward dialog group) the app is built for, which the home screen,
+ * the charge home's guide and the wallet open. The group names are hidden values, as where the home screen
+ * compares them.
+ */
+object NoviceDialogs {
+    fun createRewardDialog(): BaseNoviceRewardDialog<*> = when (CoreProvider.getPlanType()) {
+        StringDecoder.decode("", "") -> NoviceRewardDialog()
+        StringDecoder.decode("", "") -> NoviceBRewardDialog()
+        else -> NoviceRewardDialog()
+    }
+
+    fun createLoadingDialog(): BaseDialog<*> = NoviceAdLoadingDialog()
+
+    fun openNextStep(activity: Activity) = ScreenUtils.unlockOrientation(activity)
+}

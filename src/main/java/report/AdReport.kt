@@ -1,0 +1,3 @@
+package report
+
+typealias AdReport = model.AdRecord

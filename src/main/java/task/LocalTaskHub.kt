@@ -1,0 +1,3 @@
+package task
+
+typealias LocalTaskHub = app.reward.task.LocalTaskManager
