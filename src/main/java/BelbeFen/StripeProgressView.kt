@@ -140,6 +140,8 @@ class StripeProgressView @JvmOverloads constructor(
         getAnimator()?.start()
     }
 
+    fun startAnimation() = start()
+
     fun stop() {
         getAnimator()?.cancel()
     }

@@ -17,4 +17,6 @@ data class RewardConfig(
     /** The names the novice dialogs read: the novice reward shown (in cents) and the coin rate it is divided by. */
     val amount: Int get() = noviceRewardShow
     val divisor: Int get() = tokenRate
+    val current: Int get() = noviceRewardShow
+    val total: Int get() = tokenRate
 }

@@ -26,7 +26,9 @@ object NoviceManager {
     val pointsKey = StringDecoder.decode("", "")
 
     private var serverStatus: Int? = null
-    private var config: TaskConfig? = null
+    /** The record of the novice reward ad, reported with the novice task; pending until the ad reports it. */
+    var config: AdRecord? = null
+    var pending = true
     private var taskActive = false
 
     fun isNovice(): Boolean = KeyValueStore.getInstance().getBoolean(noviceKey, true)
@@ -49,16 +51,14 @@ object NoviceManager {
 
     fun getLatestRecord(): AdRecord? = getRecord()
 
+    val instance: NoviceManager get() = this
+
     fun savePoints(value: Int) {
         KeyValueStore.getInstance().putInt(pointsKey, value)
     }
 
     fun getPoints(): Int = KeyValueStore.getInstance().getInt(pointsKey, 0)
 
-    fun getConfig() = config
-    fun setConfig(config: TaskConfig?) {
-        this.config = config
-    }
 
     @Throws(JSONException::class)
     fun saveAdRecord(uuid: String, slotId: Int, platformId: Int, adId: String, price: Int) {

@@ -30,6 +30,10 @@ object AnimationHelpers {
 
     fun buildPulse(view: View): Animator = createPulseSet(view)
 
+    fun build(view: View): Animator = buildPulse(view)
+
+    fun pulse(view: View): Animator = buildPulse(view)
+
     fun buildFade(view: View): Animator = fadeIn(view)
 
     fun fadeIn(view: View): Animator = ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f).setDuration(300)

@@ -33,6 +33,9 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
 
         val instance: ActivityTracker
             get() = instanceLazy.value
+
+        @JvmName("instance")
+        fun getInstance(): ActivityTracker = instance
     }
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         Logger.forTag(StringTable.decode("", "")).log(StringTable.decode("", "") + activity)

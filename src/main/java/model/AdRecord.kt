@@ -10,4 +10,5 @@ data class AdRecord(
 ) {
     /** The price under the name the B novice dialog reads the stored record's by. */
     val accumulatedPrice: Long? get() = price
+    val priceAlias: Long? get() = price
 }

@@ -71,6 +71,8 @@ class AppSession private constructor() {
 
         fun current() = instance
 
+        fun currentState() = instance
+
         fun launch(app: Application, cfg: Config, sink: SessionEventSink, cb: SessionCallback) {
             instance.config = cfg
             instance.sink = sink

@@ -15,4 +15,14 @@ object RpDialogShower {
         dialog: DialogFragment,
         showManager: FragmentManager
     ) = dialog.show(showManager, StringTable.lookup(tagHead, tagTail))
+
+    fun showBanner(
+        messageHead: String,
+        messageTail: String,
+        fragmentManager: FragmentManager,
+        tagHead: String,
+        tagTail: String,
+        dialog: DialogFragment,
+        showManager: FragmentManager
+    ) = show(messageHead, messageTail, fragmentManager, tagHead, tagTail, dialog, showManager)
 }

@@ -1,5 +1,8 @@
 package app.ads
 
 interface OnRewardVerifyCallback {
-    fun onRewardVerified()
+    fun onRewardVerified() = onRewardVerify()
+
+    /** [onRewardVerified] under the name the G novice dialog overrides. */
+    fun onRewardVerify() {}
 }

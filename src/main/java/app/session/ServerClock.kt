@@ -27,6 +27,8 @@ object ServerClock {
 
     fun now() = serverNow
 
+    fun currentTimeMillis() = now()
+
     // Names under which some callers reach the clock
     val DEFAULT get() = this
 

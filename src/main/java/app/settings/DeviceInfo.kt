@@ -52,6 +52,8 @@ object DeviceInfo {
 
         fun isAdAvailable() = isAdReady()
 
+        fun isAvailable() = isAdReady()
+
         fun isAdLimitReached() = adLimitReached
 
         /** 1 where ads are served to this user, else 0. */

@@ -67,9 +67,16 @@ object CountdownFlows {
             .launchIn(scope)
     }
 
+    val instance: CountdownFlows get() = this
+
     /** [startCountdown] under the names the novice dialogs call it by. */
-    fun start(durationSeconds: Int, scope: CoroutineScope, onTick: (Int) -> Unit, onFinished: (() -> Unit)? = null): Job =
-        startCountdown(durationSeconds, scope, onTick, onFinish = onFinished)
+    fun start(
+        durationSeconds: Int,
+        scope: CoroutineScope,
+        onTick: (Int) -> Unit,
+        onFinished: (() -> Unit)? = null,
+        onFinish: (() -> Unit)? = onFinished
+    ): Job = startCountdown(durationSeconds, scope, onTick, onFinish = onFinish)
 
     /**
      * 先等待 initialDelay，之后每隔 period 发射一次 Unit

@@ -12,7 +12,7 @@ object LocalTaskManager : TaskManager {
         TaskRewardReporter()
     }
 
-    private val serverTaskManager: ServerTaskManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val serverTaskManager: ServerTaskManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ServerTaskManager()
     }
 
@@ -91,6 +91,9 @@ object LocalTaskManager : TaskManager {
     }
 
     fun getServerTaskManager(): TaskManager = getTaskService()
+
+    /** The local side, whose finish gives the novice reward's coins. */
+    val rewardKey: RewardTaskHandler get() = localTaskManager
 
     /** The server side, to which the novice dialogs report their reward ad. */
     fun getAdReporter(): TaskManager = getTaskService()

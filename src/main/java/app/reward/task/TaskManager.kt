@@ -8,6 +8,10 @@ interface TaskManager {
     fun finishTask(isSuccess: Boolean, isCompeted: Boolean = true, serverTaskParams: ServerTaskParams? = null)
     fun isReady(): Boolean
 
+    /** [finishTask] under the name the C novice dialog's reward calls it by. */
+    fun runTask(isSuccess: Boolean, isCompeted: Boolean = true, serverTaskParams: ServerTaskParams? = null) =
+        finishTask(isSuccess, isCompeted, serverTaskParams)
+
     /** [startTask] under the name the novice dialogs report their reward ad by. */
     fun report(taskPosition: String, serverTaskParams: ServerTaskParams?) = startTask(taskPosition, serverTaskParams)
 }

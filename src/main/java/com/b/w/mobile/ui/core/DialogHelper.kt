@@ -21,4 +21,6 @@ object DialogHelper {
     fun createRewardDialog(): BaseDialog<*> = NoviceAdLoadingDialog()
 
     fun closeActivity(activity: Activity) = ScreenUtils.unlockOrientation(activity)
+
+    fun handleReward(activity: Activity) = closeActivity(activity)
 }

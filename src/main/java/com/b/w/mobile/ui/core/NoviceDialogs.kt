@@ -4,6 +4,8 @@ import android.app.Activity
 import com.b.w.mobile.ui.core.dialog.loading.NoviceAdLoadingDialog
 import com.b.w.mobile.ui.core.novice.BaseNoviceRewardDialog
 import com.b.w.mobile.ui.core.novice.NoviceBRewardDialog
+import com.b.w.mobile.ui.core.novice.NoviceCRewardDialog
+import com.b.w.mobile.ui.core.novice.NoviceGGuideDialog
 import com.b.w.mobile.ui.core.novice.NoviceRewardDialog
 import strings.StringDecoder
 
@@ -16,6 +18,9 @@ object NoviceDialogs {
     fun createRewardDialog(): BaseNoviceRewardDialog<*> = when (CoreProvider.getPlanType()) {
         StringDecoder.decode("", "") -> NoviceRewardDialog()
         StringDecoder.decode("", "") -> NoviceBRewardDialog()
+        StringDecoder.decode("", "") -> NoviceCRewardDialog()
+        // The G plan's novice dialog is its guide, which opens the G reward dialog
+        StringDecoder.decode("", "") -> NoviceGGuideDialog()
         else -> NoviceRewardDialog()
     }
 

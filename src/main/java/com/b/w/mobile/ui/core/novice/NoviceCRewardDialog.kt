@@ -263,6 +263,10 @@ class NoviceCRewardDialog :
 
     private val rewardDialog: BaseDialog<*> get() = rewardDialogHolder
 
+    fun getProgressDialog(): BaseDialog<*> = rewardDialog
+
+    private suspend fun playRewardAd(ad: AdAdapter) = showAdDelayed(ad, this)
+
     fun showRewardAd() {
         rewardDialog.show(requireActivity().supportFragmentManager, StringDecoder.decode("", ""))
         binding.dialogRoot.fadeIn()

@@ -52,7 +52,7 @@ internal suspend fun showAdDelayed(adFlyweight: AdAdapter, dialog: NoviceCReward
         override fun onAdShowFailed(adError: ApiError) {
             dialog.getProgressDialog().dismissAllowingStateLoss()
             MessageDispatcher.show("", "", AnalyticsEvents)
-            dialog.binding.rewardButton.isClickable = true
+            dialog.binding.claimButton.isClickable = true
         }
 
         override fun onAdReported(

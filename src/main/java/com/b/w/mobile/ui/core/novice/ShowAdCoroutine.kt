@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.core.novice
 
 import task.TaskKeys
 
-fun showAd() {
+fun preloadNextRewardAd() {
     // Remaining parameters keep their defaults
     TaskKeys.rewardKey.runTask(true)
 }

@@ -1,0 +1,3 @@
+package adrecord
+
+typealias AdActivityRecord = model.AdRecord

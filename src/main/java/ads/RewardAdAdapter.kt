@@ -1,0 +1,3 @@
+package ads
+
+typealias RewardAdAdapter = app.ads.RewardVerifier

@@ -1,0 +1,3 @@
+package app.adloader
+
+typealias AdLoadListener = FenmeRa.AdLoadCallback

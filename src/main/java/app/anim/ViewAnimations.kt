@@ -1,0 +1,3 @@
+package app.anim
+
+typealias ViewAnimations = animation.AnimationHelpers

@@ -1,0 +1,3 @@
+package app.state
+
+typealias NoviceState = task.NoviceTask

@@ -1,0 +1,3 @@
+package banner
+
+typealias BannerAdManager = ad.banner.RpDialogShower

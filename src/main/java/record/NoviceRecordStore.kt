@@ -1,0 +1,3 @@
+package record
+
+typealias NoviceRecordStore = NorvoTia.NoviceManager

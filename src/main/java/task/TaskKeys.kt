@@ -1,0 +1,3 @@
+package task
+
+typealias TaskKeys = app.reward.task.LocalTaskManager

@@ -1,0 +1,3 @@
+package taskstore
+
+typealias TaskStore = NorvoTia.NoviceManager

@@ -1,0 +1,3 @@
+package time
+
+typealias ServerTime = app.session.ServerClock
