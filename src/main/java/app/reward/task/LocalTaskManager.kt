@@ -12,7 +12,7 @@ object LocalTaskManager : TaskManager {
         TaskRewardReporter()
     }
 
-    private val serverTaskManager: ServerTaskManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val serverTaskManager: ServerTaskManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ServerTaskManager()
     }
 
@@ -91,6 +91,15 @@ object LocalTaskManager : TaskManager {
     }
 
     fun getServerTaskManager(): TaskManager = getTaskService()
+
+    /** The local side, whose finish gives the novice reward's coins. */
+    val rewardKey: RewardTaskHandler get() = localTaskManager
+
+    /** The server side, to which the novice dialogs report their reward ad. */
+    fun getAdReporter(): TaskManager = getTaskService()
+
+    /** [finishTask] under the name the novice dialogs call it by once their reward ad is reported. */
+    fun refresh(isSuccess: Boolean, isCompeted: Boolean = true) = finishTask(isSuccess, isCompeted, null)
 
     fun getTaskService(): TaskManager {
         return serverTaskManager

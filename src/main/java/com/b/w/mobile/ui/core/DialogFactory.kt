@@ -18,9 +18,9 @@ import com.b.w.mobile.ui.core.wallet.WithdrawSuccessV2Dialog
 object DialogFactory {
     fun currentStatus(): String = CoreProvider.getPlanType()
 
-    fun createBaseDialog(): BaseNoviceRewardDialog<*> = NoviceRewardDialog()
+    fun createBaseDialog(): BaseNoviceRewardDialog<*> = NoviceDialogs.createRewardDialog()
 
-    fun createDialog(): BaseNoviceRewardDialog<*> = NoviceRewardDialog()
+    fun createDialog(): BaseNoviceRewardDialog<*> = NoviceDialogs.createRewardDialog()
 
     fun createRpDialog(taskPosition: String): BaseRPDialog<*> = CommonProgressRPDialog.newInstance(taskPosition)
 
