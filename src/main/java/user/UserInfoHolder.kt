@@ -30,6 +30,12 @@ object UserInfoHolder {
 
     fun isLoggedIn(): Boolean = userInfo.value != null
 
+    // The wallet's names for the day of use and the WeChat sign-in.
+    fun getDays(): Int = usedDays
+    fun getProgressCount(): Int = usedDays
+    fun isEmpowered(): Boolean = isLoggedIn()
+    fun isWechatAuthorized(): Boolean = isLoggedIn()
+
     /** Asks the server for the user info again; a failed call keeps the held one. */
     fun refresh() {
         GlobalScope.launch {

@@ -251,6 +251,7 @@ object AnalyticsTracker {
     fun trackComplete(pageName: String, params: Map<String, Any?>? = null) = track(pageName, params)
     fun trackCreate(pageName: String, params: Map<String, Any?>? = null) = track(pageName, params)
     fun trackEnd(pageName: String, params: Map<String, Any?>? = null) = track(pageName, params)
+    fun trackStart(pageName: String, params: Map<String, Any?>? = null) = track(pageName, params)
     fun trackEvent(pageName: String, params: Map<String, Any?>? = null) = track(pageName, params)
     fun trackExpose(pageName: String, params: Map<String, Any?>? = null) = track(pageName, params)
     fun trackExposure(pageName: String, params: Map<String, Any?>? = null) = track(pageName, params)

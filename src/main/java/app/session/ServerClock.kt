@@ -46,6 +46,8 @@ object ServerClock {
         return String.format(StringTable.decode("3e4ac3baa1e4c5feb9f4375ea6bd7373", "04f92487cd11f24b"), h, m, s)
     }
 
+    fun formatSeconds(seconds: Int): String = formatDuration(seconds)
+
     fun nowText(): String = dateFormat.format(Date())
 
     fun weekdayOf(timestamp: Long): String = when (Calendar.getInstance().apply { timeInMillis = timestamp }.get(Calendar.DAY_OF_WEEK)) {

@@ -90,6 +90,8 @@ object LocalTaskManager : TaskManager {
         return localTaskManager
     }
 
+    fun getConfig(): RewardTaskHandler = localTaskManager
+
     fun getServerTaskManager(): TaskManager = getTaskService()
 
     fun getTaskService(): TaskManager {

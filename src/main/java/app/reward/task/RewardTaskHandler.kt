@@ -10,6 +10,8 @@ interface RewardTaskHandler : TaskManager {
 
     fun getCoinRate(): Float = getRate()
 
+    fun coinRate(): Float = getRate()
+
     override fun finishTask(isSuccess: Boolean, isCompeted: Boolean, serverTaskParams: ServerTaskParams?) =
         reportReward(isSuccess, isCompeted, serverTaskParams)
 

@@ -13,4 +13,8 @@ data class WalletItem(
     val luckyDrawConfig: LuckyDrawConfig? get() = additional
     // WalletDialog lists the tiers by amount.
     val sortOrder: Int get() = coin
+    // DWalletFragment's names for the zero-yuan tier's ads and the times left.
+    val requiredAdCount: Int get() = additional?.ticketCount ?: 0
+    val remainingTimes: Int get() = remain
+    val coinAmount: Int get() = coin
 }

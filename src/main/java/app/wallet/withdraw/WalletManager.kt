@@ -265,6 +265,24 @@ object WalletManager {
 
     fun getWithdrawing(): Boolean = withdrawing
 
+    // DWalletFragment's names: the zero-yuan tier is the first config, its ads are the ad count,
+    // the 7-day panel shows while a withdraw is pending; the intro and the empower prompt follow the tip
+    // and banner flags, the pinned widget the notice flag.
+    var pendingWithdrawAdDialog = false
+    fun getZeroWithdraw(): WalletItem? = getFirstConfig()
+    val watchedAdCountFlow: MutableStateFlow<Int> get() = adCountFlow
+    fun getAdProgress(): Int = getAdCount()
+    fun isProgressPanelEnabled(): Boolean = isPending()
+    fun shouldPlayWithdrawIntro(): Boolean = isTipShown()
+    fun markWithdrawIntroPlayed() = hideTip()
+    fun needsWechatEmpower(): Boolean = isBannerShown()
+    fun markWechatEmpowerShown() = hideBanner()
+    fun rewardWidgetPinned() = setNoticeShown()
+
+    // The ad-progress dialogs' hourly window: its start and the ads counted in it.
+    val lastShown: Long get() = getTimestamp()
+    fun resetAdCount() = PrefsHolder.get().putInt(adCountKey, 0)
+
     fun withdraw(walletItemData: WithdrawItemData, withdrawCallback: WithdrawCallback?) {
 
         val packageManager = AppContextHolder.context!!.packageManager

@@ -24,6 +24,19 @@ data class WithdrawItem(
 
     // The tier the reward dialogs show progress toward is the default one.
     val selected: Boolean get() = isDefault
+
+    // DWalletFragment's names: the coins a tier takes, its flag from the config, and the special
+    // tiers (the lucky-draw one and the novice's fake one) that take ads.
+    val coinThreshold: Int get() = coinCost
+    val withdrawConfig: String? get() = flag
+    val isLuckyDraw: Boolean get() = itemType == 30
+    val isNewcomer: Boolean get() = fake
+    val needsAd: Boolean get() = isLuckyDraw || isNewcomer
+    // WalletCListAdapter's tag states (each only changes the hidden tag text).
+    val isLocked: Boolean get() = locked
+    val isExpired: Boolean get() = count <= 0
+    val isActive: Boolean get() = isDefault
+    val isCompleted: Boolean get() = autoPay
 }
 
 // The tier under the name WalletManager gives it.

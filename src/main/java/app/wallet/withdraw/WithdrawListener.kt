@@ -2,4 +2,6 @@ package app.wallet.withdraw
 
 interface WithdrawListener {
     fun onWithdrawItem(withdrawItemData: WithdrawItemData)
+
+    fun onItemsReset() {}
 }

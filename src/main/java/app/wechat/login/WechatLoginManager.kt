@@ -139,6 +139,14 @@ object WechatLoginManager {
         }
     }
 
+    // The sign-in's result for a screen that only acts on success.
+    fun handle(baseActivity: BaseActivity, authResult: AuthResult, onLogin: () -> Unit) =
+        handleAuthResult(baseActivity, authResult, object : Navigator {
+            override fun getPureShowAd() = onLogin()
+            override fun showDialog() {}
+            override fun openSettings() {}
+        })
+
     private fun dismissLoadingDialog() {
         loadingDialog?.apply {
             if (isAdded) {

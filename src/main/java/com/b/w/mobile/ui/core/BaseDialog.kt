@@ -50,6 +50,10 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
 
     var dismissListener: ActivityBinder? = null
 
+    var walletItemListener: WalletItemListener?
+        get() = dialogListener
+        set(value) { dialogListener = value }
+
     abstract fun getPageName(): String
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB
@@ -156,6 +160,12 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
     fun showTip(tip: String) = app.util.ToastHelper.showToast(tip)
 
     fun callActivityAction2() = dismissAdDialog()
+
+    fun callActivityAction1() = dismissLoading()
+
+    fun showLoadingDialog() = showLoading()
+
+    fun showMessage(message: String) = showTip(message)
 
     fun showAdDialogAction() {
         if (activity != null && activity is BaseActivity) {

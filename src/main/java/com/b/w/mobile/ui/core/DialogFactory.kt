@@ -40,4 +40,9 @@ object DialogFactory {
     fun createInfoDialog(): BaseDialog<*> = RuleExplainDialog()
 
     fun resetOrientation(activity: Activity) = ScreenUtils.unlockOrientation(activity)
+
+    // The success dialog of a withdraw, with its cash text.
+    fun RewardDialog(cashNum: String) = com.b.w.mobile.ui.core.wallet.WithdrawSuccessV2Dialog.newInstance(cashNum)
 }
+
+fun Int.createRpDialog(): BaseRPDialog<*> = DialogFactory.createCoinDialog(this)

@@ -1,17 +1,17 @@
 package com.b.w.mobile.ui.core.wallet
 
 import Lddd411dLd0.A8cAcccc438_2
-import adcore.Ad
+import app.ads.Ad
 import app.ads.AdShowCallback
 import adcore.AnalyticsLogger
 import app.error.ApiError
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
 import display.getScreenWidth
-import impression.ImpressionReporter
+import task.TaskManager as ImpressionReporter
 import app.util.text.MessageDispatcher
-import revenue.AdRevenueInfo
-import reward.RewardEvent
+import model.AdRecord as AdRevenueInfo
+import event.RewardEvent
 import session.SessionClock
 import toast.showToast
 import tracking.EventTracker
@@ -19,10 +19,11 @@ import util.AnalyticsTracker
 import util.ToastHelper
 import util.hide
 import util.show
-import wallet.AdWatchedEvent
+import util.startPulse
+import app.wallet.withdraw.FlowEvent as AdWatchedEvent
 import app.wallet.withdraw.WalletItem
 import app.wallet.withdraw.WalletManager
-import wallet.parseItem
+import app.wallet.withdraw.parseItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -72,7 +73,7 @@ class DefaultWithdrawAdProgressDialog : BaseDialog<DialogDefaultWithdrawAdProgre
 
             if (viewModel.secondsLeft.value >= viewModel.progress.value) {
                 this.dismissAllowingStateLoss()
-                withdrawListener?.onWithdraw(walletItem)
+                walletItemListener?.onWalletItem(walletItem)
             } else {
                 EventTracker.track(A8cAcccc438_2.A24Annnn8n("", ""))
                 showLoading()
@@ -115,7 +116,7 @@ class DefaultWithdrawAdProgressDialog : BaseDialog<DialogDefaultWithdrawAdProgre
                                         ) {
                                             AnalyticsLogger.log("", "", uuid, "", "", adId, "", "", requestId)
                                             reportEvent(A8cAcccc438_2.A24Annnn8n("", ""))
-                                            ImpressionReporter.report(
+                                            ImpressionReporter.startTask(
                                                 A8cAcccc438_2.A24Annnn8n("", ""),
                                                 AdRevenueInfo(uuid, slotId, platformId, adId, price, adActivityTime)
                                             )
@@ -283,3 +284,6 @@ class DefaultWithdrawAdProgressDialog : BaseDialog<DialogDefaultWithdrawAdProgre
         hideLoading()
     }
 }
+
+// The panel's entrance on showing: a pulse.
+private fun android.view.View.startAnimation() = startPulse()

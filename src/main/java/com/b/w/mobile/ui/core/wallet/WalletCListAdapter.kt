@@ -16,6 +16,11 @@ import java.text.DecimalFormat
 class WalletCListAdapter(context: Context, val clickListener: WithdrawListener?) :
     BaseRecyclerViewAdapter<WithdrawItem, ItemWalletCWithdrawBinding>(context) {
     var selectedPosition = 0
+    var selectedIndex: Int
+        get() = selectedPosition
+        set(value) { selectedPosition = value }
+
+    fun update(list: List<WithdrawItem>, reset: Boolean = true) = updateItems(list, reset)
 
     override fun bindItem(viewBinding: ItemWalletCWithdrawBinding, data: WithdrawItem) {
         val amount = data.amount
@@ -64,3 +69,6 @@ class WalletCListAdapter(context: Context, val clickListener: WithdrawListener?)
         )
     }
 }
+
+// DWalletFragment's two-column tier list is the same list.
+typealias DWalletListAdapter = WalletCListAdapter

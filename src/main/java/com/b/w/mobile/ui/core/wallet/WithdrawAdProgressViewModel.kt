@@ -8,4 +8,9 @@ class WithdrawAdProgressViewModel(application: Application) : BaseViewModel(appl
     val progress = MutableStateFlow(0)
     val secondsLeft = MutableStateFlow(0)
     val status = MutableStateFlow(0)
+
+    // The dialogs' names: the tier's amount is the status shown, the total is the progress's end.
+    val amountFlow get() = status
+    val amount get() = status
+    val totalSeconds get() = progress
 }

@@ -51,3 +51,5 @@ object WithdrawItemDB {
 
     fun getItemFlow() = dao.observeAll()
 }
+
+fun WithdrawItemDao.getAll() = observeAll()
