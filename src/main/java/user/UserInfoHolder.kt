@@ -35,6 +35,7 @@ object UserInfoHolder {
     fun getProgressCount(): Int = usedDays
     fun isEmpowered(): Boolean = isLoggedIn()
     fun isWechatAuthorized(): Boolean = isLoggedIn()
+    fun isWechatBound(): Boolean = isLoggedIn()
 
     /** Asks the server for the user info again; a failed call keeps the held one. */
     fun refresh() {

@@ -25,7 +25,12 @@ public class Guide {
     }
 
     public void show(Activity activity) {
-        ViewGroup parent = activity.findViewById(android.R.id.content);
+        show(activity, null);
+    }
+
+    // Shows the mask in the given view group (the activity's content when null).
+    public void show(Activity activity, ViewGroup group) {
+        ViewGroup parent = group != null ? group : activity.findViewById(android.R.id.content);
         float density = activity.getResources().getDisplayMetrics().density;
         Rect target = new Rect();
         for (View view : builder.targets) {
@@ -64,7 +69,7 @@ public class Guide {
             overlay.addView(view, params);
         }
         overlay.setOnClickListener(v -> {
-            dismiss();
+            if (builder.autoDismiss) dismiss();
             if (builder.onTargetClick != null) builder.onTargetClick.run();
         });
         parent.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -73,6 +78,10 @@ public class Guide {
 
     public void A8nA522nnnn(Activity activity) {
         show(activity);
+    }
+
+    public void A823eeeeAe() {
+        dismiss();
     }
 
     public void dismiss() {

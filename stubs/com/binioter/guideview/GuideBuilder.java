@@ -21,9 +21,21 @@ public class GuideBuilder {
     int padding;
     OnVisibilityChangedListener listener;
     Runnable onTargetClick;
+    boolean autoDismiss = true;
 
     public GuideBuilder setTargetView(View view) {
         targets.add(view);
+        return this;
+    }
+
+    // The wallet's names: several target views at once, and whether a tap on the mask closes the guide.
+    public GuideBuilder AAn856n8nnn(View... views) {
+        for (View view : views) targets.add(view);
+        return this;
+    }
+
+    public GuideBuilder AA8ggggg899(boolean autoDismiss) {
+        this.autoDismiss = autoDismiss;
         return this;
     }
 

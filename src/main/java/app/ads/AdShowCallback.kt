@@ -15,7 +15,7 @@ interface AdShowCallback {
 
 	fun onAdExposed() {}
 	
-	fun onAdShowFailed(adError: ApiError)
+	fun onAdShowFailed(adError: ApiError) {}
 	
-	fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String)
+	fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {}
 }

@@ -107,3 +107,6 @@ fun Long.formatFileSize(): String {
 
     return String.format(StringTable.decode("", ""), size / 1024.0.pow(digitGroups.toDouble()), units[digitGroups])
 }
+
+// The cash of a withdraw, rounded down to [length] decimals.
+fun formatDecimal(value: Float, length: Int): Float = value.roundFloat(length)

@@ -12,6 +12,8 @@ interface RewardTaskHandler : TaskManager {
 
     fun coinRate(): Float = getRate()
 
+    fun rate(): Float = getRate()
+
     override fun finishTask(isSuccess: Boolean, isCompeted: Boolean, serverTaskParams: ServerTaskParams?) =
         reportReward(isSuccess, isCompeted, serverTaskParams)
 

@@ -23,4 +23,5 @@ data class LuckyDrawConfig(
     val viewCountLimit: Int get() = ticketCount
     val loginDayLimit: Int get() = drawIndex
     val currentLoginDays: Int get() = rewardLevel
+    val canWithdraw: Boolean get() = enabled
 }

@@ -17,4 +17,8 @@ data class WalletItem(
     val requiredAdCount: Int get() = additional?.ticketCount ?: 0
     val remainingTimes: Int get() = remain
     val coinAmount: Int get() = coin
+    // CWalletFragment's names for the same limits.
+    val requiredRate: Int get() = requiredAdCount
+    val remainTimes: Int get() = remain
+    val withdrawState: LuckyDrawConfig? get() = additional
 }

@@ -281,6 +281,13 @@ object WalletManager {
 
     // The ad-progress dialogs' hourly window: its start and the ads counted in it.
     val lastShown: Long get() = getTimestamp()
+
+    // CWalletFragment's names.
+    val coinBalanceFlow get() = coinBalance
+    fun getWithdrawCount(): Int = getAdCount()
+    fun getCurrentWalletItem(): WalletItem? = getFirstConfig()
+    fun markGuideShown() = hideGuide()
+    fun resetAutoPay() = disableAutoPay()
     fun resetAdCount() = PrefsHolder.get().putInt(adCountKey, 0)
 
     fun withdraw(walletItemData: WithdrawItemData, withdrawCallback: WithdrawCallback?) {

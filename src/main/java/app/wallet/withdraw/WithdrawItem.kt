@@ -37,6 +37,11 @@ data class WithdrawItem(
     val isExpired: Boolean get() = count <= 0
     val isActive: Boolean get() = isDefault
     val isCompleted: Boolean get() = autoPay
+    // CWalletFragment's names for the coins and the special tiers.
+    val needCoin: Int get() = coinCost
+    val isLimited: Boolean get() = isLuckyDraw
+    val isDaily: Boolean get() = isNewcomer
+    val cash: Int get() = amount
 }
 
 // The tier under the name WalletManager gives it.

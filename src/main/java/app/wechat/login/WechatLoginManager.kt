@@ -147,6 +147,9 @@ object WechatLoginManager {
             override fun openSettings() {}
         })
 
+    fun handle(baseActivity: BaseActivity, authResult: AuthResult, loginCallback: Navigator?) =
+        handleAuthResult(baseActivity, authResult, loginCallback)
+
     private fun dismissLoadingDialog() {
         loadingDialog?.apply {
             if (isAdded) {

@@ -8,4 +8,7 @@ object CoreProvider {
     fun getChannel(): String = ChannelManager.findChannel()
 
     fun getPlanType(): String = AppConfig.planType
+
+    // The special tiers' ad-progress dialog (five ads an hour before the tier can be drawn).
+    fun createWithdrawDialog(): BaseDialog<*> = com.b.w.mobile.ui.core.wallet.WithdrawAdProgressDialog()
 }

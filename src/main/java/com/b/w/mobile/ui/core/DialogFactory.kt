@@ -46,3 +46,6 @@ object DialogFactory {
 }
 
 fun Int.createRpDialog(): BaseRPDialog<*> = DialogFactory.createCoinDialog(this)
+
+// The withdraw's success dialog with its cash text.
+fun whiteAlertDialog(cashNum: String): BaseDialog<*> = DialogFactory.RewardDialog(cashNum)

@@ -1,8 +1,8 @@
 package com.b.w.mobile.ui.core.wallet
 
-import account.AccountManager
+import user.UserInfoHolder as AccountManager
 import account.LoginListener
-import ad.AdFlyweight
+import app.ads.AdAdapter as AdFlyweight
 import app.ads.AdShowCallback
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
@@ -16,11 +16,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import anim.breatheAnimator
-import auth.AuthEvent
-import auth.AuthHandler
+import app.wechat.login.AuthResult as AuthEvent
+import app.wechat.login.WechatLoginManager as AuthHandler
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.BaseDialog
-import com.b.w.mobile.ui.core.CoreConfig
+import com.b.w.mobile.ui.core.CoreProvider as CoreConfig
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.SpacingItemDecoration
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
@@ -34,25 +34,25 @@ import com.binioter.guideview.GuideBuilder
 import common.ReportChannel
 import util.gone
 import util.visible
-import config.ConfigManager
-import dialogqueue.DialogQueue
-import event.CoinRewardEvent
-import guide.GuideComponent
+import app.reward.task.LocalTaskManager as ConfigManager
+import ad.banner.RpDialogShower as DialogQueue
+import app.task.reward.TaskPositionReward as CoinRewardEvent
+import com.binioter.guideview.Component as GuideComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.OnDialogCloseListener
+import CalteRio.ActivityBinder as OnDialogCloseListener
 import report.EventReporter
 import sound.SoundPlayer
 import strdecode.StringDecoder
 import track.Tracker
-import walletdata.OnWalletItemClickListener
-import walletdata.OnWithdrawItemSelectListener
-import walletdata.WalletCloseEvent
-import walletdata.WalletItemData
+import app.wallet.withdraw.WalletItemListener as OnWalletItemClickListener
+import app.wallet.withdraw.WithdrawListener as OnWithdrawItemSelectListener
+import app.wallet.withdraw.BusKey as WalletCloseEvent
+import app.wallet.withdraw.WalletItem as WalletItemData
 import app.wallet.withdraw.WalletManager
-import walletdata.WithdrawItemData
-import walletdata.withdrawAmountOf
+import app.wallet.withdraw.WithdrawItemData
+import app.wallet.withdraw.itemToJson as withdrawAmountOf
 
 class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSelectListener, LoginListener {
     var guideView: Guide? = null
@@ -220,10 +220,7 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
 
     private fun withdrawWaitCallback() = object : AdLoadCallback {
         override fun onAdLoaded(adFlyweight: AdFlyweight) {
-            adFlyweight.show(requireActivity(), binding.flContainer, object : AdShowCallback {
-                override fun onAdShown() {
-                }
-            })
+            adFlyweight.show(requireActivity(), binding.flContainer, WithdrawAdCallback(this@CWalletFragment))
         }
 
         override fun onAdFailed() {
@@ -255,7 +252,7 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
                     showLoading()
                     AdLoader.getInstance().loadAd(
                         2000,
-                        callback = loadRewardCallback(),
+                        callback = CWalletFragmentWalletAdLoadCallback(this@CWalletFragment),
                         lifecycleScope = lifecycleScope
                     )
                 }
@@ -289,9 +286,9 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
                     WalletManager.getCurrentWalletItem()?.let { withdrawAmountOf(it) }.toString()
                 )
             }
-            setOnWalletItemClickListener(
+            setDialogListener(
                 object : OnWalletItemClickListener {
-                    override fun onWalletItemClick(walletItemData: WalletItemData?) {
+                    override fun onWalletItem(walletItemData: WalletItemData?) {
                         val isEnable = WalletManager.getCurrentWalletItem()
                             ?.takeIf { WalletManager.rateFlow.value >= it.requiredRate }
                             ?.takeIf { it.remainTimes > 0 && it.withdrawState?.canWithdraw == true } != null
@@ -306,8 +303,8 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
                     }
                 }
             )
-            registerCloseListener(object : OnDialogCloseListener {
-                override fun onClose(activity: FragmentActivity) {
+            setOnDismissListener(object : OnDialogCloseListener {
+                override fun bind(activity: FragmentActivity) {
                     if (WalletManager.getWithdrawCount() < 5) {
                         loadAndShowAd(false)
                     }
@@ -315,7 +312,7 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
             })
         }.let {
             val supportFragmentManager = requireActivity().supportFragmentManager
-            DialogQueue.enqueue(
+            DialogQueue.show(
                 "",
                 "",
                 supportFragmentManager,
@@ -330,9 +327,9 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
     private fun startWithdraw() {
         Tracker.logClick(StringDecoder.decode("", ""))
         if (AccountManager.isWechatBound()) {
-            showToast(StringDecoder.decode("", ""))
+            showTip(StringDecoder.decode("", ""))
             val callback = object : OnDialogCloseListener {
-                override fun onClose(activity: FragmentActivity) {
+                override fun bind(activity: FragmentActivity) {
                     Tracker.logAction(StringDecoder.decode("", ""))
                     AdLoader.getInstance().loadAd(
                         2000,
@@ -342,14 +339,12 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
                 }
             }
             WithdrawWaitDialog().apply {
-                closeListener = callback
+                dismissListener = callback
             }.show(requireActivity().supportFragmentManager, StringDecoder.decode("", ""))
             AdLoader.getInstance().preloadAd(2000)
         } else {
             WechatEmpowerDialog().apply {
-                setOnEmpowerListener {
-                    dismissAllowingStateLoss()
-                }
+                setEmpowerListener(EmpowerListener(this))
             }.show(requireActivity().supportFragmentManager, StringDecoder.decode("", ""))
         }
     }
@@ -425,7 +420,7 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
         WalletManager.markGuideShown()
     }
 
-    override fun onWithdrawItemSelected(
+    override fun onWithdrawItem(
         withdrawItemData: WithdrawItemData
     ) {
         if (WalletManager.coinBalanceFlow.value >= withdrawItemData.needCoin && withdrawItemData.withdrawConfig != null) {
@@ -438,14 +433,20 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
 
     private fun listAdapter() = adapterLazy
 
+    fun getWalletAdapter() = listAdapter()
+
+    companion object {
+        fun walletAdapterOf(fragment: CWalletFragment) = fragment.getWalletAdapter()
+    }
+
 
     private fun gridLayoutManager() = layoutManagerLazy.value
 
     override fun getDimAmount() = 0.85f
 
-    override fun getDialogWidth() = -1
+    override fun getWidth() = -1
 
-    override fun getDialogHeight() = -1
+    override fun getHeight() = -1
 
     override fun onLoginSuccess() {
         hideLoading()
@@ -453,7 +454,7 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
 
     override fun getPageName() = StringDecoder.decode("", "")
 
-    override fun initData() {
+    fun initData() {
 
     }
 

@@ -9,7 +9,7 @@ import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import app.bus.publishEvent
 import app.error.ApiError
-import records.AdActivityRecord
+import model.AdRecord as AdActivityRecord
 import reward.RewardTaskManager
 import strings.StringTable
 import support.AnalyticsLogger

@@ -132,9 +132,7 @@ class DWalletFragment : BaseDialog<FragmentWalletDBinding>() ,
 
         // 订阅提现列表数据
         lifecycleScope.launchWhenCreated {
-            WithdrawItemDB.withdrawItemDao().getAll().collect { items ->
-                adapter.update(items)
-            }
+            WithdrawItemDB.withdrawItemDao().getAll().collect(DWalletFragmentWithdrawListCollector(this@DWalletFragment))
         }
         binding.rvWithdraw.adapter = adapter
         val dividerSpace =

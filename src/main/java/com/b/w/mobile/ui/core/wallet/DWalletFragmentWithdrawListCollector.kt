@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.core.wallet
 
 import app.wallet.withdraw.WalletManager
-import wallet.WithdrawItem
+import app.wallet.withdraw.WithdrawItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class DWalletFragmentWithdrawListCollector(private val fragment: DWalletFragment) : FlowCollector<List<WithdrawItem>> {

@@ -1,25 +1,25 @@
 package com.b.w.mobile.ui.core.wallet
 
-import adloader.AdLoadCallback
+import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
-import adsize.AdSizeHelper
+import statusbar.StatusBarHelper as AdSizeHelper
 import media.AppContextHolder
 import adreport.AdReport
 import toastutil.ToastHelper
 import app.ads.AdAdapter
-import ads.AdEventLogger
+import app.ads.ArgValidator as AdEventLogger
 import app.ads.AdShowCallback
 import analytics.AnalyticsTracker
 import app.error.ApiError
 import message.MessageToast
 import task.TaskManager
 import strings.StringTable
-import reward.RewardEvent
+import event.RewardEvent
 import toast.Toasts
 import app.wallet.withdraw.FlowEvent
 import app.wallet.withdraw.WalletItem
 import app.wallet.withdraw.WalletManager
-import withdraw.parseItem
+import app.wallet.withdraw.parseItem
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -96,12 +96,12 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
                         (seconds * 100f / viewModel.totalSeconds.value).toInt()
 
                     if (seconds >= viewModel.totalSeconds.value) {
-                        adManager.playSound(R.raw.sound_progress_complete, 0)
+                        adManager.play(R.raw.sound_progress_complete, 0)
                         binding.rewardButton.text = StringTable.decode("", "")
                     } else {
                         when ((1..2).random()) {
-                            1 -> adManager.playSound(R.raw.sound_progress_first, 0)
-                            2 -> adManager.playSound(R.raw.sound_progress_second, 0)
+                            1 -> adManager.play(R.raw.sound_progress_first, 0)
+                            2 -> adManager.play(R.raw.sound_progress_second, 0)
                             else -> {}
                         }
                     }
@@ -153,7 +153,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
                         listener.hideLoading()
                         ad.show(context, binding.adContainer, object : AdShowCallback {
                             override fun onAdShown() {
-                                AdLoader.getInstance().loadAdForSlot(1040, AdSizeHelper.slotIdOf(context),
+                                AdLoader.getInstance().loadAdForSlot(1040, AdSizeHelper.screenWidth(context),
                                     resources.getDimension(R.dimen.withdraw_ad_height).toInt())
                             }
 
@@ -171,7 +171,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
                                 adActivityTime: Long,
                                 requestId: String
                             ) {
-                                AdEventLogger.log("", "", uuid, "", "", adId, "", "", requestId)
+                                AdEventLogger.check("", "", uuid, "", "", adId, "", "", requestId)
                                 showMessage(StringTable.decode("", ""))
                                 TaskManager.startTask(
                                     StringTable.decode("", ""),

@@ -47,6 +47,8 @@ object WithdrawItemDB {
 
     fun withdrawItemDao(): WithdrawItemDao = dao
 
+    fun dao(): WithdrawItemDao = dao
+
     fun getInstance() = this
 
     fun getItemFlow() = dao.observeAll()

@@ -1,8 +1,8 @@
 package com.b.w.mobile.ui.core.wallet
 
-import ad.banner.DialogShower
+import ad.banner.RpDialogShower as DialogShower
 import app.analytics.AnalyticsTracker
-import app.reward.task.RewardTask
+import app.reward.task.LocalTaskManager as RewardTask
 import app.strings.StringLookup
 import app.task.reward.TaskReward
 import app.util.AnalyticsEvents
