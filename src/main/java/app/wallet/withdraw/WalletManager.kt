@@ -288,6 +288,7 @@ object WalletManager {
     fun getCurrentWalletItem(): WalletItem? = getFirstConfig()
     fun markGuideShown() = hideGuide()
     fun resetAutoPay() = disableAutoPay()
+    fun isAutoPayEnabled(): Boolean = isAutoPayOn()
     fun resetAdCount() = PrefsHolder.get().putInt(adCountKey, 0)
 
     fun withdraw(walletItemData: WithdrawItemData, withdrawCallback: WithdrawCallback?) {

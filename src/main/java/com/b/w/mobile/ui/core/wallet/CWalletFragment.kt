@@ -122,9 +122,7 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
         binding.tvBalance.text =
             (WalletManager.coinBalanceFlow.value.toFloat() / ConfigManager.getConfig().getCoinRate()).toString()
         lifecycleScope.launchWhenCreated {
-            WithdrawItemDB.dao().observeAll().collect {
-                onWithdrawItemsChanged(it)
-            }
+            WithdrawItemDB.dao().observeAll().collect(CWalletFragmentWithdrawListCollector(this@CWalletFragment))
         }
 
         binding.rvWithdrawItems.adapter = listAdapter()
@@ -361,7 +359,7 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
         override fun getYOffset() = 0
     }
 
-    private fun showGuide() {
+    fun showGuide() {
         Tracker.logPageEvent(getPageName() + StringDecoder.decode("", ""))
         SoundPlayer.play(R.raw.sound_guide)
         guideView = GuideBuilder()
@@ -434,6 +432,8 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
     private fun listAdapter() = adapterLazy
 
     fun getWalletAdapter() = listAdapter()
+
+    fun getListAdapter() = listAdapter()
 
     companion object {
         fun walletAdapterOf(fragment: CWalletFragment) = fragment.getWalletAdapter()
