@@ -17,13 +17,32 @@ public class GuideBuilder {
     final List<View> targets = new ArrayList<>();
     final List<Component> components = new ArrayList<>();
     int alpha = 255;
+    boolean overlayTarget;
     int corner;
     int padding;
     OnVisibilityChangedListener listener;
     Runnable onTargetClick;
+    boolean autoDismiss = true;
 
     public GuideBuilder setTargetView(View view) {
         targets.add(view);
+        return this;
+    }
+
+    // The wallet's names: several target views at once, and whether a tap on the mask closes the guide.
+    public GuideBuilder AAn856n8nnn(View... views) {
+        for (View view : views) targets.add(view);
+        return this;
+    }
+
+    public GuideBuilder AA8ggggg899(boolean autoDismiss) {
+        this.autoDismiss = autoDismiss;
+        return this;
+    }
+
+    // WalletActivity's flag for the target's overlay; this stand-in draws no overlay, so it only keeps it.
+    public GuideBuilder AAjj8485jjj(boolean overlayTarget) {
+        this.overlayTarget = overlayTarget;
         return this;
     }
 

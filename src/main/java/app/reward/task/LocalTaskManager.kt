@@ -90,6 +90,8 @@ object LocalTaskManager : TaskManager {
         return localTaskManager
     }
 
+    fun getConfig(): RewardTaskHandler = localTaskManager
+
     fun getServerTaskManager(): TaskManager = getTaskService()
 
     /** The local side, whose finish gives the novice reward's coins. */
@@ -107,8 +109,7 @@ object LocalTaskManager : TaskManager {
 
     val instance: LocalTaskManager get() = this
 
-    // The holder of the coin rate, as the new wallet reads it (ConfigManager.getConfig().getCoinRate()).
-    fun getConfig(): RewardTaskHandler = getLocalTaskManager()
+    // getConfig() is also the holder of the coin rate, as the new wallet reads it (ConfigManager.getConfig().getCoinRate()).
 
     fun getAppConfig(): RewardTaskHandler = getLocalTaskManager()
 }

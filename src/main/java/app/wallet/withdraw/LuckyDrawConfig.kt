@@ -29,4 +29,5 @@ data class LuckyDrawConfig(
     // WalletActivity's names: the ad views a tier takes, and the tier's code (its flag) it sorts the list by.
     val requiredViewCount: Int get() = ticketCount
     val code: String get() = title
+    val canWithdraw: Boolean get() = enabled
 }

@@ -23,4 +23,11 @@ data class WalletItem(
     // WalletActivity's names for the amount.
     val coinAmount: Int get() = coin
     val count: Int get() = coin
+    // DWalletFragment's names for the zero-yuan tier's ads and the times left.
+    val requiredAdCount: Int get() = additional?.ticketCount ?: 0
+    val remainingTimes: Int get() = remain
+    // CWalletFragment's names for the same limits.
+    val requiredRate: Int get() = requiredAdCount
+    val remainTimes: Int get() = remain
+    val withdrawState: LuckyDrawConfig? get() = additional
 }

@@ -26,17 +26,33 @@ data class WithdrawItem(
     val selected: Boolean get() = isDefault
 
     // The new wallet's names: the payment policy's lucky-draw tier and the novice's tier are the special
-    // ones (watched ads count toward them); a tier can be withdrawn while the server's payment policy is held.
+    // ones (watched ads count toward them); the reward is the server's payment policy.
     val isLottery: Boolean get() = autoPay
     val isTask: Boolean get() = fake
     val isAdRequired: Boolean get() = autoPay || fake
-    val withdrawConfig: WalletItem? get() = WalletManager.getFirstConfig()
     // The new wallet dialog's names for the same.
     val sortKey: Int get() = amount
     val requiredPoints: Int get() = coinCost
-    val reward: WalletItem? get() = withdrawConfig
+    val reward: WalletItem? get() = WalletManager.getFirstConfig()
     val done: Boolean get() = isAdRequired
     val enabled: Boolean get() = isAdRequired
+    // DWalletFragment's names: the coins a tier takes, its flag from the config, and the special
+    // tiers (the lucky-draw one and the novice's fake one) that take ads.
+    val coinThreshold: Int get() = coinCost
+    val withdrawConfig: String? get() = flag
+    val isLuckyDraw: Boolean get() = itemType == 30
+    val isNewcomer: Boolean get() = fake
+    val needsAd: Boolean get() = isLuckyDraw || isNewcomer
+    // WalletCListAdapter's tag states (each only changes the hidden tag text).
+    val isLocked: Boolean get() = locked
+    val isExpired: Boolean get() = count <= 0
+    val isActive: Boolean get() = isDefault
+    val isCompleted: Boolean get() = autoPay
+    // CWalletFragment's names for the coins and the special tiers.
+    val needCoin: Int get() = coinCost
+    val isLimited: Boolean get() = isLuckyDraw
+    val isDaily: Boolean get() = isNewcomer
+    val cash: Int get() = amount
 }
 
 // The tier under the name WalletManager gives it.

@@ -50,6 +50,10 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
 
     var dismissListener: ActivityBinder? = null
 
+    var walletItemListener: WalletItemListener?
+        get() = dialogListener
+        set(value) { dialogListener = value }
+
     abstract fun getPageName(): String
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB
@@ -92,9 +96,7 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
         dialogListener = listener
     }
 
-    // The wallets' names for the item listener and the dismiss listener.
-    val walletItemListener: WalletItemListener? get() = dialogListener
-
+    @JvmName("setWalletItemListenerOf") // the property walletItemListener has the plain setter
     fun setWalletItemListener(listener: WalletItemListener?) = setDialogListener(listener)
 
     fun setOnAnswerListener(listener: WalletItemListener?) = setDialogListener(listener)
@@ -169,6 +171,12 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
     fun showToast(text: String) = showTip(text)
 
     fun callActivityAction2() = dismissAdDialog()
+
+    fun callActivityAction1() = dismissLoading()
+
+    fun showLoadingDialog() = showLoading()
+
+    fun showMessage(message: String) = showTip(message)
 
     fun showAdDialogAction() {
         if (activity != null && activity is BaseActivity) {

@@ -16,4 +16,6 @@ object CoreProvider {
 
     // The special tiers' ad-progress dialog of the new wallet.
     fun createRewardDialog(): BaseDialog<*> = com.b.w.mobile.ui.core.wallet.NewWithdrawAdProgressDialog()
+    // The special tiers' ad-progress dialog (five ads an hour before the tier can be drawn).
+    fun createWithdrawDialog(): BaseDialog<*> = com.b.w.mobile.ui.core.wallet.WithdrawAdProgressDialog()
 }

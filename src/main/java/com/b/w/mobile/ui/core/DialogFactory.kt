@@ -44,4 +44,12 @@ object DialogFactory {
     fun createWithdrawDialog(cashNum: String?): BaseDialog<*> = WithdrawSuccessV2Dialog.newInstance(cashNum)
 
     fun resetOrientation(activity: Activity) = ScreenUtils.unlockOrientation(activity)
+
+    // The success dialog of a withdraw, with its cash text.
+    fun RewardDialog(cashNum: String) = com.b.w.mobile.ui.core.wallet.WithdrawSuccessV2Dialog.newInstance(cashNum)
 }
+
+fun Int.createRpDialog(): BaseRPDialog<*> = DialogFactory.createCoinDialog(this)
+
+// The withdraw's success dialog with its cash text.
+fun whiteAlertDialog(cashNum: String): BaseDialog<*> = DialogFactory.RewardDialog(cashNum)

@@ -1,31 +1,37 @@
 package com.b.w.mobile.ui.core.databinding;
 
+import strings.MessageFormatter;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.b.w.mobile.ui.core.R;
 
 public final class LayoutGuideWallet2Binding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final TextView btnNext;
 
-  public LayoutGuideWallet2Binding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container) {
+  public LayoutGuideWallet2Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView btnNext) {
     this.rootView = rootView;
-    this.container = container;
+    this.btnNext = btnNext;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -46,7 +52,19 @@ public final class LayoutGuideWallet2Binding implements ViewBinding {
 
   @NonNull
   public static LayoutGuideWallet2Binding bind(@NonNull View rootView) {
-    ConstraintLayout container = (ConstraintLayout) rootView;
-    return new LayoutGuideWallet2Binding((ConstraintLayout) rootView, container);
+    // The id of the view being looked up is kept so a missing one can be named.
+    int id;
+    missingId: {
+      id = R.id.btn_next;
+      TextView btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      return new LayoutGuideWallet2Binding((LinearLayout) rootView, btnNext);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(MessageFormatter.format("",
+        "").concat(missingId));
   }
 }

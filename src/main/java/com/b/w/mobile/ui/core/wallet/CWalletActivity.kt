@@ -224,9 +224,10 @@ class CWalletActivity : BaseActivity(), WithdrawListener, Navigator {
         val view3 = layoutManager.findViewByPosition(2)
         val view4 = layoutManager.findViewByPosition(3)
         val guide = GuideBuilder()
-            .setTargetView(view1).setTargetView(view2).setTargetView(view3).setTargetView(view4)
+            .AAn856n8nnn(view1, view2, view3, view4)
             .A442Aggggg8(216)
             .A8Add156ddd(20)
+            .AA8ggggg899(false)
             .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() {
                 }

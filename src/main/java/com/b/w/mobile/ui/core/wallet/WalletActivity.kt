@@ -408,6 +408,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletItemListener,
             )
             .A442Aggggg8(150)
             .A8Add156ddd(20)
+            .AAjj8485jjj(true)
             .A8dddd638Ad(10)
             .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
 

@@ -10,4 +10,9 @@ class WithdrawAdProgressViewModel(application: Application) : BaseViewModel(appl
     // The ads a special tier takes.
     val total = MutableStateFlow(5)
     val status = MutableStateFlow(0)
+
+    // The dialogs' names: the tier's amount is the status shown, the total is the progress's end.
+    val amountFlow get() = status
+    val amount get() = status
+    val totalSeconds get() = progress
 }
