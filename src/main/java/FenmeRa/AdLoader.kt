@@ -184,12 +184,14 @@ class AdLoader {
     fun postponeAds(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun reportEvent(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun reportAdStatus(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
+    fun reportSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun showAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun load(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun loadAdInScope(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun loadAdWithScope(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun loadAdSuspend(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun loadAd(slotId: Int, listener: AdLoadCallback?, scope: CoroutineScope = GlobalScope, adWidth: Int = 0, adHeight: Int = 0) = loadAd(slotId, adWidth, adHeight, listener, scope)
+    fun loadAd(slotId: Int, adWidth: Int = 0, owner: AdLoadCallback?, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, 0, owner, scope)
     fun requestAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun loadAdForSlot(slotId: Int, adWidth: Int, adHeight: Int, callback: AdLoadCallback?, scope: CoroutineScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun loadAdWithSize(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
@@ -220,6 +222,8 @@ class AdLoader {
         fun current() = instance
         fun getInstance() = instance
         fun instance() = instance
+        @get:JvmName("instanceValue")
+        val instance: AdLoader get() = AdLoader.instance
         fun getDefault() = instance
         fun defaultSlot() = instance
         fun walletSlot() = instance

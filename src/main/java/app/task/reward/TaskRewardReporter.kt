@@ -49,6 +49,9 @@ class TaskRewardReporter :
         return TieredRewardProvider.getRate()
     }
 
+    // The coins a yuan takes, under the name the B reward dialog reads
+    val value: Float get() = getRate()
+
     fun getRewardProvider(): RewardProvider {
         return TieredRewardProvider
     }

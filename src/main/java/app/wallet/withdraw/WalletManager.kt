@@ -125,6 +125,8 @@ object WalletManager {
 
     fun getRateFlow(): MutableStateFlow<Int> = rateFlow
 
+    val rate: MutableStateFlow<Int> get() = rateFlow
+
     val coinBalance = MutableStateFlow(0)
     val coinFlow get() = coinBalance
     val moneyFlow get() = coinBalance

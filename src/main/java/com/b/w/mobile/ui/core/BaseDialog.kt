@@ -155,6 +155,8 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
 
     fun showTip(tip: String) = app.util.ToastHelper.showToast(tip)
 
+    fun callActivityAction1() = dismissLoading()
+
     fun callActivityAction2() = dismissAdDialog()
 
     fun showAdDialogAction() {

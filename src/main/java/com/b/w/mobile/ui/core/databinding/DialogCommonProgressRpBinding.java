@@ -53,6 +53,22 @@ public final class DialogCommonProgressRpBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adFrame;
 
+  @NonNull
+  public final TextView countdownText;
+
+  // The names the dialog's helpers bind these views by
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final TextView tipText;
+
+  @NonNull
+  public final TextView confirmButton;
+
   public DialogCommonProgressRpBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout layerGroup,
       @NonNull ImageView leftImage,
@@ -63,7 +79,8 @@ public final class DialogCommonProgressRpBinding implements ViewBinding {
       @NonNull TextView closeButton,
       @NonNull TextView cancelButton,
       @NonNull FrameLayout adContainer,
-      @NonNull FrameLayout adFrame) {
+      @NonNull FrameLayout adFrame,
+      @NonNull TextView countdownText) {
     this.rootView = rootView;
     this.layerGroup = layerGroup;
     this.leftImage = leftImage;
@@ -75,6 +92,11 @@ public final class DialogCommonProgressRpBinding implements ViewBinding {
     this.cancelButton = cancelButton;
     this.adContainer = adContainer;
     this.adFrame = adFrame;
+    this.countdownText = countdownText;
+    this.rootLayout = rootView;
+    this.countText = progressText;
+    this.tipText = hintText;
+    this.confirmButton = closeButton;
   }
 
   @Override
@@ -163,7 +185,13 @@ public final class DialogCommonProgressRpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCommonProgressRpBinding((LinearLayout) rootView, layerGroup, leftImage, rightImage, progressBar, progressText, hintText, closeButton, cancelButton, adContainer, adFrame);
+      id = R.id.countdown_text;
+      TextView countdownText = ViewBindings.findChildViewById(rootView, id);
+      if (countdownText == null) {
+        break missingId;
+      }
+
+      return new DialogCommonProgressRpBinding((LinearLayout) rootView, layerGroup, leftImage, rightImage, progressBar, progressText, hintText, closeButton, cancelButton, adContainer, adFrame, countdownText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

@@ -20,7 +20,6 @@ import app.ads.AdAdapter
 import app.ads.AdShowCallback
 import app.ads.ArgValidator
 import app.error.ApiError
-import adload.AdLoadCallback
 import FenmeRa.AdLoader
 import analytics.AnalyticsTracker
 import debug.DebugLog
@@ -75,7 +74,7 @@ class CommonProgressRPBDialog : BaseRPDialog<DialogCommonProgressRpBBinding>(), 
         arguments?.getBoolean(StringTable.lookup("", "")) ?: false
     }
 
-    private val countdownInterval: Interval by lazy {
+    internal val countdownInterval: Interval by lazy {
         Interval(4, 1, TimeUnit.SECONDS).apply {
             subscribe { binding.dismissButton.visibility = View.INVISIBLE }
                 .finish { binding.dismissButton.visibility = View.VISIBLE }
@@ -84,6 +83,8 @@ class CommonProgressRPBDialog : BaseRPDialog<DialogCommonProgressRpBBinding>(), 
     }
 
     private var firstResume = true
+
+    internal var lastWindowFocus = false
 
     override fun onSetupComplete() {
     }
@@ -98,9 +99,17 @@ class CommonProgressRPBDialog : BaseRPDialog<DialogCommonProgressRpBBinding>(), 
                 }
             }
         }
+
+        fun getBinding(dialog: CommonProgressRPBDialog) = dialog.binding
+
+        fun compare(dialog: CommonProgressRPBDialog, coinNum: Int) = dialog.onFocusChangedCoins(coinNum)
+
+        fun observeWithdrawItemsOf(dialog: CommonProgressRPBDialog) = dialog.observeWithdrawItems()
+
+        private fun WithdrawItemDB.getWithdrawItems() = getItemFlow()
     }
 
-    private fun createPulseAnimator(vararg buttonViews: View): Animator =
+    internal fun createPulseAnimator(vararg buttonViews: View): Animator =
         ValueAnimator.ofFloat(1f, 1.1f).apply {
             addUpdateListener {
                 val scale = it.animatedValue as Float
@@ -294,7 +303,7 @@ class CommonProgressRPBDialog : BaseRPDialog<DialogCommonProgressRpBBinding>(), 
     }
 
     // 根据焦点暂停或恢复倒计时
-    private fun onFocusChanged(focused: Boolean) {
+    internal fun onFocusChanged(focused: Boolean) {
         if (focused) {
             DebugLog.d(StringTable.lookup("", ""))
             countdownInterval.resume()

@@ -78,6 +78,8 @@ class CommonProgressRPDialog :
 
     private var firstResume = true
 
+    internal var lastWindowFocus = false
+
     override fun getPageName(): String = Strings.lookup(if (isNovice) "" else "", "")
 
     override fun getDimAmount() = 0f
@@ -267,7 +269,7 @@ class CommonProgressRPDialog :
         lifecycleScope.launchWhenResumed { ToastHelper.showToast(amount.toString()) }
     }
 
-    private fun handleFocusChange(focused: Boolean) {
+    internal fun handleFocusChange(focused: Boolean) {
         if (focused) {
             Logger.log(Strings.lookup("", ""))
             countdownInterval.resume()

@@ -1,0 +1,3 @@
+package notice
+
+typealias Notice = app.util.ToastHelper

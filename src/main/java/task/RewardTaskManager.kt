@@ -1,0 +1,3 @@
+package task
+
+typealias RewardTaskManager = app.reward.task.LocalTaskManager

@@ -1,0 +1,3 @@
+package taskevents
+
+typealias TaskCompletion = app.task.reward.TaskPositionReward

@@ -1,0 +1,3 @@
+package wallet
+
+typealias WalletItem = app.wallet.withdraw.WithdrawItem
