@@ -18,4 +18,9 @@ interface ExpressFeedListener {
      * @param expressFeed [ExpressFeed]
      */
     fun onExpressFeedClicked(expressFeed: ExpressFeed<*>?)
+
+    // The AnyThink native loader's feed ads (express.ExpressFeed)
+    fun onExpressFeedImpressed(expressFeed: express.ExpressFeed)
+
+    fun onExpressFeedClicked(expressFeed: express.ExpressFeed)
 }

@@ -195,7 +195,7 @@ class NativeAdLoader(
                 6
             )
             else -> null
-        }?.platformAppId ?: 0
+        }?.platformId ?: 0
     }
 
     class NativeDislikeListener : ATNativeDislikeListener() {
