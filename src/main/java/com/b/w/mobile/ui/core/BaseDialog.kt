@@ -155,9 +155,9 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
 
     fun showTip(tip: String) = app.util.ToastHelper.showToast(tip)
 
-    fun callActivityAction1() = dismissLoading()
-
     fun callActivityAction2() = dismissAdDialog()
+
+    fun callActivityAction1() = dismissLoading()
 
     fun showAdDialogAction() {
         if (activity != null && activity is BaseActivity) {
