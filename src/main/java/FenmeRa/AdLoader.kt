@@ -184,6 +184,7 @@ class AdLoader {
     fun postponeAds(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun reportEvent(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun reportAdStatus(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
+    fun reportSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun showAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun loadAdForLocation(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun load(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
@@ -192,8 +193,9 @@ class AdLoader {
     fun loadAdSuspend(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun loadAd(slotId: Int, listener: AdLoadCallback?, scope: CoroutineScope = GlobalScope, adWidth: Int = 0, adHeight: Int = 0) = loadAd(slotId, adWidth, adHeight, listener, scope)
     fun loadAd(slotId: Int, callback: AdLoadCallback?, coroutineScope: CoroutineScope) = loadAd(slotId, 0, 0, callback, coroutineScope)
-    // The wallets name the scope lifecycleScope (the width comes first, so the two forms differ)
-    fun loadAd(slotId: Int, adWidth: Int = 0, callback: AdLoadCallback?, lifecycleScope: CoroutineScope) = loadAd(slotId, adWidth, 0, callback, lifecycleScope)
+    // The wallets name the scope lifecycleScope (the width comes after the callback, so the forms differ)
+    fun loadAd(slotId: Int, callback: AdLoadCallback?, adWidth: Int = 0, lifecycleScope: CoroutineScope) = loadAd(slotId, adWidth, 0, callback, lifecycleScope)
+    fun loadAd(slotId: Int, adWidth: Int = 0, owner: AdLoadCallback?, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, 0, owner, scope)
     fun requestAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun loadAdForSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback?, scope: CoroutineScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun loadAdWithSize(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
@@ -226,6 +228,8 @@ class AdLoader {
         fun current() = instance
         fun getInstance() = instance
         fun instance() = instance
+        @get:JvmName("instanceValue")
+        val instance: AdLoader get() = AdLoader.instance
         fun getDefault() = instance
         fun defaultSlot() = instance
         fun walletSlot() = instance
