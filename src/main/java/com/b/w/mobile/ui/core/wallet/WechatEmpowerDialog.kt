@@ -46,7 +46,8 @@ class WechatEmpowerDialog:BaseDialog<DialogWechatEmpowerBinding>() {
         fun onEmpowerSuccess() {}
         fun onClickButton() {}
 
-        override fun onEmpower() = onConfirm()
+        fun confirm() = onConfirm()
+        override fun onEmpower() = confirm()
         override fun cancel() = onClickButton()
     }
     fun setEmpowerListener(onclickEmpowerListener: OnEmpowerListener) {
