@@ -2,12 +2,12 @@ package com.b.w.mobile.ui.core.wallet
 
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
-import anim.NumberAnimation.TextAnimation
+import app.util.text.ChartScaler
+import counter.CounterUpdateListener as TextAnimation
 import kotlinx.coroutines.flow.FlowCollector
-import prefs.AppPrefs
 import strings.StringTable
-import util.TextFormatter
-import util.toAmount
+import task.TaskManager
+import text.TextFormatter
 
 class PointsCollector(
      private val fragment: WalletFragment
@@ -15,19 +15,19 @@ class PointsCollector(
 
     override suspend fun emit(value: Int) {
          // The first value is shown directly; later values animate from the current text.
-         if (fragment.binding.tvBalance.text.isEmpty()) {
-            val divisor = AppPrefs.walletConfig().pointsPerUnit()
-             fragment.binding.tvBalance.setText((value / divisor).toString())
+         if (fragment.binding.balanceText.text.isEmpty()) {
+            val divisor = TaskManager.localTaskManager.getRate()
+             fragment.binding.balanceText.setText((value / divisor).toString())
              return
         }
 
-         val textView = fragment.binding.tvBalance
+         val textView = fragment.binding.balanceText
         val current = textView.text.toString()
         val old = if (current.contains(StringTable.decode("", ""))) {
             current.replace(StringTable.decode("", ""), StringTable.decode("", ""))
         } else current
 
-        val animator = ValueAnimator.ofFloat(old.toFloat(), AppPrefs.toAmount(value))
+        val animator = ValueAnimator.ofFloat(old.toFloat(), ChartScaler.scale(TaskManager, value.toFloat()))
             .setDuration(400)
 
         val format = TextFormatter.format("", "", StringBuilder(), "", "", 'f')

@@ -9,15 +9,15 @@ import FenmeRa.AdLoader
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import CalteRio.ActivityBinder
-import clock.TimeProvider
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.bus.ApplicationScopeViewModelProvider
 import com.b.w.mobile.ui.core.bus.FlowBusCore
 import app.bus.publishEvent
 import common.AnalyticsEvent
-import common.TimeUtil
 import app.wallet.withdraw.FlowEvent
-import prefs.AppPrefs
+import session.SessionTimer
+import task.TaskManager
+import util.TimeUtils
 import strings.StringTable
 import app.util.text.MessageDispatcher
 
@@ -46,7 +46,7 @@ class RewardAdCallback(
         MessageDispatcher.doLog("", "", AnalyticsEvent.REWARD_AD_FAILED)
     }
 
-     override fun onReward(
+     override fun onAdReported(
         uuid: String,
         slotId: Int,
         platformId: Int,
@@ -58,20 +58,20 @@ class RewardAdCallback(
         ArgValidator.check("", "", uuid, "", "", adId, "", "", requestId)
         fragment.dismissLoading()
 
-         AppPrefs.setRewardAdTime(TimeUtil.startOfDay(TimeProvider.currentTime()) + 86400000)
+         TaskManager.setZeroTime(TimeUtils.startOfHour(SessionTimer.instance.currentTime) + 86400000)
 
          val events = FlowEvent()
         val busCore = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
         val busId = FlowEvent::class.java.name
         publishEvent("", "", busId, busCore, busId, events, 0L)
 
-         fragment.binding.ivRewardAd.setImageResource(R.drawable.ic_reward_claimed)
-        fragment.binding.ivRewardAd.isEnabled = false
-        fragment.rewardAnimator.end()
+         fragment.binding.watchVideoButton.setImageResource(R.drawable.ic_reward_claimed)
+        fragment.binding.watchVideoButton.isEnabled = false
+        fragment.bounceAnimator.end()
 
          val completeDialog = Reward5CompleteDialog()
         // Loads ad slot 1020 into the wallet's ad container when the dialog calls back.
-        completeDialog.activityBinder = object : ActivityBinder {
+        completeDialog.dismissListener = object : ActivityBinder {
             override fun bind(activity: FragmentActivity) {
                 AdLoader.getInstance().load(
                     1020,

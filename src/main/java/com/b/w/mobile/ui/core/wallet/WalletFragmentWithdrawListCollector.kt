@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.core.wallet
 
 import kotlinx.coroutines.flow.FlowCollector
-import model.WithdrawItem
+import withdraw.WithdrawItem
 
 class WalletFragmentWithdrawListCollector(
      private val fragment: WalletFragment
@@ -11,9 +11,9 @@ class WalletFragmentWithdrawListCollector(
          val sorted = value.sortedWith(Comparator { item1, item2 ->
             compareValues(item1.amount, item2.amount)
         })
-         fragment.withdrawAdapter.submitItems(sorted, true)
+         fragment.adapter.submitItems(sorted, true)
         if (sorted.isNotEmpty()) {
-             fragment.selectItem(sorted.first())
+             fragment.onWithdrawItem(sorted.first())
         }
     }
 }
