@@ -2,19 +2,19 @@ package com.b.w.mobile.ui.core.wallet
 
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
-import reward.RewardManager
+import task.TaskManager as RewardManager
 import strings.StringTable
-import util.TextBuilder
+import text.TextFormatter as TextBuilder
 import app.util.text.ChartScaler
-import anim.ViewAnimations
+import counter.CounterUpdateListener
 import kotlinx.coroutines.flow.FlowCollector
 
 class AmountFlowCollector(private val activity: NewWalletActivity) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-        activity.viewBinding.tvAmount.apply {
+        activity.viewBinding.tvCoin.apply {
             if (text.isEmpty()) {
                 text =
-                    (value / RewardManager.localTaskManager.exchangeRate())
+                    (value / RewardManager.localTaskManager.getRate())
                         .toString()
             } else {
                 val amount = this.text.toString().run {
@@ -30,12 +30,12 @@ class AmountFlowCollector(private val activity: NewWalletActivity) : FlowCollect
                         amount.toFloat(),
                         ChartScaler.scale(
                             RewardManager,
-                            value
+                            value.toFloat()
                         )
                     ).setDuration(400)
-                val format = TextBuilder.build("", "", StringBuilder(), "", "", 'f')
+                val format = TextBuilder.format("", "", StringBuilder(), "", "", 'f')
                 targetAnimator.interpolator = AccelerateInterpolator()
-                targetAnimator.addUpdateListener(ViewAnimations.NumberUpdateListener(this, format))
+                targetAnimator.addUpdateListener(CounterUpdateListener(this, format))
                 targetAnimator.start()
             }
         }

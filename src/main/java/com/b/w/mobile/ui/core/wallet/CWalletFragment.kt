@@ -437,6 +437,11 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
 
     companion object {
         fun walletAdapterOf(fragment: CWalletFragment) = fragment.getWalletAdapter()
+
+        fun showLuckyDrawOf(fragment: CWalletFragment) = LuckyDrawDialog.show(
+            fragment.requireActivity().supportFragmentManager,
+            fragment.listAdapter().items[fragment.listAdapter().selectedPosition]
+        )
     }
 
 

@@ -2,26 +2,26 @@ package com.b.w.mobile.ui.core.wallet
 
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
-import animation.CountUpdateListener
+import counter.CounterUpdateListener as CountUpdateListener
 import kotlinx.coroutines.flow.FlowCollector
 import reward.RewardTaskManager
 import strings.StringTable
-import support.AmountFormat
-import support.TextFormat
+import app.util.text.ChartScaler as AmountFormat
+import text.TextFormatter as TextFormat
 
 class CWalletFragmentBalanceCollector(
     private val fragment: CWalletFragment
 ) : FlowCollector<Int> {
 
     override suspend fun emit(value: Int) {
-        val currentText = fragment.binding.balanceText.text.toString()
+        val currentText = fragment.binding.tvBalance.text.toString()
 
         if (currentText.isEmpty()) {
             // Nothing shown yet: set the balance directly instead of animating.
-            fragment.binding.balanceText.text =
+            fragment.binding.tvBalance.text =
                 (value / RewardTaskManager.getLocalTaskManager().getRate()).toString()
         } else {
-            val view = fragment.binding.balanceText
+            val view = fragment.binding.tvBalance
             val text = view.text.toString()
 
             val from = (if (text.contains(StringTable.decode("", ""))) {
@@ -34,11 +34,11 @@ class CWalletFragmentBalanceCollector(
                 from,
                 AmountFormat.scale(
                     RewardTaskManager,
-                    value
+                    value.toFloat()
                 )
             ).apply {
                 duration = 400
-                val format = TextFormat.buildString("", "", StringBuilder(), "", "", 'f')
+                val format = TextFormat.format("", "", StringBuilder(), "", "", 'f')
                 interpolator = AccelerateInterpolator()
                 addUpdateListener(
                     CountUpdateListener(

@@ -1,5 +1,6 @@
 package com.b.w.mobile.ui.core.wallet
 
+import androidx.lifecycle.lifecycleScope
 import strings.StringTable
 import task.TaskCompletedMessage
 
@@ -12,7 +13,7 @@ class NewWalletActivityTaskCompletedHandler(
 ) {
     fun handle() {
         if (taskCompletedMessage.type == StringTable.decode("", "")) {
-            activity.handleTaskCompleted(taskCompletedMessage.value)
+            activity.lifecycleScope.launchWhenResumed { activity.showCoinDialog(taskCompletedMessage.reward) }
         }
     }
 }

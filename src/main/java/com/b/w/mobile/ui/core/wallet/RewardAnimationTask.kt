@@ -1,12 +1,12 @@
 package com.b.w.mobile.ui.core.wallet
 
 import strings.StringTable
-import task.TaskResult
+import task.TaskCompletedMessage as TaskResult
 
 class RewardAnimationTask(private val taskCompletedMessage: TaskResult, private val fragment: DWalletFragment) {
     fun run() {
         if (taskCompletedMessage.type == StringTable.lookup("", "")) {
-            fragment.launchCoinAnimation(taskCompletedMessage.reward)
+            fragment.animateCoins(taskCompletedMessage.reward)
         }
     }
 }

@@ -10,7 +10,7 @@ class ShowRewardDialogCoroutine(
 ) {
 
     suspend fun show() {
-        val dialog: BaseRPDialog = createRpDialog(coinNum)
+        val dialog: BaseRPDialog<*> = coinNum.createRpDialog()
         fragment.activity?.supportFragmentManager?.let {
             RpDialogShower.show(
                 "",

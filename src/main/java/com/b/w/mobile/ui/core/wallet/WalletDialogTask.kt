@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.wallet
 import strings.StringTable
 import user.UserInfoHolder
 import com.b.w.mobile.ui.core.dialog.AllWithDrawRemindDialog
-import com.b.w.mobile.ui.core.dialog.AllWithDrawRemitDialog
+import com.b.w.mobile.ui.core.dialog.loading.RemittingDialog as AllWithDrawRemitDialog
 
 /**
  * 根据用户状态弹出提现相关的弹窗
@@ -21,7 +21,7 @@ class WalletDialogTask(private val activity: NewWalletActivity) {
             }
         } else {
             AllWithDrawRemindDialog().apply {
-                dismissListener = WalletPermissionCallback(activity)
+                dismissListener = WalletPermissionCallback(this@WalletDialogTask.activity)
             }.show(activity.supportFragmentManager, StringTable.decode("", ""))
         }
     }

@@ -1,15 +1,17 @@
 package com.b.w.mobile.ui.core.wallet
 
-import user.WalletState
+import user.UserInfoHolder as WalletState
+import com.b.w.mobile.ui.core.wallet.NewWalletFragment.ActivityReadyCallback
+import com.b.w.mobile.ui.core.wallet.NewWalletFragment.WechatEmpowerCallback
 import strings.StringDecoder
 import com.b.w.mobile.ui.core.dialog.AllWithDrawRemindDialog
-import com.b.w.mobile.ui.core.dialog.AllWithDrawRemitDialog
+import com.b.w.mobile.ui.core.dialog.loading.RemittingDialog as AllWithDrawRemitDialog
 
 class WithdrawRemindCoroutine(private val fragment: NewWalletFragment) {
 
     suspend fun show() {
-        val walletState = WalletState.instance
-        if (walletState.getDayCount() >= 7) {
+        val walletState = WalletState
+        if (walletState.getDays() >= 7) {
             if (walletState.isWechatBound()) {
                 val dialog = AllWithDrawRemitDialog()
                 dialog.show(
