@@ -16,6 +16,9 @@ data class RewardConfig(
     val thresholdAmount: Int get() = rewardCeilingValue
     /** The names the novice dialogs read: the novice reward shown (in cents) and the coin rate it is divided by. */
     val amount: Int get() = noviceRewardShow
+    val cents: Int get() = noviceRewardShow
+    val numerator: Int get() = noviceRewardShow
+    val denominator: Int get() = tokenRate
     val divisor: Int get() = tokenRate
     val current: Int get() = noviceRewardShow
     val total: Int get() = tokenRate

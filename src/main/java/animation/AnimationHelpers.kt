@@ -63,6 +63,8 @@ object AnimationHelpers {
 
     fun buildScaleAnimator(view: View): Animator = createBounce(view)
 
+    fun playTogether(vararg views: View): AnimatorSet = createPulseSet(*views)
+
     fun buildPairAnimator(first: View, second: View): AnimatorSet = createPulseSet(first, second)
 
     fun buildLayerAnimator(view: View): Animator = createBounce(view)

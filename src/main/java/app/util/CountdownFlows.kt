@@ -69,6 +69,10 @@ object CountdownFlows {
 
     val instance: CountdownFlows get() = this
 
+    /** [startCountdown] as the novice's reward account calls it: the ticks, then what runs at the end. */
+    fun startCountdown(total: Int, scope: CoroutineScope, onProgress: (Int) -> Unit, onFinish: () -> Unit): Job =
+        startCountdown(total, scope, onTick = onProgress, onFinish = onFinish)
+
     /** [startCountdown] under the names the novice dialogs call it by. */
     fun start(
         durationSeconds: Int,

@@ -109,6 +109,11 @@ object LocalTaskManager : TaskManager {
 
     val instance: LocalTaskManager get() = this
 
+    // The names the novice's reward account calls: the server side, and the reward task's ready flag it sets after the withdraw.
+    fun serverTaskManager(): ServerTaskManager = serverTaskManager
+
+    fun scheduleDaily(ready: Boolean) = PrefsHolder.getStore().putBoolean(localTaskManager.flagKey, ready)
+
     // getConfig() is also the holder of the coin rate, as the new wallet reads it (ConfigManager.getConfig().getCoinRate()).
 
     fun getAppConfig(): RewardTaskHandler = getLocalTaskManager()

@@ -134,6 +134,7 @@ object WalletManager {
     // The new wallet's names: its balance, the lucky-draw item, the ads counted toward it, the novice flag
     // (auto-pay on until the first visit), the tip, the pinned widget and the withdraw call.
     val coins get() = coinBalance
+    val balance get() = coinBalance.value
     val pointsFlow get() = coinBalance
     val taskProgress get() = adCountFlow
     val drawPointsFlow get() = adCountFlow
