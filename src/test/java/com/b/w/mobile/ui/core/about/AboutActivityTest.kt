@@ -7,7 +7,7 @@ import app.util.AppContextHolder
 import appinfo.AppIdContainer
 import com.b.w.mobile.ui.core.R
 import com.tencent.mmkv.MMKV
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,8 +35,10 @@ class AboutActivityTest {
     fun nineTapsShowTheIds() {
         val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         val icon = activity.findViewById<ImageView>(R.id.iv_icon)
+        // a dialog the page may show on its own (as an earlier test's state leaves it) is not the ids'
+        val before = ShadowDialog.getLatestDialog()
         repeat(8) { icon.performClick() }
-        assertNull(ShadowDialog.getLatestDialog())
+        assertSame(before, ShadowDialog.getLatestDialog())
         icon.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
