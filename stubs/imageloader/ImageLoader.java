@@ -47,6 +47,10 @@ public final class ImageLoader {
         }).start();
     }
 
+    public void submit(ImageRequest request) {
+        enqueue(request);
+    }
+
     public static final class Builder {
         private final Context context;
         private boolean debug;

@@ -48,6 +48,19 @@ public final class ImageRequest {
             return this;
         }
 
+        public Builder into(ImageView target) {
+            return target(target);
+        }
+
+        public Builder transform(Object... transformations) {
+            return transformations(transformations);
+        }
+
+        /** The stand-in shows the picture at once, without the fade-in. */
+        public Builder fade(boolean fade) {
+            return this;
+        }
+
         public ImageRequest build() {
             return new ImageRequest(this);
         }

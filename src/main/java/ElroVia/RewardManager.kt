@@ -13,6 +13,9 @@ object RewardManager {
     var userName = StringTable.decrypt("", "")
     var userToken = StringTable.decrypt("", "")
 
+    // The avatar the withdraw page shows: the one kept with the user's token.
+    val defaultAvatarUrl get() = userToken
+
     fun addMoney(addMoney: Long) {
         WalletManager.moneyFlow.value += addMoney.toInt()
     }

@@ -13,6 +13,8 @@ interface Navigator {
 
     fun openSettings() {}
 
+    fun onNavigateBack() {}
+
     fun getPureShowAd() {}
 
     fun onError() {}

@@ -14,6 +14,10 @@ import network.ApiRequests
 
 /** The server side of the sign-in: the login with the WeChat code, whose answer (the user's info) user.UserInfoHolder keeps. */
 object UserInfoHolder {
+    val userInfoFlow get() = user.UserInfoHolder.userInfo
+
+    fun isLoggedIn() = user.UserInfoHolder.isLoggedIn()
+
     fun loginWithCode(scope: CoroutineScope, type: Int, code: String, navigator: Navigator) =
         LoginApi.requestLogin(scope, type, code, navigator)
 

@@ -42,6 +42,10 @@ class AppSession private constructor() {
 
     fun refresh() = DeviceInfo
 
+    fun refreshTime() = DeviceInfo
+
+    fun refreshDeviceInfo() = DeviceInfo
+
     fun prepare() = prepare(null)
 
     fun prepare(cb: SessionCallback?) {

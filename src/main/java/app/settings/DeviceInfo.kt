@@ -24,6 +24,8 @@ object DeviceInfo {
         /** The attribution time the session holds; another one means another user. */
         fun currentTimestamp(): Long = ServiceRegistry.get().adAvailability().atm()
 
+        fun getLastSeenTime(): Long = currentTimestamp()
+
         fun isSupported() = supported
 
         fun isBlocked() = blocked

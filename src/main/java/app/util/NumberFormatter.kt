@@ -7,4 +7,6 @@ object NumberFormatter {
     fun formatInt(value: Int): String = NumberFormat.getIntegerInstance().format(value)
 
     fun formatPercent(value: Float): String = value.formatFloat()
+
+    fun formatPercentLong(value: Long): String = value.formatPercentLong()
 }

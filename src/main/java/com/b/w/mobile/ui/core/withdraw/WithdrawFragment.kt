@@ -16,7 +16,7 @@ import device.DeviceInfo
 import formatting.StringConcat
 import formatting.toDisplayAmount
 import imageloading.ImageEngines
-import imagerequest.ImageOptions
+import request.ImageRequest as ImageOptions
 import imagetransform.CircleCrop
 import numbers.NumberFormatter
 import reward.RewardLogger
@@ -236,7 +236,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdLoadCallback
                     animator.addUpdateListener(FloatTextUpdateListener(view, format))
                     animator.start()
                 } else {
-                    binding.balanceView.text = (it / TaskManager.localTaskManager.dailyLimit).toString()
+                    binding.balanceView.text = (it / TaskManager.localTaskManager.getRate()).toString()
                 }
             }
         }
@@ -329,7 +329,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdLoadCallback
     private fun applyUserInfo(userInfoResp: GetUinfo.GetUserInfoResp?) {
         userInfoResp?.let {
             if (it.avatar.isNotEmpty()) {
-                RewardManager.setUserToken(it.avatar)
+                RewardManager.userToken = it.avatar
                 binding.avatarView.let { imageView ->
                     val avatarUrl = RewardManager.defaultAvatarUrl
                     val imageEngine = ImageEngines.get(imageView.context)
@@ -342,7 +342,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdLoadCallback
                 }
             }
             if (it.nickname.isNotEmpty()) {
-                RewardManager.setUserName(it.nickname)
+                RewardManager.userName = it.nickname
                 binding.nameView.text = RewardManager.userName
                 binding.nicknameView.text = RewardManager.userName
             }

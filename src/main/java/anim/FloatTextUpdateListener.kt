@@ -1,0 +1,3 @@
+package anim
+
+typealias FloatTextUpdateListener = com.b.w.mob.ui.home.normal.TextCounterUpdateListener

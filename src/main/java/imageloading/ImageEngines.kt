@@ -1,0 +1,3 @@
+package imageloading
+
+typealias ImageEngines = imageloader.ImageLoaders

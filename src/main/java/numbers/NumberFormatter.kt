@@ -1,0 +1,3 @@
+package numbers
+
+typealias NumberFormatter = app.util.NumberFormatter

@@ -1,0 +1,3 @@
+package reward
+
+typealias RewardLogger = DiagnosticsHub.Logger
