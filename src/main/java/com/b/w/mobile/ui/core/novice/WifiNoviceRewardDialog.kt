@@ -1,11 +1,11 @@
 package com.b.w.mobile.ui.core.novice
 
-import ad.AdEventReporter
-import ad.AdFlyweight
-import ad.AdShowListener
-import adload.AdLoadListener
+import adsdk.AdEventReporter
+import adsdk.AdFlyweight
+import app.ads.AdShowCallback as AdShowListener
+import loader.AdLoadListener
 import FenmeRa.AdLoader
-import adsdk.AdError
+import aderror.AdError
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.Gravity
@@ -14,32 +14,31 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
-import app.ActivityStack
-import app.RewardConfigRepository
-import appstate.AppForegroundState
-import codec.StringDecoder
+import lifecycle.ActivityTracker as ActivityStack
+import CalteRio.ConfigManager
+import app.settings.AdAvailability
+import strings.StringDecoder
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.NoviceDialogs
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.databinding.DialogWifiNoviceRewardBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import overlay.OverlayController
-import report.AdShowInfo
-import rewarddata.NoviceRewardStore
-import service.ServiceLocator
-import service.SyncHelper.Companion.refresh
+import session.AppSession
+import model.AdRecord as AdShowInfo
+import NorvoTia.NoviceManager as NoviceRewardStore
+import app.reward.task.LocalTaskManager as ServiceLocator
 import sound.SoundPlayer
-import status.StatusCenter
+import app.wallet.withdraw.WalletManager
 import toast.ToastUtils
 import tracking.EventTracker
-import util.AppHolder
-import util.CountdownTimer
-import util.ScreenUtils
+import app.util.AppContextHolder as AppHolder
+import app.util.CountdownFlows as CountdownTimer
+import display.ScreenUtils
 import util.gone
 import util.invisible
 import util.visible
-import wifi.WifiInfoProvider
+import app.session.ServerClock
 
 /**
  * Full-screen novice reward dialog of the WiFi feature.
@@ -69,7 +68,7 @@ class WifiNoviceRewardDialog : BaseNoviceRewardDialog<DialogWifiNoviceRewardBind
 
         binding.closeButton.setOnClickListener { onCloseClicked() }
 
-        val reward = RewardConfigRepository.getNoviceConfig().noviceReward
+        val reward = ConfigManager.getRewardConfig().noviceRewardShow
 
         // The reward is stored in hundredths; start the counter with zeros matching its integer and fraction parts.
         if (reward % 100 == 0) {
@@ -116,11 +115,11 @@ class WifiNoviceRewardDialog : BaseNoviceRewardDialog<DialogWifiNoviceRewardBind
                                 binding.closeButton.visible()
                                 if (reward % 100 == 0) {
                                     binding.counterText.rollTo(
-                                        (reward / RewardConfigRepository.getNoviceConfig().exchangeRate).toString()
+                                        (reward / ConfigManager.getRewardConfig().tokenRate).toString()
                                     )
                                 } else {
                                     binding.counterText.rollTo(
-                                        (reward.toFloat() / RewardConfigRepository.getNoviceConfig().exchangeRate).toString()
+                                        (reward.toFloat() / ConfigManager.getRewardConfig().tokenRate).toString()
                                     )
                                 }
                                 lifecycleScope.launchWhenResumed {
@@ -164,17 +163,17 @@ class WifiNoviceRewardDialog : BaseNoviceRewardDialog<DialogWifiNoviceRewardBind
 
     override fun onRewardReady() {
         val store = NoviceRewardStore
-        val profile = store.getUserProfile()
-        val event = if ((profile?.balance ?: 0) > 3000000) {
+        val profile = store.getRecord()
+        val event = if ((profile?.price ?: 0) > 3000000) {
             StringDecoder.decode("", "")
         } else {
             StringDecoder.decode("", "")
         }
-        ServiceLocator.rewardReporter().report(event, NoviceRewardStore.lastAdShowInfo)
+        ServiceLocator.getAdReporter().report(event, NoviceRewardStore.config)
 
         lifecycleScope.launch {
             ServiceLocator.refresh(true)
-            StatusCenter.update(WifiInfoProvider.current())
+            WalletManager.setTimestamp(ServerClock.now())
         }
 
         val activity = requireActivity()
@@ -252,7 +251,7 @@ class WifiNoviceRewardDialog : BaseNoviceRewardDialog<DialogWifiNoviceRewardBind
                     AdLoader.getInstance().preload(1022)
                     lifecycleScope.launch {
                         delay(1000L)
-                        val host = ActivityStack.getInstance().topActivity
+                        val host = ActivityStack.getInstance().currentActivity
                         if (host != null) {
                             adFlyweight.show2(host, binding.adContainer, object : AdShowListener {
                                 override fun onAdShown() {
@@ -261,7 +260,7 @@ class WifiNoviceRewardDialog : BaseNoviceRewardDialog<DialogWifiNoviceRewardBind
 
                                 override fun onAdClosed() {
                                     baseDialog.dismissAllowingStateLoss()
-                                    claimReward()
+                                    markNoviceRewardShown()
                                     EventTracker.trackAdStatus(StringDecoder.decode("", ""))
                                     lifecycleScope.launch {
                                         AdLoader.getInstance().preload(
@@ -270,15 +269,15 @@ class WifiNoviceRewardDialog : BaseNoviceRewardDialog<DialogWifiNoviceRewardBind
                                         )
                                         AdLoader.getInstance().preload(1022)
                                         delay(5000L)
-                                        OverlayController.get().hide()
-                                        if (!AppForegroundState.isBackground()) {
+                                        AppSession.getInstance().refresh()
+                                        if (!AdAvailability.isAdAvailable()) {
                                             EventTracker.trackAdRequest(StringDecoder.decode("", ""))
                                             AdLoader.getInstance().loadAd(
                                                 1022,
                                                 listener = object : AdLoadListener {
                                                     override fun onAdLoaded(adFlyweight: AdFlyweight) {
                                                         EventTracker.trackAdLoaded(StringDecoder.decode("", ""))
-                                                        val current = ActivityStack.getInstance().topActivity
+                                                        val current = ActivityStack.getInstance().currentActivity
                                                         if (current != null) {
                                                             adFlyweight.show2(current, binding.adContainer, object : AdShowListener {
                                                                 override fun onAdShown() {
@@ -323,7 +322,7 @@ class WifiNoviceRewardDialog : BaseNoviceRewardDialog<DialogWifiNoviceRewardBind
                                 ) {
                                     AdEventReporter.report("", "", uuid, "", "", adId, "", "", requestId)
                                     EventTracker.trackAdImpression(StringDecoder.decode("", ""))
-                                    NoviceRewardStore.lastAdShowInfo =
+                                    NoviceRewardStore.config =
                                         AdShowInfo(uuid, slotId, platformId, adId, price, adActivityTime)
                                 }
                             })

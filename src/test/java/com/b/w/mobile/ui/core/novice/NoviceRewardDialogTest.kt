@@ -61,5 +61,7 @@ class NoviceRewardDialogTest {
         }
 
         assertTrue(WalletManager.coinBalance.value > coins)
+        // the shown ad marks the novice task active, which the home checks on resume to give a novice dialog its reward
+        assertTrue(NorvoTia.NoviceManager.isTaskActive())
     }
 }

@@ -1,0 +1,30 @@
+package com.b.w.mobile.ui.core.view
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import java.util.Locale
+
+/**
+ * A number that rolls from the one shown to a new one, with the new one's decimal places
+ * (the WiFi novice reward's amount).
+ */
+class RollingNumberView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
+    AppCompatTextView(context, attrs, defStyle) {
+
+    /** Shows [number]; with [animate] it rolls there from the number shown. */
+    fun setNumber(number: String, animate: Boolean) {
+        if (animate) rollTo(number) else text = number
+    }
+
+    /** Rolls from the number shown to [number]. */
+    fun rollTo(number: String) {
+        val target = number.toFloatOrNull() ?: return setNumber(number, false)
+        val decimals = number.substringAfter('.', "").length
+        ValueAnimator.ofFloat(text.toString().toFloatOrNull() ?: 0f, target).apply {
+            duration = 1000L
+            addUpdateListener { text = String.format(Locale.US, "%.${decimals}f", it.animatedValue as Float) }
+        }.start()
+    }
+}
