@@ -22,4 +22,6 @@ data class RewardConfig(
     val divisor: Int get() = tokenRate
     val current: Int get() = noviceRewardShow
     val total: Int get() = tokenRate
+    val noviceReward: Int get() = noviceRewardShow
+    val step: Int get() = tokenRate
 }

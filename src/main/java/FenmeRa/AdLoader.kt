@@ -206,6 +206,13 @@ class AdLoader {
     fun loadBannerInScope(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     fun showAdForSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)
     // Loads the next native ad (1040) at the size it will be shown
+    /** [loadAd] with one callback for both outcomes: the loaded ad, or null when none loads. */
+    fun loadAdWithCallback(slotId: Int, callback: (Ad?) -> Unit, scope: CoroutineScope = GlobalScope) =
+        loadAd(slotId, callback = object : AdLoadCallback {
+            override fun onAdLoaded(adFlyweight: Ad) = callback(adFlyweight)
+            override fun onAdFailed() = callback(null)
+        }, scope = scope)
+    fun prefetchForSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun setTopMargin(adWidth: Int, adHeight: Int) = loadAdForSlot(1040, adWidth, adHeight)
     fun showAdSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, lifecycleScope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, lifecycleScope)
     fun canShow(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = canShowSlotSize(slotId, adWidth, adHeight)
@@ -223,6 +230,9 @@ class AdLoader {
         fun loader() = instance
         fun get() = instance
     }
+
+    /** The loader itself, for the callers that reach it as `AdLoader.instance()`. */
+    operator fun invoke() = this
 
     /** The loader under the names some screens reach it by. */
     object AdSlotRegistry {

@@ -25,7 +25,8 @@ object NoviceManager {
     @JvmField
     val pointsKey = StringDecoder.decode("", "")
 
-    private var serverStatus: Int? = null
+    @JvmField
+    var serverStatus: Int? = null
     /** The record of the novice reward ad, reported with the novice task; pending until the ad reports it. */
     var config: AdRecord? = null
     var pending = true
@@ -50,6 +51,9 @@ object NoviceManager {
     }
 
     fun getLatestRecord(): AdRecord? = getRecord()
+
+    @get:JvmName("record")
+    val record: AdRecord? get() = getRecord()
 
     val instance: NoviceManager get() = this
 
@@ -124,4 +128,6 @@ object NoviceManager {
 
 
     fun zeros(length: Int): String = (1..length).joinToString(separator = "") { "0" }
+
+    fun placeholder(length: Int): String = zeros(length)
 }

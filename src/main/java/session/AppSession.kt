@@ -42,6 +42,9 @@ class AppSession private constructor() {
 
     fun refresh() = DeviceInfo
 
+    /** The session itself, for the callers that reach it as `AppSession.instance()`. */
+    operator fun invoke() = this
+
     fun refreshTime() = DeviceInfo
 
     fun refreshDeviceInfo() = DeviceInfo

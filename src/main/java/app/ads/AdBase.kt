@@ -33,6 +33,7 @@ abstract class AdBase(@JvmField val adInfo: AdInfo) : AdAdapter {
 
     open fun getEcpm(): Int = reportedEcpm
     val price: Int get() = getEcpm()
+    fun ecpm(): Int = getEcpm()
     val info: AdConfig get() = AdConfig(uuid, adInfo.slotId, platformId, adInfo.platformAdId ?: "", price)
     private val platformId: Int get() = adInfo.platformInfo?.platformId ?: 0
     private val modelId: Int get() = adInfo.modelId ?: 0

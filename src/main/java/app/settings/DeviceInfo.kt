@@ -58,6 +58,11 @@ object DeviceInfo {
 
         fun isAdLimitReached() = adLimitReached
 
+        // The D novice dialog's names for the same two answers.
+        fun isRewardAvailable() = isAdReady()
+
+        fun isBackupAvailable() = isAdLimitReached()
+
         /** 1 where ads are served to this user, else 0. */
         fun availability() = if (enabled && !blocked) 1 else 0
     }

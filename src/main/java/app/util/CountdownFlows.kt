@@ -82,6 +82,10 @@ object CountdownFlows {
         onFinish: (() -> Unit)? = onFinished
     ): Job = startCountdown(durationSeconds, scope, onTick, onFinish = onFinish)
 
+    /** [startCountdown] as the D novice dialog calls it: the view's tick, then the click at the end. */
+    fun start(durationSeconds: Int, scope: CoroutineScope, view: (Int) -> Unit, clickRunner: () -> Unit): Job =
+        startCountdown(durationSeconds, scope, view, onFinish = clickRunner)
+
     /**
      * 先等待 initialDelay，之后每隔 period 发射一次 Unit
      * @param repeatCount 发射次数，-1 表示无限重复

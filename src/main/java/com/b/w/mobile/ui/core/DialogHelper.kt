@@ -12,6 +12,13 @@ object DialogHelper {
 
     fun currentPageName(): String = CoreProvider.getPlanType()
 
+    // The D novice dialog's names: its page (the plan) and the event prefix, and the orientation reset after its reward.
+    fun currentPage(): String = currentPageName()
+
+    fun prefix(): String = currentPageName()
+
+    fun lockOrientation(activity: Activity) = closeActivity(activity)
+
     fun createDialog(): BaseNoviceRewardDialog<*> = NoviceDialogs.createRewardDialog()
 
     fun createRPDialog(taskPosition: String): BaseRPDialog<*> = CommonProgressRPDialog.newInstance(taskPosition)

@@ -13,6 +13,7 @@ import ads.SdkAd
 import FenmeRa.AdLoader
 import analytics.AnalyticsTracker
 import com.b.w.mobile.ui.core.BaseDialog
+import com.b.w.mobile.ui.core.NoviceDialogs
 import com.b.w.mobile.ui.core.PageInfo
 import com.b.w.mobile.ui.core.R
 import com.b.w.mobile.ui.core.databinding.DialogDNoviceRewardBinding
@@ -49,7 +50,7 @@ class NoviceDRewardDialog : BaseNoviceRewardDialog<DialogDNoviceRewardBinding>()
     override val gravity get() = Gravity.TOP
     override fun getDimAmount() = 0.9f
 
-    val resultDialog: BaseDialog<*> by lazy { serveNoviceConfig().normalizeNoviceConfig().forgeResultDialog() }
+    val resultDialog: BaseDialog<*> by lazy { NoviceDialogs.createLoadingDialog() }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogDNoviceRewardBinding.inflate(inflater, container, false)
@@ -116,7 +117,7 @@ class NoviceDRewardDialog : BaseNoviceRewardDialog<DialogDNoviceRewardBinding>()
         }
         RewardTaskManager.serverTaskManager.startTask(currentRewardTaskType, NoviceManager.config)
         lifecycleScope.launch {
-            RewardDismissCoroutine()
+            RewardDismissCoroutine().invoke()
         }
 
         activity?.let { PageInfo.lockOrientation(it) }
@@ -148,7 +149,7 @@ class NoviceDRewardDialog : BaseNoviceRewardDialog<DialogDNoviceRewardBinding>()
                 val thirdPartyAd = thirdPartyAdDeferred.await()
                 var thirdPartyPriceAmount = (thirdPartyAd as? SdkAd)?.ecpm() ?: -1
 
-                val stdEcpm = (ConfigManager.cachedConfig?.stdEcpm ?: 300) * 10000
+                val stdEcpm = (ConfigManager.getCachedConfig()?.stdEcpm ?: 300) * 10000
                 AppSession.instance.refresh()
                 if (!AdAvailability.isRewardAvailable()) {
                     AppSession.instance.refresh()
@@ -167,7 +168,7 @@ class NoviceDRewardDialog : BaseNoviceRewardDialog<DialogDNoviceRewardBinding>()
                     }
                     activity?.let {
                         AnalyticsTracker.trackSignup(NoticeStrings.text("", ""))
-                        target?.show(it, binding.rootLayout) { }
+                        target?.show(it, binding.rootLayout, RewardShowCallback(this@NoviceDRewardDialog, it, NoviceManager.serverStatus!!))
                     }
                 } else {
                     requestReward(2005, 1026)
@@ -222,7 +223,7 @@ class NoviceDRewardDialog : BaseNoviceRewardDialog<DialogDNoviceRewardBinding>()
             rewardSlot,
             callback = { ad ->
                 NoviceManager.serverStatus = internalSlot
-                activity?.let { ad?.show(it, binding.rootLayout) { } }
+                activity?.let { ad?.show(it, binding.rootLayout, RewardShowCallback(this, it, internalSlot)) }
             },
             scope = lifecycleScope
         )

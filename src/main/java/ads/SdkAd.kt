@@ -1,0 +1,3 @@
+package ads
+
+typealias SdkAd = app.ads.AdBase

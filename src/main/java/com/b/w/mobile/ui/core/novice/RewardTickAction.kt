@@ -1,0 +1,3 @@
+package com.b.w.mobile.ui.core.novice
+
+internal typealias RewardTickAction = CountdownUpdater

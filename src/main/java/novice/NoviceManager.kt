@@ -1,0 +1,3 @@
+package novice
+
+typealias NoviceManager = NorvoTia.NoviceManager
