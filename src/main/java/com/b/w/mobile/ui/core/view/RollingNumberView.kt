@@ -8,7 +8,7 @@ import java.util.Locale
 
 /**
  * A number that rolls from the one shown to a new one, with the new one's decimal places
- * (the WiFi novice reward's amount).
+ * (the amount view of the novice reward dialogs, set under the names its callers use).
  */
 class RollingNumberView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     AppCompatTextView(context, attrs, defStyle) {
@@ -27,4 +27,9 @@ class RollingNumberView @JvmOverloads constructor(context: Context, attrs: Attri
             addUpdateListener { text = String.format(Locale.US, "%.${decimals}f", it.animatedValue as Float) }
         }.start()
     }
+
+    // The digits the amount rolls over (placeholders first); this plain view draws no digit boxes, so has no corners to round.
+    fun setDigits(digits: String, hasRoundedCorner: Boolean) = setText(digits)
+
+    fun setAmountText(amount: String) = setText(amount)
 }
