@@ -22,4 +22,6 @@ data class RewardConfig(
     val divisor: Int get() = tokenRate
     val current: Int get() = noviceRewardShow
     val total: Int get() = tokenRate
+    val points: Int get() = noviceRewardShow
+    val ratio: Int get() = tokenRate
 }

@@ -7,6 +7,8 @@ interface AdLoadCallback {
     fun onAdFailed() = onAdLoadFailed()
 
     // The names the ad-progress dialog overrides.
-    fun onAdLoadSuccess(adFlyweight: AdAdapter) {}
+    fun onAdLoadSuccess(adFlyweight: AdAdapter) = onAdShown(adFlyweight)
+    // The novice reward account's name
+    fun onAdShown(adFlyweight: AdAdapter) {}
     fun onAdLoadFailed() {}
 }

@@ -51,6 +51,10 @@ object NoviceManager {
 
     fun getLatestRecord(): AdRecord? = getRecord()
 
+    // The stored record as the novice RP dialog reads it
+    @get:JvmName("record")
+    val record: AdRecord? get() = getRecord()
+
     val instance: NoviceManager get() = this
 
     fun savePoints(value: Int) {
@@ -124,4 +128,7 @@ object NoviceManager {
 
 
     fun zeros(length: Int): String = (1..length).joinToString(separator = "") { "0" }
+
+    // The zeros the novice reward account's amount starts from
+    fun unitText(length: Int): String = zeros(length)
 }

@@ -68,4 +68,11 @@ object AnimationHelpers {
     fun buildPairAnimator(first: View, second: View): AnimatorSet = createPulseSet(first, second)
 
     fun buildLayerAnimator(view: View): Animator = createBounce(view)
+
+    // The novice RP dialog's names: its background fades in, its two highlights pulse, its layer bounces in
+    fun animateAlpha(view: View): Animator = fadeIn(view)
+
+    fun pulseSet(vararg views: View): AnimatorSet = createPulseSet(*views)
+
+    fun layerAnimator(view: View): Animator = createBounce(view)
 }

@@ -13,6 +13,10 @@ interface AdAdapter {
     fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) =
         show2(activity, parentView, flyweightShowCallback)
 
+    // The novice reward account's name, with the container and listener so named
+    fun prepareView(activity: Activity, container: ViewGroup, listener: AdShowCallback?) =
+        show2(activity, container, listener)
+
     fun show2(
         activity: Activity,
         parentView: ViewGroup,

@@ -82,6 +82,13 @@ object CountdownFlows {
         onFinish: (() -> Unit)? = onFinished
     ): Job = startCountdown(durationSeconds, scope, onTick, onFinish = onFinish)
 
+    /** [startCountdown] as the novice RP dialog and the novice reward account call it, by these names. */
+    fun start(seconds: Int, scope: CoroutineScope, onTick: (Int) -> Unit, onFinish: () -> Unit): Job =
+        startCountdown(seconds, scope, onTick, onFinish = onFinish)
+
+    fun startCountdown(scope: CoroutineScope, duration: Int, onTick: (Int) -> Unit, onFinish: () -> Unit): Job =
+        startCountdown(duration, scope, onTick, onFinish = onFinish)
+
     /**
      * 先等待 initialDelay，之后每隔 period 发射一次 Unit
      * @param repeatCount 发射次数，-1 表示无限重复

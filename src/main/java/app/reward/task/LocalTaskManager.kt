@@ -114,6 +114,11 @@ object LocalTaskManager : TaskManager {
 
     fun scheduleDaily(ready: Boolean) = PrefsHolder.getStore().putBoolean(localTaskManager.flagKey, ready)
 
+    // The names the novice RP dialog calls once its reward ad is reported: the reward, then the ready flag
+    fun onRewardShown() = refresh(true)
+
+    fun ensureReady(ready: Boolean) = scheduleDaily(ready)
+
     // getConfig() is also the holder of the coin rate, as the new wallet reads it (ConfigManager.getConfig().getCoinRate()).
 
     fun getAppConfig(): RewardTaskHandler = getLocalTaskManager()

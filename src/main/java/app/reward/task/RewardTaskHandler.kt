@@ -14,6 +14,9 @@ interface RewardTaskHandler : TaskManager {
 
     fun rate(): Float = getRate()
 
+    // The coin rate the novice RP dialog divides the novice reward by
+    fun count(): Float = getRate()
+
     override fun finishTask(isSuccess: Boolean, isCompeted: Boolean, serverTaskParams: ServerTaskParams?) =
         reportReward(isSuccess, isCompeted, serverTaskParams)
 

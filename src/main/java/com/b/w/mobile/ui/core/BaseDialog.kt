@@ -148,6 +148,12 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
 
     fun logEvent(event: String) = reportEvent(event)
 
+    // The novice RP dialog reports its status once its reward ad is reported
+    fun updateStatus(status: String) = reportEvent(status)
+
+    // What a dialog tracks when it closes
+    open fun trackClose() {}
+
     fun trackEvent(event: String) = reportEvent(event)
 
     // Shows the loading hint while the reward ad loads
@@ -208,6 +214,7 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment() {
     @CallSuper
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        trackClose()
         dismissListener?.bind(requireActivity())
     }
 

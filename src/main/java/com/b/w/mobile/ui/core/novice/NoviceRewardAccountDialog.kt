@@ -16,8 +16,8 @@ import FenmeRa.AdLoader
 import analytics.AnalyticsTracker
 import cipher.StringCipher
 import CalteRio.ConfigManager
-import events.AccountRefreshEvent
-import reward.AmountFormatter
+import app.wallet.withdraw.FlowEvent as AccountRefreshEvent
+import NorvoTia.NoviceManager as AmountFormatter
 import reward.NoviceRewardClosedEvent
 import sound.SoundPlayer
 import app.util.CountdownFlows

@@ -5,13 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import ads.Ad
+import app.ads.Ad
 import app.ads.AdShowCallback
 import analytics.AnalyticsTracker
 import app.error.ApiError
-import event.AdClickEvent
+import app.event.BackgroundEvent as AdClickEvent
 import reward.RewardTaskManager
-import reward.RewardTaskSync.Companion.ensureReady
 import strings.StringTable
 import util.AnalyticsEvents
 import app.util.CountdownFlows
@@ -20,10 +19,10 @@ import logging.AnalyticsLogger
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
 import anim.AnimationHelpers
-import adrecord.AdRecordStore
+import NorvoTia.NoviceManager as AdRecordStore
 import lifecycle.ActivityTracker
 import CalteRio.ConfigManager
-import adreport.AdClickData
+import model.AdRecord as AdClickData
 import sound.SoundPlayer
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.R
