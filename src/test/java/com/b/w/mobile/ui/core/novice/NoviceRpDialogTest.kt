@@ -15,6 +15,7 @@ import app.wallet.withdraw.WalletManager
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.model.LottieCompositionCache
 import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +57,8 @@ class NoviceRpDialogTest {
         LottieCompositionCache.getInstance().put("asset_", animation.value!!)
         dialog.show(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
+        // The novice reward (666 cents) at the coin rate
+        assertEquals("6.66", dialog.binding.tvReward.text.toString())
         dialog.binding.btnClose.performClick()
         val end = System.currentTimeMillis() + 10000
         while (dialog.isAdded && System.currentTimeMillis() < end) {
