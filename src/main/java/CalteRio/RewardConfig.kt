@@ -24,4 +24,6 @@ data class RewardConfig(
     val total: Int get() = tokenRate
     val noviceReward: Int get() = noviceRewardShow
     val step: Int get() = tokenRate
+    val points: Int get() = noviceRewardShow
+    val ratio: Int get() = tokenRate
 }

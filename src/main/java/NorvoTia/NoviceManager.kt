@@ -52,6 +52,7 @@ object NoviceManager {
 
     fun getLatestRecord(): AdRecord? = getRecord()
 
+    // The stored record as the novice RP dialog reads it
     @get:JvmName("record")
     val record: AdRecord? get() = getRecord()
 
@@ -130,4 +131,6 @@ object NoviceManager {
     fun zeros(length: Int): String = (1..length).joinToString(separator = "") { "0" }
 
     fun placeholder(length: Int): String = zeros(length)
+    // The zeros the novice reward account's amount starts from
+    fun unitText(length: Int): String = zeros(length)
 }

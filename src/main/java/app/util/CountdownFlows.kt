@@ -82,9 +82,9 @@ object CountdownFlows {
         onFinish: (() -> Unit)? = onFinished
     ): Job = startCountdown(durationSeconds, scope, onTick, onFinish = onFinish)
 
-    /** [startCountdown] as the D novice dialog calls it: the view's tick, then the click at the end. */
-    fun start(durationSeconds: Int, scope: CoroutineScope, view: (Int) -> Unit, clickRunner: () -> Unit): Job =
-        startCountdown(durationSeconds, scope, view, onFinish = clickRunner)
+    /** [startCountdown] as the novice reward account calls it, by these names. */
+    fun startCountdown(scope: CoroutineScope, duration: Int, onTick: (Int) -> Unit, onFinish: () -> Unit): Job =
+        startCountdown(duration, scope, onTick, onFinish = onFinish)
 
     /**
      * 先等待 initialDelay，之后每隔 period 发射一次 Unit
