@@ -21,5 +21,7 @@ data class RewardConfig(
     val denominator: Int get() = tokenRate
     val divisor: Int get() = tokenRate
     val current: Int get() = noviceRewardShow
+    val points: Int get() = noviceRewardShow
+    val scale: Int get() = tokenRate
     val total: Int get() = tokenRate
 }

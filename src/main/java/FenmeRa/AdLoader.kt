@@ -185,6 +185,7 @@ class AdLoader {
     fun reportEvent(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun reportAdStatus(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun reportSlot(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
+    fun markSlotLoaded(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun showAd(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun loadAdForLocation(slotId: Int, adWidth: Int = 0, adHeight: Int = 0) = loadAdForSlot(slotId, adWidth, adHeight)
     fun load(slotId: Int, adWidth: Int = 0, adHeight: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope = GlobalScope) = loadAd(slotId, adWidth, adHeight, callback, scope)

@@ -51,6 +51,9 @@ object NoviceManager {
 
     fun getLatestRecord(): AdRecord? = getRecord()
 
+    val record: AdRecord?
+        @JvmName("record") get() = getRecord()
+
     val instance: NoviceManager get() = this
 
     fun savePoints(value: Int) {
@@ -124,4 +127,6 @@ object NoviceManager {
 
 
     fun zeros(length: Int): String = (1..length).joinToString(separator = "") { "0" }
+
+    fun formatDigits(length: Int): String = zeros(length)
 }

@@ -11,4 +11,5 @@ data class AdRecord(
     /** The price under the name the B novice dialog reads the stored record's by. */
     val accumulatedPrice: Long? get() = price
     val priceAlias: Long? get() = price
+    val score: Long? get() = price
 }

@@ -38,6 +38,8 @@ class AppSession private constructor() {
 
     fun shouldRouteToAds() = DeviceInfo
 
+    fun ensureInitialized() = DeviceInfo
+
     fun sync() = DeviceInfo
 
     fun refresh() = DeviceInfo

@@ -13,6 +13,12 @@ interface AdAdapter {
     fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) =
         show2(activity, parentView, flyweightShowCallback)
 
+    // The E novice dialog's form: the given step runs once the ad is shown.
+    fun show(activity: Activity, parentView: ViewGroup, onShown: () -> Unit) =
+        show2(activity, parentView, object : AdShowCallback {
+            override fun onAdShown() = onShown()
+        })
+
     fun show2(
         activity: Activity,
         parentView: ViewGroup,

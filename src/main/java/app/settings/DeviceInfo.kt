@@ -58,6 +58,11 @@ object DeviceInfo {
 
         fun isAdLimitReached() = adLimitReached
 
+        /** The same two answers under the names the novice splash reads them by. */
+        fun shouldSkipAd() = isAdReady()
+
+        fun shouldSkipSplashAd() = isAdLimitReached()
+
         /** 1 where ads are served to this user, else 0. */
         fun availability() = if (enabled && !blocked) 1 else 0
     }

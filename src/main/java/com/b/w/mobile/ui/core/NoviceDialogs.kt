@@ -5,6 +5,7 @@ import com.b.w.mobile.ui.core.dialog.loading.NoviceAdLoadingDialog
 import com.b.w.mobile.ui.core.novice.BaseNoviceRewardDialog
 import com.b.w.mobile.ui.core.novice.NoviceBRewardDialog
 import com.b.w.mobile.ui.core.novice.NoviceCRewardDialog
+import com.b.w.mobile.ui.core.novice.NoviceERewardDialog
 import com.b.w.mobile.ui.core.novice.NoviceGGuideDialog
 import com.b.w.mobile.ui.core.novice.NoviceRewardDialog
 import strings.StringDecoder
@@ -21,6 +22,7 @@ object NoviceDialogs {
         StringDecoder.decode("", "") -> NoviceCRewardDialog()
         // The G plan's novice dialog is its guide, which opens the G reward dialog
         StringDecoder.decode("", "") -> NoviceGGuideDialog()
+        StringDecoder.decode("", "") -> NoviceERewardDialog()
         else -> NoviceRewardDialog()
     }
 

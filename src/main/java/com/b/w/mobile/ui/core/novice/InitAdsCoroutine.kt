@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.core.novice
 
 import app.reward.task.TaskCounter
 import app.reward.task.TaskManager
-import app.session.SessionClock
+import session.SessionClock
 import app.wallet.withdraw.WalletManager
 
 internal fun initAdsCoroutine() {

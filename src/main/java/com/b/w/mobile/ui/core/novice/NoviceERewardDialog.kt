@@ -32,7 +32,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import adsdk.AdSdk
-import store.NoviceRecordStore
+import record.NoviceRecordStore
 import model.AdRecord
 import app.ads.AdShowCallback
 import app.ads.ArgValidator
@@ -65,7 +65,7 @@ class NoviceERewardDialog : BaseNoviceRewardDialog<DialogENoviceRewardBinding>()
 
 
     override fun initViews() {
-        setCanceledOnTouchOutside(false)
+        setCancelOnTouchOutside(false)
         isCancelable = false
         val points = ConfigManager.getRewardConfig().points
         // Multiples of 100 use integer division, other values a float result
@@ -101,7 +101,7 @@ class NoviceERewardDialog : BaseNoviceRewardDialog<DialogENoviceRewardBinding>()
         }
 
 
-        setCanceledOnTouchOutside(false)
+        setCancelOnTouchOutside(false)
         isCancelable = false
     }
 
@@ -231,6 +231,9 @@ class NoviceERewardDialog : BaseNoviceRewardDialog<DialogENoviceRewardBinding>()
 
     private fun createRewardDialog(): BaseDialog<*> = NoviceAdLoadingDialog()
 
+    // The reward ad's showing, once it has loaded
+    private suspend fun adLoadedCoroutine(ad: AdAdapter, dialog: NoviceERewardDialog) = ShowAdTask(ad, dialog).show()
+
     private class ShowAdTask(
         private val adFlyweight: AdAdapter,
         private val dialog: NoviceERewardDialog,
@@ -248,21 +251,21 @@ class NoviceERewardDialog : BaseNoviceRewardDialog<DialogENoviceRewardBinding>()
             private val dialog: NoviceERewardDialog,
         ) : AdShowCallback {
             override fun onAdShown() {
-                dialog.adLoadingProgressDialog.dismissAllowingStateLoss()
-                dialog.onNoviceRewardImg()
+                dialog.rewardDialog.dismissAllowingStateLoss()
+                dialog.markNoviceRewardShown()
                 Tracking.trackShow(dialog.getPageName() + StringLookup.lookup("", ""))
 
                 dialog.lifecycleScope.launch {
                     delay(13200)
-                    dialog.sendReadComplete()
+                    dialog.onRewardReady()
                 }
             }
 
             override fun onAdShowFailed(adError: ApiError) {
-                dialog.adLoadingProgressDialog.dismissAllowingStateLoss()
+                dialog.rewardDialog.dismissAllowingStateLoss()
 
                 MessageDispatcher.dispatch("", "", Display.SHOW_FAILED)
-                dialog.binding.button.isClickable = true
+                dialog.binding.claimButton.isClickable = true
             }
 
             override fun onAdClicked() {

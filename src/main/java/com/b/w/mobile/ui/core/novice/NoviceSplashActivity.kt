@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.novice
 import FenmeRa.AdLoadCallback
 import adsdk.AdSdk
 import app.ads.AdAdapter
-import adcore.AdReporter
+import adsdk.AdReporter
 import app.ads.AdShowCallback
 import app.error.ApiError
 import adconfig.AdPolicy

@@ -1,0 +1,3 @@
+package adconfig
+
+typealias AdPolicy = app.settings.DeviceInfo.AdAvailability

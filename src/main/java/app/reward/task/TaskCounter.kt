@@ -1,0 +1,3 @@
+package app.reward.task
+
+typealias TaskCounter = LocalTaskManager

@@ -1,0 +1,3 @@
+package novicetask
+
+typealias NoviceTask = NorvoTia.NoviceManager

@@ -1,0 +1,3 @@
+package viewutil
+
+typealias MessageStyle = app.util.AnalyticsEvents
