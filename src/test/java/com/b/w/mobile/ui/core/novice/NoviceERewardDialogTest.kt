@@ -78,4 +78,16 @@ class NoviceERewardDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(activity.supportFragmentManager.fragments.none { it is NoviceERewardDialog })
     }
+
+    @Test
+    fun theSplashWithoutAnAdStillAnswers1012() {
+        noStrategy()
+        val splash = Robolectric.buildActivity(NoviceSplashActivity::class.java).setup().get()
+        for (step in 1..20) {
+            if (splash.isFinishing) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+        assertEquals(1012, shadowOf(splash).resultCode)
+    }
 }
