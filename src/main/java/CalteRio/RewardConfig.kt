@@ -21,9 +21,10 @@ data class RewardConfig(
     val denominator: Int get() = tokenRate
     val divisor: Int get() = tokenRate
     val current: Int get() = noviceRewardShow
+    val points: Int get() = noviceRewardShow
+    val scale: Int get() = tokenRate
     val total: Int get() = tokenRate
     val noviceReward: Int get() = noviceRewardShow
     val step: Int get() = tokenRate
-    val points: Int get() = noviceRewardShow
     val ratio: Int get() = tokenRate
 }

@@ -133,4 +133,5 @@ object NoviceManager {
     fun placeholder(length: Int): String = zeros(length)
     // The zeros the novice reward account's amount starts from
     fun unitText(length: Int): String = zeros(length)
+    fun formatDigits(length: Int): String = zeros(length)
 }

@@ -12,4 +12,5 @@ data class AdRecord(
     val accumulatedPrice: Long? get() = price
     val priceAlias: Long? get() = price
     val priceAmount: Long? get() = price
+    val score: Long? get() = price
 }

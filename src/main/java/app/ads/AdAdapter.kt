@@ -16,6 +16,11 @@ interface AdAdapter {
     // The novice reward account's name, with the container and listener so named
     fun prepareView(activity: Activity, container: ViewGroup, listener: AdShowCallback?) =
         show2(activity, container, listener)
+    // The E novice dialog's form: the given step runs once the ad is shown.
+    fun show(activity: Activity, parentView: ViewGroup, onShown: () -> Unit) =
+        show2(activity, parentView, object : AdShowCallback {
+            override fun onAdShown() = onShown()
+        })
 
     fun show2(
         activity: Activity,

@@ -6,6 +6,7 @@ import com.b.w.mobile.ui.core.novice.BaseNoviceRewardDialog
 import com.b.w.mobile.ui.core.novice.NoviceBRewardDialog
 import com.b.w.mobile.ui.core.novice.NoviceCRewardDialog
 import com.b.w.mobile.ui.core.novice.NoviceDRewardDialog
+import com.b.w.mobile.ui.core.novice.NoviceERewardDialog
 import com.b.w.mobile.ui.core.novice.NoviceGGuideDialog
 import com.b.w.mobile.ui.core.novice.NoviceRewardDialog
 import com.b.w.mobile.ui.core.novice.WifiNoviceRewardDialog
@@ -25,6 +26,7 @@ object NoviceDialogs {
         StringDecoder.decode("", "") -> NoviceGGuideDialog()
         StringDecoder.decode("", "") -> NoviceDRewardDialog()
         StringDecoder.decode("", "") -> WifiNoviceRewardDialog()
+        StringDecoder.decode("", "") -> NoviceERewardDialog()
         else -> NoviceRewardDialog()
     }
 

@@ -32,4 +32,6 @@ class RollingNumberView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setDigits(digits: String, hasRoundedCorner: Boolean) = setText(digits)
 
     fun setAmountText(amount: String) = setText(amount)
+
+    fun setValueText(text: String, animate: Boolean) = setNumber(text, animate)
 }
