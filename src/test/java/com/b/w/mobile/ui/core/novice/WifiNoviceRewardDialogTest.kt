@@ -2,21 +2,14 @@ package com.b.w.mobile.ui.core.novice
 
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import app.util.AppContextHolder
-import com.tencent.mmkv.MMKV
 import listener.CloseDismissListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import prefs.MmkvPrefs
-import prefs.PrefsHolder
 import java.time.Duration
 
 /**
@@ -28,11 +21,7 @@ class WifiNoviceRewardDialogTest {
 
     @Test
     fun theAmountRollsToTheRewardAndTheCloseButtonClosesTheDialog() {
-        val application = RuntimeEnvironment.getApplication()
-        AppContextHolder.setContext(application)
-        MMKV.initialize(application)
-        PrefsHolder.initWithInstance(MmkvPrefs(MMKV.mmkvWithID("novice", MMKV.MULTI_PROCESS_MODE)))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = NoviceTestHost.activity()
         var closed = false
 
         val dialog = WifiNoviceRewardDialog()
