@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.b.w.mobile.ui.core.view.AmountTextView;
+import com.b.w.mobile.ui.core.view.RollingNumberView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,7 +32,7 @@ public final class DialogNoviceRewardAccountBinding implements ViewBinding {
   public final LinearLayout scaleLayer;
 
   @NonNull
-  public final AmountTextView amountView;
+  public final RollingNumberView amountView;
 
   @NonNull
   public final TextView rewardButton;
@@ -44,7 +44,7 @@ public final class DialogNoviceRewardAccountBinding implements ViewBinding {
       @NonNull FrameLayout rootLayout,
       @NonNull View fadeView,
       @NonNull LinearLayout scaleLayer,
-      @NonNull AmountTextView amountView,
+      @NonNull RollingNumberView amountView,
       @NonNull TextView rewardButton,
       @NonNull TextView countdownText) {
     this.rootView = rootView;
@@ -101,7 +101,7 @@ public final class DialogNoviceRewardAccountBinding implements ViewBinding {
       }
 
       id = R.id.amount_view;
-      AmountTextView amountView = ViewBindings.findChildViewById(rootView, id);
+      RollingNumberView amountView = ViewBindings.findChildViewById(rootView, id);
       if (amountView == null) {
         break missingId;
       }

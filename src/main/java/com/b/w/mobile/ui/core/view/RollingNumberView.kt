@@ -34,4 +34,6 @@ class RollingNumberView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setAmountText(amount: String) = setText(amount)
 
     fun setValueText(text: String, animate: Boolean) = setNumber(text, animate)
+
+    fun setTextAnimated(value: CharSequence, animate: Boolean) = setNumber(value.toString(), animate)
 }
