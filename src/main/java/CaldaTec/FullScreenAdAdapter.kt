@@ -66,6 +66,7 @@ class FullScreenAdAdapter(adInfo: AdInfo) : KsAdBase(adInfo),AdPolicy, adformat.
     }
 
     override fun onPageDismiss() {
+        reportClosed()
     }
 
     override fun onAdClicked() {

@@ -94,6 +94,7 @@ class ExpressAdAdapter(adInfo: AdSlot) : BaiduBaseAd(adInfo),AdLoadListener,
         }else{
             expressResponse = p0.first()
             reportLoaded(((expressResponse?.ecpmLevel?.toFloat() ?: 0f) * 100).toString())
+            expressResponse!!.setInteractionListener(this)
             expressResponse!!.render()
         }
     }

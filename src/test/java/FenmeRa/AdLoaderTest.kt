@@ -59,7 +59,8 @@ class AdLoaderTest {
             mapOf(2 to "gdt-app", 3 to "baidu-app", 5 to "5001", 1001 to "pangle-app", 1002 to "at-app"),
             listOf(2, 3, 5, 1001, 1002),
             listOf(slot(1010, 2, "gdt-splash", "300"), slot(2000, 5, "2001", "500"), slot(1020, 1002, "at-interstitial", "200"),
-                slot(1040, 1001, "pangle-banner", "100"), slot(1041, 3, "baidu-native", "400")),
+                slot(1040, 1001, "pangle-banner", "100"), slot(1041, 3, "baidu-native", "400"),
+                slot(2010, 5, "2002", "600")),
         )
     }
 
@@ -91,7 +92,7 @@ class AdLoaderTest {
         }
     }
 
-    private fun showAndClose(ad: AdAdapter) {
+    private fun showAndClose(ad: AdAdapter, until: String = "closed") {
         ad.show(activity, container, object : AdShowCallback {
             override fun onAdShown() { events += "shown" }
             override fun onAdClicked() { events += "clicked" }
@@ -101,7 +102,7 @@ class AdLoaderTest {
                 events += "reported $slotId"
             }
         })
-        runUntil { "closed" in events }
+        runUntil { until in events }
     }
 
     @Test
@@ -148,6 +149,26 @@ class AdLoaderTest {
 
         assertEquals(1, container.childCount)
         assertEquals(listOf("shown", "reported 1040", "clicked", "closed"), events)
+    }
+
+    @Test
+    fun templateAdOfBaiduReportsExposureAndClick() {
+        val ad = load(1041)!!
+        assertEquals("Ce2eee991Ce.ExpressAdAdapter", ad.javaClass.name)
+
+        showAndClose(ad, until = "clicked")
+
+        assertEquals(listOf("shown", "reported 1041", "clicked"), events)
+    }
+
+    @Test
+    fun fullScreenAdOfKuaishouReportsItsClose() {
+        val ad = load(2010)!!
+        assertEquals("CaldaTec.FullScreenAdAdapter", ad.javaClass.name)
+
+        showAndClose(ad)
+
+        assertEquals(listOf("shown", "reported 2010", "clicked", "closed"), events)
     }
 
     @Test

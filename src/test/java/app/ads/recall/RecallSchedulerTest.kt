@@ -7,6 +7,7 @@ import app.event.CreateEvent
 import app.util.AppContextHolder
 import CalteRio.ConfigManager
 import com.tencent.mmkv.MMKV
+import neo.android.ctscroge.tjb.launch.RecallLauncherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,8 @@ class RecallSchedulerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, notifications.allNotifications.size)
         assertEquals("Come back", shadowOf(notifications.allNotifications[0]).contentTitle)
+        assertEquals(RecallLauncherActivity::class.java.name,
+            shadowOf(notifications.allNotifications[0].contentIntent).savedIntent.component?.className)
 
         DeviceHandlerProvider.handler().handleCreate(CreateEvent())
         shadowOf(Looper.getMainLooper()).idle()

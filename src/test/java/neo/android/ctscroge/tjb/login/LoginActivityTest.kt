@@ -34,6 +34,7 @@ class LoginActivityTest {
         // WeChat's answer goes to the app's WXEntryActivity, which posts it on the bus.
         val answer = shadowOf(activity).nextStartedActivity
         assertEquals(WXEntryActivity::class.java.name, answer.component?.className)
+        assertEquals(WXEntryActivity::class.java.name, activity.packageManager.resolveActivity(answer, 0)?.activityInfo?.name)
         // The loading dialog shown meanwhile asks for a hidden system-service name (LoadingDialog.kt:54).
         assertThrows(NullPointerException::class.java) { ShadowLooper.idleMainLooper() }
     }

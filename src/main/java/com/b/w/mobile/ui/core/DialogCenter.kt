@@ -2,6 +2,7 @@ package com.b.w.mobile.ui.core
 
 import android.app.Activity
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.b.w.mob.ui.brivelin.BriveLinGuide0Dialog
 import com.b.w.mobile.ui.core.dialog.BaseRPDialog
@@ -21,7 +22,8 @@ object DialogCenter {
         CommonProgressRPDialog.newInstance(taskPosition, novice)
 
     fun showNoviceGuide(manager: FragmentManager, activity: Activity, root: ViewGroup, skip: SkipListener?) {
-        // The novice guide of the home screen is the novice day tasks' first guide.
-        BriveLinGuide0Dialog().show(manager, BriveLinGuide0Dialog::class.java.name)
+        // The novice guide of the home screen is the novice day tasks' first guide; it removes itself
+        // through the activity's manager, so it is shown there.
+        BriveLinGuide0Dialog().show((activity as FragmentActivity).supportFragmentManager, BriveLinGuide0Dialog::class.java.name)
     }
 }

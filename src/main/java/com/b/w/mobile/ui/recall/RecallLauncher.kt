@@ -4,13 +4,15 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import CalteRio.AdItem
 import com.b.w.mobile.ui.core.R
+import neo.android.ctscroge.tjb.launch.RecallLauncherActivity
 import strings.StringDecoder
 
-/** Shows a recall notification for a style of the recall config; a tap opens the app with the notification id and scene. */
+/** Shows a recall notification for a style of the recall config; a tap opens the recall launch page with the notification id and scene. */
 object RecallLauncher {
     private var nextNotificationId = 7000
 
@@ -21,7 +23,7 @@ object RecallLauncher {
             manager.createNotificationChannel(NotificationChannel(channelId, StringDecoder.decode("", ""), NotificationManager.IMPORTANCE_HIGH))
         }
         val notificationId = nextNotificationId++
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        val intent = Intent(context, RecallLauncherActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra(StringDecoder.decode("", ""), notificationId)
         intent.putExtra(StringDecoder.decode("", ""), sceneName)
         val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT

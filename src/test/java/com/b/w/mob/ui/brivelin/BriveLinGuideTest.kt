@@ -1,8 +1,11 @@
 package com.b.w.mob.ui.brivelin
 
 import android.os.Looper
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.b.w.mobile.ui.core.DialogCenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
@@ -16,10 +19,14 @@ import org.robolectric.Shadows.shadowOf
 class BriveLinGuideTest {
 
     @Test
-    fun theGuideLeadsFromItsCardsToTheThreeDayModes() {
+    fun theHomesGuideLeadsFromItsCardsToTheThreeDayModes() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val manager = host.supportFragmentManager
-        BriveLinGuide0Dialog().showNow(manager, null)
+        // the home screen hands its child fragment manager (BaseHomeFragment.kt:160)
+        val home = Fragment()
+        manager.beginTransaction().add(home, null).commitNow()
+        DialogCenter.showNoviceGuide(home.childFragmentManager, host, FrameLayout(host), null)
+        shadowOf(Looper.getMainLooper()).idle()
         val guide0 = manager.fragments.filterIsInstance<BriveLinGuide0Dialog>().single()
         val cards = guide0.binding.recyclerView
         cards.measure(0, 0); cards.layout(0, 0, 1080, 1920)

@@ -34,6 +34,7 @@ class AboutActivityTest {
     @Test
     fun nineTapsShowTheIds() {
         val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        assertTrue(activity.findViewById<TextView>(R.id.tv_version).text.endsWith("1.0"))
         val icon = activity.findViewById<ImageView>(R.id.iv_icon)
         // a dialog the page may show on its own (as an earlier test's state leaves it) is not the ids'
         val before = ShadowDialog.getLatestDialog()
