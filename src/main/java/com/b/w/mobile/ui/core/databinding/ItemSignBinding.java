@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class ItemSignBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout item;
@@ -39,7 +40,7 @@ public final class ItemSignBinding implements ViewBinding {
   @NonNull
   public final ImageView lockIcon;
 
-  private ItemSignBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout item, @NonNull TextView dayText, @NonNull TextView moneyText, @NonNull ImageView doneIcon, @NonNull ImageView pendingIcon, @NonNull ImageView bonusIcon, @NonNull ImageView lockIcon) {
+  private ItemSignBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout item, @NonNull TextView dayText, @NonNull TextView moneyText, @NonNull ImageView doneIcon, @NonNull ImageView pendingIcon, @NonNull ImageView bonusIcon, @NonNull ImageView lockIcon) {
     this.rootView = rootView;
     this.item = item;
     this.dayText = dayText;
@@ -117,7 +118,7 @@ public final class ItemSignBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSignBinding((FrameLayout) rootView, item, dayText, moneyText, doneIcon, pendingIcon, bonusIcon, lockIcon);
+      return new ItemSignBinding((LinearLayout) rootView, item, dayText, moneyText, doneIcon, pendingIcon, bonusIcon, lockIcon);
     }
     throw new NullPointerException(rootView.getResources().getResourceName(id));
   }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,7 +18,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class ItemWalletCWithdrawBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout container;
@@ -30,7 +29,7 @@ public final class ItemWalletCWithdrawBinding implements ViewBinding {
   @NonNull
   public final TextView amountText;
 
-  public ItemWalletCWithdrawBinding(@NonNull FrameLayout rootView,
+  public ItemWalletCWithdrawBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout container,
       @NonNull TextView statusText,
       @NonNull TextView amountText) {
@@ -42,7 +41,7 @@ public final class ItemWalletCWithdrawBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -84,7 +83,7 @@ public final class ItemWalletCWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemWalletCWithdrawBinding((FrameLayout) rootView, container, statusText, amountText);
+      return new ItemWalletCWithdrawBinding((LinearLayout) rootView, container, statusText, amountText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",
