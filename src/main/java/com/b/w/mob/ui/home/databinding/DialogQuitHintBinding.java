@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +17,7 @@ import com.b.w.mob.ui.home.R;
 
 public final class DialogQuitHintBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ImageView bubble;
@@ -34,7 +34,7 @@ public final class DialogQuitHintBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adContainer;
 
-  public DialogQuitHintBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bubble, @NonNull TextView adButton, @NonNull TextView launcherButton, @NonNull ImageView closeButton, @NonNull FrameLayout adContainer) {
+  public DialogQuitHintBinding(@NonNull LinearLayout rootView, @NonNull ImageView bubble, @NonNull TextView adButton, @NonNull TextView launcherButton, @NonNull ImageView closeButton, @NonNull FrameLayout adContainer) {
     this.rootView = rootView;
     this.bubble = bubble;
     this.adButton = adButton;
@@ -98,7 +98,7 @@ public final class DialogQuitHintBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogQuitHintBinding((ConstraintLayout) rootView, bubble, adButton, launcherButton, closeButton, adContainer);
+      return new DialogQuitHintBinding((LinearLayout) rootView, bubble, adButton, launcherButton, closeButton, adContainer);
     }
     throw new NullPointerException(rootView.getResources().getResourceName(id));
   }

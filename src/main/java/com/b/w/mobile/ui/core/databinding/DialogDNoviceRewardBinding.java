@@ -22,9 +22,9 @@ import com.b.w.mobile.ui.core.view.RollingNumberView;
 
 public final class DialogDNoviceRewardBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
   @NonNull
-  public final FrameLayout rootLayout;
+  public final LinearLayout rootLayout;
   @NonNull
   public final RollingNumberView pointsView;
   @NonNull
@@ -57,8 +57,8 @@ public final class DialogDNoviceRewardBinding implements ViewBinding {
   public final TextView rewardButton;
   @NonNull
   public final FrameLayout adContainer;
-  public DialogDNoviceRewardBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout rootLayout,
+  public DialogDNoviceRewardBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout rootLayout,
       @NonNull RollingNumberView pointsView,
       @NonNull ImageView rewardImage,
       @NonNull ImageView closeButton,
@@ -97,7 +97,7 @@ public final class DialogDNoviceRewardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -217,9 +217,9 @@ public final class DialogDNoviceRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      FrameLayout rootLayout = (FrameLayout) rootView;
+      LinearLayout rootLayout = (LinearLayout) rootView;
 
-      return new DialogDNoviceRewardBinding((FrameLayout) rootView, rootLayout, pointsView, rewardImage, closeButton, confirmButton, titleText, rewardIcon, confettiView, rewardCard, amountText, rewardTitle, adButton, countdownText, scaleLayer, claimButton, rewardButton, adContainer);
+      return new DialogDNoviceRewardBinding((LinearLayout) rootView, rootLayout, pointsView, rewardImage, closeButton, confirmButton, titleText, rewardIcon, confettiView, rewardCard, amountText, rewardTitle, adButton, countdownText, scaleLayer, claimButton, rewardButton, adContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

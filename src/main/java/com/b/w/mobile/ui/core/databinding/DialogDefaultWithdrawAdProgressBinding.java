@@ -21,7 +21,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogDefaultWithdrawAdProgressBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout rootLayout;
@@ -56,7 +56,7 @@ public final class DialogDefaultWithdrawAdProgressBinding implements ViewBinding
   @NonNull
   public final FrameLayout adFrame;
 
-  public DialogDefaultWithdrawAdProgressBinding(@NonNull FrameLayout rootView,
+  public DialogDefaultWithdrawAdProgressBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout rootLayout,
       @NonNull LinearLayout container,
       @NonNull ImageView button,
@@ -84,7 +84,7 @@ public final class DialogDefaultWithdrawAdProgressBinding implements ViewBinding
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -174,7 +174,7 @@ public final class DialogDefaultWithdrawAdProgressBinding implements ViewBinding
         break missingId;
       }
 
-      return new DialogDefaultWithdrawAdProgressBinding((FrameLayout) rootView, rootLayout, container, button, watch, countText, totalText, progress, hint, timerText, rootAd, adFrame);
+      return new DialogDefaultWithdrawAdProgressBinding((LinearLayout) rootView, rootLayout, container, button, watch, countText, totalText, progress, hint, timerText, rootAd, adFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

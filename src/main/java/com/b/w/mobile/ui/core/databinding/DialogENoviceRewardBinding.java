@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.b.w.mobile.ui.core.view.RollingNumberView;
 
@@ -20,7 +21,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogENoviceRewardBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final RollingNumberView rewardValue;
@@ -43,7 +44,7 @@ public final class DialogENoviceRewardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout layout;
 
-  public DialogENoviceRewardBinding(@NonNull FrameLayout rootView,
+  public DialogENoviceRewardBinding(@NonNull LinearLayout rootView,
       @NonNull RollingNumberView rewardValue,
       @NonNull ImageView glowView,
       @NonNull ImageView pulseIcon,
@@ -63,7 +64,7 @@ public final class DialogENoviceRewardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -129,7 +130,7 @@ public final class DialogENoviceRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogENoviceRewardBinding((FrameLayout) rootView, rewardValue, glowView, pulseIcon, claimButton, clickHint, contentLayout, layout);
+      return new DialogENoviceRewardBinding((LinearLayout) rootView, rewardValue, glowView, pulseIcon, claimButton, clickHint, contentLayout, layout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

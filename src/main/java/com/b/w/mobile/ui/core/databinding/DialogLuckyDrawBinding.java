@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogLuckyDrawBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ImageView closeButton;
@@ -37,7 +38,7 @@ public final class DialogLuckyDrawBinding implements ViewBinding {
   @NonNull
   public final TextView drawButton;
 
-  private DialogLuckyDrawBinding(@NonNull FrameLayout rootView, @NonNull ImageView closeButton, @NonNull RecyclerView recyclerView, @NonNull FrameLayout resultCard, @NonNull View frontView, @NonNull View backView, @NonNull TextView drawButton) {
+  private DialogLuckyDrawBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeButton, @NonNull RecyclerView recyclerView, @NonNull FrameLayout resultCard, @NonNull View frontView, @NonNull View backView, @NonNull TextView drawButton) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.recyclerView = recyclerView;
@@ -108,7 +109,7 @@ public final class DialogLuckyDrawBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLuckyDrawBinding((FrameLayout) rootView, closeButton, recyclerView, resultCard, frontView, backView, drawButton);
+      return new DialogLuckyDrawBinding((LinearLayout) rootView, closeButton, recyclerView, resultCard, frontView, backView, drawButton);
     }
     throw new NullPointerException(rootView.getResources().getResourceName(id));
   }

@@ -3,7 +3,6 @@ package com.b.w.mobile.ui.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -18,7 +17,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogLuckyDrawFailedBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivBurst;
@@ -41,7 +40,7 @@ public final class DialogLuckyDrawFailedBinding implements ViewBinding {
   @NonNull
   public final ImageView ivClose;
 
-  private DialogLuckyDrawFailedBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBurst, @NonNull LinearLayout llBody, @NonNull TextView tvFinishCount, @NonNull TextView tvDenominator, @NonNull ProgressBar progress, @NonNull TextView tvRetry, @NonNull ImageView ivClose) {
+  private DialogLuckyDrawFailedBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBurst, @NonNull LinearLayout llBody, @NonNull TextView tvFinishCount, @NonNull TextView tvDenominator, @NonNull ProgressBar progress, @NonNull TextView tvRetry, @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.ivBurst = ivBurst;
     this.llBody = llBody;
@@ -119,7 +118,7 @@ public final class DialogLuckyDrawFailedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLuckyDrawFailedBinding((FrameLayout) rootView, ivBurst, llBody, tvFinishCount, tvDenominator, progress, tvRetry, ivClose);
+      return new DialogLuckyDrawFailedBinding((LinearLayout) rootView, ivBurst, llBody, tvFinishCount, tvDenominator, progress, tvRetry, ivClose);
     }
     throw new NullPointerException(rootView.getResources().getResourceName(id));
   }

@@ -17,7 +17,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogNewLuckyDrawSuccessBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout layoutContent;
@@ -40,7 +40,7 @@ public final class DialogNewLuckyDrawSuccessBinding implements ViewBinding {
   @NonNull
   public final ImageView ivClose;
 
-  private DialogNewLuckyDrawSuccessBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout layoutContent, @NonNull ImageView ivTitle, @NonNull TextView tvAmount, @NonNull ImageView ivWithdrawText, @NonNull FrameLayout btnWithdraw, @NonNull FrameLayout adContainer, @NonNull ImageView ivClose) {
+  private DialogNewLuckyDrawSuccessBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutContent, @NonNull ImageView ivTitle, @NonNull TextView tvAmount, @NonNull ImageView ivWithdrawText, @NonNull FrameLayout btnWithdraw, @NonNull FrameLayout adContainer, @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.layoutContent = layoutContent;
     this.ivTitle = ivTitle;
@@ -118,7 +118,7 @@ public final class DialogNewLuckyDrawSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogNewLuckyDrawSuccessBinding((FrameLayout) rootView, layoutContent, ivTitle, tvAmount, ivWithdrawText, btnWithdraw, adContainer, ivClose);
+      return new DialogNewLuckyDrawSuccessBinding((LinearLayout) rootView, layoutContent, ivTitle, tvAmount, ivWithdrawText, btnWithdraw, adContainer, ivClose);
     }
     throw new NullPointerException(rootView.getResources().getResourceName(id));
   }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import ad.banner.AdContainerView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogNewWithdrawAdProgressBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adLayout;
@@ -53,7 +54,7 @@ public final class DialogNewWithdrawAdProgressBinding implements ViewBinding {
   @NonNull
   public final TextView watchButton;
 
-  public DialogNewWithdrawAdProgressBinding(@NonNull FrameLayout rootView,
+  public DialogNewWithdrawAdProgressBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout adLayout,
       @NonNull AdContainerView adView,
       @NonNull ImageView closeButton,
@@ -79,7 +80,7 @@ public final class DialogNewWithdrawAdProgressBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -163,7 +164,7 @@ public final class DialogNewWithdrawAdProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogNewWithdrawAdProgressBinding((FrameLayout) rootView, adLayout, adView, closeButton, completeText, countText, countdownText, hintView, progressBar, totalText, watchButton);
+      return new DialogNewWithdrawAdProgressBinding((LinearLayout) rootView, adLayout, adView, closeButton, completeText, countText, countdownText, hintView, progressBar, totalText, watchButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

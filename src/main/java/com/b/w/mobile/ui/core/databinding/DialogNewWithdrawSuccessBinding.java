@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +19,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogNewWithdrawSuccessBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout contentView;
@@ -43,7 +42,7 @@ public final class DialogNewWithdrawSuccessBinding implements ViewBinding {
   @NonNull
   public final TextView confirmButton;
 
-  public DialogNewWithdrawSuccessBinding(@NonNull FrameLayout rootView,
+  public DialogNewWithdrawSuccessBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentView,
       @NonNull TextView titleView,
       @NonNull ImageView badgeView,
@@ -63,7 +62,7 @@ public final class DialogNewWithdrawSuccessBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -129,7 +128,7 @@ public final class DialogNewWithdrawSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogNewWithdrawSuccessBinding((FrameLayout) rootView, contentView, titleView, badgeView, nicknameView, subtitleView, timeView, confirmButton);
+      return new DialogNewWithdrawSuccessBinding((LinearLayout) rootView, contentView, titleView, badgeView, nicknameView, subtitleView, timeView, confirmButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

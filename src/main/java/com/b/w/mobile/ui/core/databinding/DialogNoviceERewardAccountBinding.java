@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,7 +20,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogNoviceERewardAccountBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final RollingNumberView amountView;
@@ -35,7 +34,7 @@ public final class DialogNoviceERewardAccountBinding implements ViewBinding {
   @NonNull
   public final TextView rewardButton;
 
-  public DialogNoviceERewardAccountBinding(@NonNull FrameLayout rootView,
+  public DialogNoviceERewardAccountBinding(@NonNull LinearLayout rootView,
       @NonNull RollingNumberView amountView,
       @NonNull ImageView rewardView,
       @NonNull LinearLayout rewardLayer,
@@ -49,7 +48,7 @@ public final class DialogNoviceERewardAccountBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -97,7 +96,7 @@ public final class DialogNoviceERewardAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogNoviceERewardAccountBinding((FrameLayout) rootView, amountView, rewardView, rewardLayer, rewardButton);
+      return new DialogNoviceERewardAccountBinding((LinearLayout) rootView, amountView, rewardView, rewardLayer, rewardButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

@@ -20,7 +20,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogNoviceGGuideBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout tipLayer;
@@ -37,7 +37,7 @@ public final class DialogNoviceGGuideBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adContainer;
 
-  public DialogNoviceGGuideBinding(@NonNull FrameLayout rootView,
+  public DialogNoviceGGuideBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout tipLayer,
       @NonNull ImageView rewardImage,
       @NonNull TextView countdownText,
@@ -53,7 +53,7 @@ public final class DialogNoviceGGuideBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -107,7 +107,7 @@ public final class DialogNoviceGGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogNoviceGGuideBinding((FrameLayout) rootView, tipLayer, rewardImage, countdownText, launchButton, adContainer);
+      return new DialogNoviceGGuideBinding((LinearLayout) rootView, tipLayer, rewardImage, countdownText, launchButton, adContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

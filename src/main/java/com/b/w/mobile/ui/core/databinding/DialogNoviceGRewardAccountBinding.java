@@ -19,7 +19,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogNoviceGRewardAccountBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final View overlay;
@@ -42,7 +42,7 @@ public final class DialogNoviceGRewardAccountBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adContainer;
 
-  public DialogNoviceGRewardAccountBinding(@NonNull FrameLayout rootView,
+  public DialogNoviceGRewardAccountBinding(@NonNull LinearLayout rootView,
       @NonNull View overlay,
       @NonNull LinearLayout layer,
       @NonNull FrameLayout layout,
@@ -62,7 +62,7 @@ public final class DialogNoviceGRewardAccountBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -128,7 +128,7 @@ public final class DialogNoviceGRewardAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogNoviceGRewardAccountBinding((FrameLayout) rootView, overlay, layer, layout, rewardAmountText, rewardButton, cancelButton, adContainer);
+      return new DialogNoviceGRewardAccountBinding((LinearLayout) rootView, overlay, layer, layout, rewardAmountText, rewardButton, cancelButton, adContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

@@ -19,7 +19,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogNoviceGRewardBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout scaleLayer;
@@ -42,7 +42,7 @@ public final class DialogNoviceGRewardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adLayout;
 
-  public DialogNoviceGRewardBinding(@NonNull FrameLayout rootView,
+  public DialogNoviceGRewardBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout scaleLayer,
       @NonNull TextView amountText,
       @NonNull TextView rewardButton,
@@ -62,7 +62,7 @@ public final class DialogNoviceGRewardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -128,7 +128,7 @@ public final class DialogNoviceGRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogNoviceGRewardBinding((FrameLayout) rootView, scaleLayer, amountText, rewardButton, openAppButton, dateText, adCard, adLayout);
+      return new DialogNoviceGRewardBinding((LinearLayout) rootView, scaleLayer, amountText, rewardButton, openAppButton, dateText, adCard, adLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

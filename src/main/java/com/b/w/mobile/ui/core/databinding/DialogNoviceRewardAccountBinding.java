@@ -20,7 +20,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogNoviceRewardAccountBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout rootLayout;
@@ -40,7 +40,7 @@ public final class DialogNoviceRewardAccountBinding implements ViewBinding {
   @NonNull
   public final TextView countdownText;
 
-  public DialogNoviceRewardAccountBinding(@NonNull FrameLayout rootView,
+  public DialogNoviceRewardAccountBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout rootLayout,
       @NonNull View fadeView,
       @NonNull LinearLayout scaleLayer,
@@ -58,7 +58,7 @@ public final class DialogNoviceRewardAccountBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -118,7 +118,7 @@ public final class DialogNoviceRewardAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogNoviceRewardAccountBinding((FrameLayout) rootView, rootLayout, fadeView, scaleLayer, amountView, rewardButton, countdownText);
+      return new DialogNoviceRewardAccountBinding((LinearLayout) rootView, rootLayout, fadeView, scaleLayer, amountView, rewardButton, countdownText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

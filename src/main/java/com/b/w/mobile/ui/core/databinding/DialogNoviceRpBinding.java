@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -20,7 +21,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogNoviceRpBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout rootLayout;
@@ -49,7 +50,7 @@ public final class DialogNoviceRpBinding implements ViewBinding {
   @NonNull
   public final ImageView btnClose;
 
-  public DialogNoviceRpBinding(@NonNull FrameLayout rootView,
+  public DialogNoviceRpBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout rootLayout,
       @NonNull ImageView ivBackground,
       @NonNull FrameLayout layerAnim,
@@ -73,7 +74,7 @@ public final class DialogNoviceRpBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -151,7 +152,7 @@ public final class DialogNoviceRpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogNoviceRpBinding((FrameLayout) rootView, rootLayout, ivBackground, layerAnim, ivLeft, ivRight, animView, tvReward, tvMessage, btnClose);
+      return new DialogNoviceRpBinding((LinearLayout) rootView, rootLayout, ivBackground, layerAnim, ivLeft, ivRight, animView, tvReward, tvMessage, btnClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",
