@@ -39,9 +39,15 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val hint = main.supportFragmentManager.fragments.filterIsInstance<QuitHintDialog>().single()
         assertTrue(!main.isFinishing)
+        // its buttons can be seen and tapped: each has a size and its word
+        for ((button, word) in listOf(hint.binding.adButton to "Ad", hint.binding.launcherButton to "Home")) {
+            assertEquals(word, button.text.toString())
+            assertTrue(button.width > 0 && button.height > 0)
+        }
 
         // Its close button shows after three seconds and closes the hint.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(hint.binding.closeButton.width > 0 && hint.binding.closeButton.drawable != null)
         hint.binding.closeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.fragments.none { it is QuitHintDialog })

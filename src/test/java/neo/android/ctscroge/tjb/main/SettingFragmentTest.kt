@@ -5,7 +5,9 @@ import app.util.AppContextHolder
 import com.b.w.mobile.ui.core.about.AboutActivity
 import com.b.w.mobile.ui.core.web.WebActivity
 import com.tencent.mmkv.MMKV
+import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +21,7 @@ import prefs.PrefsHolder
 class SettingFragmentTest {
 
     @Test
-    fun aboutOpensTheAboutPageWithTheVersionAndItsAgreementLink() {
+    fun itsRowsShowAndAboutOpensTheAboutPageWithTheVersionAndItsAgreementLink() {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.setContext(app)
         MMKV.initialize(app)
@@ -27,6 +29,13 @@ class SettingFragmentTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = SettingFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the rows can be seen and tapped: each has a size and its word
+        for ((row, word) in listOf(fragment.binding.itemAbout to "About", fragment.binding.itemVersion to "Version",
+                fragment.binding.itemWebPage to "Web page")) {
+            assertEquals(word, row.text.toString())
+            assertTrue(row.width > 0 && row.height > 0)
+        }
 
         fragment.binding.itemAbout.performClick()
         val started = shadowOf(host).nextStartedActivity
