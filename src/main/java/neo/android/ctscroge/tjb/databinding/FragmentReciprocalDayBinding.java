@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,7 +16,7 @@ import neo.android.ctscroge.tjb.R;
 
 public final class FragmentReciprocalDayBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ImageView launchButton;
@@ -24,7 +24,7 @@ public final class FragmentReciprocalDayBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public FragmentReciprocalDayBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView launchButton, @NonNull RecyclerView recyclerView) {
+  public FragmentReciprocalDayBinding(@NonNull LinearLayout rootView, @NonNull ImageView launchButton, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.launchButton = launchButton;
     this.recyclerView = recyclerView;
@@ -67,7 +67,7 @@ public final class FragmentReciprocalDayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentReciprocalDayBinding((ConstraintLayout) rootView, launchButton, recyclerView);
+      return new FragmentReciprocalDayBinding((LinearLayout) rootView, launchButton, recyclerView);
     }
     throw new NullPointerException(rootView.getResources().getResourceName(id));
   }

@@ -3,8 +3,8 @@ package com.b.w.mobile.ui.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogSigBonusBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ImageView rotatingView;
@@ -24,7 +24,7 @@ public final class DialogSigBonusBinding implements ViewBinding {
   @NonNull
   public final TextView rewardText;
 
-  private DialogSigBonusBinding(@NonNull FrameLayout rootView, @NonNull ImageView rotatingView, @NonNull TextView rewardText) {
+  private DialogSigBonusBinding(@NonNull LinearLayout rootView, @NonNull ImageView rotatingView, @NonNull TextView rewardText) {
     this.rootView = rootView;
     this.rotatingView = rotatingView;
     this.rewardText = rewardText;
@@ -67,7 +67,7 @@ public final class DialogSigBonusBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSigBonusBinding((FrameLayout) rootView, rotatingView, rewardText);
+      return new DialogSigBonusBinding((LinearLayout) rootView, rotatingView, rewardText);
     }
     throw new NullPointerException(rootView.getResources().getResourceName(id));
   }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogWalletBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -46,7 +47,7 @@ public final class DialogWalletBinding implements ViewBinding {
   @NonNull
   public final ImageView withdrawButton;
 
-  public DialogWalletBinding(@NonNull FrameLayout rootView,
+  public DialogWalletBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout adContainer,
       @NonNull TextView amountText,
       @NonNull ImageView closeButton,
@@ -68,7 +69,7 @@ public final class DialogWalletBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -140,7 +141,7 @@ public final class DialogWalletBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogWalletBinding((FrameLayout) rootView, adContainer, amountText, closeButton, countText, explainButton, itemList, recordButton, withdrawButton);
+      return new DialogWalletBinding((LinearLayout) rootView, adContainer, amountText, closeButton, countText, explainButton, itemList, recordButton, withdrawButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogWalletNormalRewardBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout rewardContainer;
@@ -39,7 +40,7 @@ public final class DialogWalletNormalRewardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adContainer;
 
-  public DialogWalletNormalRewardBinding(@NonNull FrameLayout rootView,
+  public DialogWalletNormalRewardBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout rewardContainer,
       @NonNull ImageView spinner,
       @NonNull ImageView closeButton,
@@ -57,7 +58,7 @@ public final class DialogWalletNormalRewardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -117,7 +118,7 @@ public final class DialogWalletNormalRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogWalletNormalRewardBinding((FrameLayout) rootView, rewardContainer, spinner, closeButton, rewardText, totalText, adContainer);
+      return new DialogWalletNormalRewardBinding((LinearLayout) rootView, rewardContainer, spinner, closeButton, rewardText, totalText, adContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +19,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogWechatLoginRetentionBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -29,7 +30,7 @@ public final class DialogWechatLoginRetentionBinding implements ViewBinding {
   @NonNull
   public final ImageView closeView;
 
-  public DialogWechatLoginRetentionBinding(@NonNull FrameLayout rootView,
+  public DialogWechatLoginRetentionBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout adContainer,
       @NonNull ImageView bannerImage,
       @NonNull ImageView closeView) {
@@ -41,7 +42,7 @@ public final class DialogWechatLoginRetentionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -83,7 +84,7 @@ public final class DialogWechatLoginRetentionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogWechatLoginRetentionBinding((FrameLayout) rootView, adContainer, bannerImage, closeView);
+      return new DialogWechatLoginRetentionBinding((LinearLayout) rootView, adContainer, bannerImage, closeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogWithdrawAdProgress2Binding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -43,7 +44,7 @@ public final class DialogWithdrawAdProgress2Binding implements ViewBinding {
   @NonNull
   public final TextView rewardButton;
 
-  public DialogWithdrawAdProgress2Binding(@NonNull FrameLayout rootView,
+  public DialogWithdrawAdProgress2Binding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout adContainer,
       @NonNull TextView messageText,
       @NonNull TextView secondsText,
@@ -63,7 +64,7 @@ public final class DialogWithdrawAdProgress2Binding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -129,7 +130,7 @@ public final class DialogWithdrawAdProgress2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogWithdrawAdProgress2Binding((FrameLayout) rootView, adContainer, messageText, secondsText, totalText, progressBar, cancelButton, rewardButton);
+      return new DialogWithdrawAdProgress2Binding((LinearLayout) rootView, adContainer, messageText, secondsText, totalText, progressBar, cancelButton, rewardButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogWithdrawSuccessV2Binding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout layoutContent;
@@ -39,7 +40,7 @@ public final class DialogWithdrawSuccessV2Binding implements ViewBinding {
   @NonNull
   public final TextView tvCashAmount;
 
-  public DialogWithdrawSuccessV2Binding(@NonNull FrameLayout rootView,
+  public DialogWithdrawSuccessV2Binding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout layoutContent,
       @NonNull ImageView btnAction,
       @NonNull ImageView ivPulse,
@@ -57,7 +58,7 @@ public final class DialogWithdrawSuccessV2Binding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -117,7 +118,7 @@ public final class DialogWithdrawSuccessV2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogWithdrawSuccessV2Binding((FrameLayout) rootView, layoutContent, btnAction, ivPulse, ivPointer, ivClose, tvCashAmount);
+      return new DialogWithdrawSuccessV2Binding((LinearLayout) rootView, layoutContent, btnAction, ivPulse, ivPointer, ivClose, tvCashAmount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",
