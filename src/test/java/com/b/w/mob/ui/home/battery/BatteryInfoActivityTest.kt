@@ -32,6 +32,9 @@ class BatteryInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("100%", fragment.binding.StringHelper.text.toString())
-        assertEquals(activity.getString(com.b.w.mob.ui.home.R.string.A856qqqAq8q, "0.0"), fragment.binding.voltageText.text.toString())
+        // each value shows beside its (hidden-name) label; the rounding pattern is hidden, so 0.3 degrees, 3 mV and the current read 0.0
+        assertEquals("A8Add156ddd 0.0", fragment.binding.temperatureText.text.toString())
+        assertEquals("A856qqqAq8q 0.0", fragment.binding.voltageText.text.toString())
+        assertEquals("A8eeeAee634 0.0", fragment.binding.currentText.text.toString())
     }
 }
