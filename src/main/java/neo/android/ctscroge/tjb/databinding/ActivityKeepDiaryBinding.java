@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +17,7 @@ import neo.android.ctscroge.tjb.R;
 
 public final class ActivityKeepDiaryBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ImageView backButton;
@@ -28,7 +28,7 @@ public final class ActivityKeepDiaryBinding implements ViewBinding {
   @NonNull
   public final TextView submitButton;
 
-  public ActivityKeepDiaryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton, @NonNull EditText contentInput, @NonNull TextView submitButton) {
+  public ActivityKeepDiaryBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull EditText contentInput, @NonNull TextView submitButton) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.contentInput = contentInput;
@@ -78,7 +78,7 @@ public final class ActivityKeepDiaryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityKeepDiaryBinding((ConstraintLayout) rootView, backButton, contentInput, submitButton);
+      return new ActivityKeepDiaryBinding((LinearLayout) rootView, backButton, contentInput, submitButton);
     }
     throw new NullPointerException(rootView.getResources().getResourceName(id));
   }

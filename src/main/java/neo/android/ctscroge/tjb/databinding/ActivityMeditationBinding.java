@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,7 +16,7 @@ import neo.android.ctscroge.tjb.R;
 
 public final class ActivityMeditationBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ImageView backButton;
@@ -30,7 +30,7 @@ public final class ActivityMeditationBinding implements ViewBinding {
   @NonNull
   public final TextView toggleButton;
 
-  public ActivityMeditationBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton, @NonNull ImageView spinner, @NonNull TextView timeText, @NonNull TextView toggleButton) {
+  public ActivityMeditationBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull ImageView spinner, @NonNull TextView timeText, @NonNull TextView toggleButton) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.spinner = spinner;
@@ -87,7 +87,7 @@ public final class ActivityMeditationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMeditationBinding((ConstraintLayout) rootView, backButton, spinner, timeText, toggleButton);
+      return new ActivityMeditationBinding((LinearLayout) rootView, backButton, spinner, timeText, toggleButton);
     }
     throw new NullPointerException(rootView.getResources().getResourceName(id));
   }

@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
@@ -20,7 +20,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class ActivityHundredCashBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ScrollView scrollView;
@@ -55,7 +55,7 @@ public final class ActivityHundredCashBinding implements ViewBinding {
   @NonNull
   public final TextView receiveButton;
 
-  private ActivityHundredCashBinding(@NonNull FrameLayout rootView, @NonNull ScrollView scrollView, @NonNull ImageView closeButton, @NonNull MarqueeView marqueeView, @NonNull TextView currentAmountText, @NonNull TextView leftAmountText, @NonNull ProgressBar amountProgress, @NonNull RecyclerView signList, @NonNull TextView freezeDaysText, @NonNull TextView freezeCountText, @NonNull TextView signButton, @NonNull TextView receiveButton) {
+  private ActivityHundredCashBinding(@NonNull LinearLayout rootView, @NonNull ScrollView scrollView, @NonNull ImageView closeButton, @NonNull MarqueeView marqueeView, @NonNull TextView currentAmountText, @NonNull TextView leftAmountText, @NonNull ProgressBar amountProgress, @NonNull RecyclerView signList, @NonNull TextView freezeDaysText, @NonNull TextView freezeCountText, @NonNull TextView signButton, @NonNull TextView receiveButton) {
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.closeButton = closeButton;
@@ -161,7 +161,7 @@ public final class ActivityHundredCashBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityHundredCashBinding((FrameLayout) rootView, scrollView, closeButton, marqueeView, currentAmountText, leftAmountText, amountProgress, signList, freezeDaysText, freezeCountText, signButton, receiveButton);
+      return new ActivityHundredCashBinding((LinearLayout) rootView, scrollView, closeButton, marqueeView, currentAmountText, leftAmountText, amountProgress, signList, freezeDaysText, freezeCountText, signButton, receiveButton);
     }
     throw new NullPointerException(rootView.getResources().getResourceName(id));
   }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class ActivityNoviceRedPackRewardBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout contentLayout;
@@ -40,7 +41,7 @@ public final class ActivityNoviceRedPackRewardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adContainer;
 
-  public ActivityNoviceRedPackRewardBinding(@NonNull FrameLayout rootView,
+  public ActivityNoviceRedPackRewardBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout contentLayout,
       @NonNull TextView amountText,
       @NonNull ImageView closeButton,
@@ -58,7 +59,7 @@ public final class ActivityNoviceRedPackRewardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -118,7 +119,7 @@ public final class ActivityNoviceRedPackRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNoviceRedPackRewardBinding((FrameLayout) rootView, contentLayout, amountText, closeButton, backButton, rewardView, adContainer);
+      return new ActivityNoviceRedPackRewardBinding((LinearLayout) rootView, contentLayout, amountText, closeButton, backButton, rewardView, adContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogAllWithdrawLevelRatioBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final ImageView closeButton;
@@ -27,7 +27,7 @@ public final class DialogAllWithdrawLevelRatioBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public DialogAllWithdrawLevelRatioBinding(@NonNull FrameLayout rootView,
+  public DialogAllWithdrawLevelRatioBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView closeButton,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
@@ -37,7 +37,7 @@ public final class DialogAllWithdrawLevelRatioBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -73,7 +73,7 @@ public final class DialogAllWithdrawLevelRatioBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogAllWithdrawLevelRatioBinding((FrameLayout) rootView, closeButton, recyclerView);
+      return new DialogAllWithdrawLevelRatioBinding((LinearLayout) rootView, closeButton, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

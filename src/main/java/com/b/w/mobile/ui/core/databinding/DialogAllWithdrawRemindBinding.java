@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +19,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogAllWithdrawRemindBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final TextView countText;
@@ -27,7 +27,7 @@ public final class DialogAllWithdrawRemindBinding implements ViewBinding {
   @NonNull
   public final ImageView closeButton;
 
-  public DialogAllWithdrawRemindBinding(@NonNull FrameLayout rootView,
+  public DialogAllWithdrawRemindBinding(@NonNull LinearLayout rootView,
       @NonNull TextView countText,
       @NonNull ImageView closeButton) {
     this.rootView = rootView;
@@ -37,7 +37,7 @@ public final class DialogAllWithdrawRemindBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -73,7 +73,7 @@ public final class DialogAllWithdrawRemindBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogAllWithdrawRemindBinding((FrameLayout) rootView, countText, closeButton);
+      return new DialogAllWithdrawRemindBinding((LinearLayout) rootView, countText, closeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

@@ -20,7 +20,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogBNoviceRewardBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout rootLayout;
@@ -55,7 +55,7 @@ public final class DialogBNoviceRewardBinding implements ViewBinding {
   @NonNull
   public final View glowView;
 
-  public DialogBNoviceRewardBinding(@NonNull FrameLayout rootView,
+  public DialogBNoviceRewardBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout rootLayout,
       @NonNull View introView,
       @NonNull LottieAnimationView confettiLottie,
@@ -83,7 +83,7 @@ public final class DialogBNoviceRewardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -173,7 +173,7 @@ public final class DialogBNoviceRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogBNoviceRewardBinding((FrameLayout) rootView, rootLayout, introView, confettiLottie, rewardLayer, rewardLottie, pulseLayer, claimButton, countdownText, overlayView, badgeView, glowView);
+      return new DialogBNoviceRewardBinding((LinearLayout) rootView, rootLayout, introView, confettiLottie, rewardLayer, rewardLottie, pulseLayer, claimButton, countdownText, overlayView, badgeView, glowView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",

@@ -22,7 +22,7 @@ import com.b.w.mobile.ui.core.R;
 
 public final class DialogCNoviceRewardBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout dialogRoot;
@@ -69,7 +69,7 @@ public final class DialogCNoviceRewardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adContainer;
 
-  public DialogCNoviceRewardBinding(@NonNull FrameLayout rootView,
+  public DialogCNoviceRewardBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout dialogRoot,
       @NonNull LinearLayout rewardContent,
       @NonNull ImageView rewardIcon,
@@ -105,7 +105,7 @@ public final class DialogCNoviceRewardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -219,7 +219,7 @@ public final class DialogCNoviceRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCNoviceRewardBinding((FrameLayout) rootView, dialogRoot, rewardContent, rewardIcon, rewardSparkle, rewardGlow, rewardAnim, rewardCard, rewardShadow, rewardRing, rewardAmount, progressText, countdownText, claimButton, container, adContainer);
+      return new DialogCNoviceRewardBinding((LinearLayout) rootView, dialogRoot, rewardContent, rewardIcon, rewardSparkle, rewardGlow, rewardAnim, rewardCard, rewardShadow, rewardRing, rewardAmount, progressText, countdownText, claimButton, container, adContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(MessageFormatter.format("",
