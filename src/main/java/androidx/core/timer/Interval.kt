@@ -19,7 +19,8 @@ class Interval(val end: Long, private val period: Long, private val unit: TimeUn
             if (count >= end) {
                 running = false
                 finishers.forEach { it(count) }
-            } else {
+            } else if (running) {
+                handler.removeCallbacks(this)
                 handler.postDelayed(this, unit.toMillis(period))
             }
         }
