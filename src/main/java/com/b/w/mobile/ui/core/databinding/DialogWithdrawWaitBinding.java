@@ -67,15 +67,17 @@ public final class DialogWithdrawWaitBinding implements ViewBinding {
 
   @NonNull
   public static DialogWithdrawWaitBinding bind(@NonNull View rootView) {
-    int id = R.id.pop_in_view;
-    LinearLayout popInView = ViewBindings.findChildViewById(rootView, id);
-    ImageView spinView = ViewBindings.findChildViewById(rootView, id = R.id.spin_view);
-    View pulseFirst = ViewBindings.findChildViewById(rootView, id = R.id.pulse_first);
-    View pulseSecond = ViewBindings.findChildViewById(rootView, id = R.id.pulse_second);
-    View pulseThird = ViewBindings.findChildViewById(rootView, id = R.id.pulse_third);
-    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id = R.id.progress_bar);
+    LinearLayout popInView = ViewBindings.findChildViewById(rootView, R.id.pop_in_view);
+    ImageView spinView = ViewBindings.findChildViewById(rootView, R.id.spin_view);
+    View pulseFirst = ViewBindings.findChildViewById(rootView, R.id.pulse_first);
+    View pulseSecond = ViewBindings.findChildViewById(rootView, R.id.pulse_second);
+    View pulseThird = ViewBindings.findChildViewById(rootView, R.id.pulse_third);
+    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
     if (popInView == null || spinView == null || pulseFirst == null || pulseSecond == null
         || pulseThird == null || progressBar == null) {
+      int id = popInView == null ? R.id.pop_in_view : spinView == null ? R.id.spin_view
+          : pulseFirst == null ? R.id.pulse_first : pulseSecond == null ? R.id.pulse_second
+          : pulseThird == null ? R.id.pulse_third : R.id.progress_bar;
       throw new NullPointerException(rootView.getResources().getResourceName(id));
     }
     return new DialogWithdrawWaitBinding((FrameLayout) rootView, popInView, spinView, pulseFirst,
