@@ -23,7 +23,8 @@ class FlopFragmentViewModel(application: Application) : BaseViewModel(applicatio
 
     // A card was revealed: one flip fewer this hour
     fun reset() {
-        count.value = count.value - 1
-        PrefsAccess.get().putInt(countKey(), count.value)
+        val key = countKey()
+        count.value = PrefsAccess.get().getInt(key, 5) - 1
+        PrefsAccess.get().putInt(key, count.value)
     }
 }
