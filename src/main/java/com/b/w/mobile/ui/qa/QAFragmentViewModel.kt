@@ -7,6 +7,7 @@ import config.QuizConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import quiz.QuizEntity
 
@@ -24,8 +25,11 @@ class QAFragmentViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun loadData() {
-        viewModelScope.launch(Dispatchers.IO) {
-            records.addAll(PrefilledDbSource.database.getAppContextHolder().randomQuestions(config.batchSize))
+        viewModelScope.launch {
+            val batch = withContext(Dispatchers.IO) {
+                PrefilledDbSource.database.getAppContextHolder().randomQuestions(config.batchSize)
+            }
+            records.addAll(batch)
             latestRecordFlow.value = records.removeFirstOrNull()
         }
     }
