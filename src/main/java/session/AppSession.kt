@@ -65,8 +65,10 @@ class AppSession private constructor() {
         }
         cb?.let { synchronized(waiting) { waiting.add(it) } }
         mainHandler.post {
-            ready = true
-            sink?.onEvent(started.key)
+            if (!ready) {
+                ready = true
+                sink?.onEvent(started.key)
+            }
             val callbacks = synchronized(waiting) { waiting.toList().also { waiting.clear() } }
             callbacks.forEach { it.onReady() }
         }
