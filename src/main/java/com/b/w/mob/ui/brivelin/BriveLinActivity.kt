@@ -1,7 +1,8 @@
 package com.b.w.mob.ui.brivelin
 
-import B35Brr2rrr.A856qqqAq8q_2
-import BbBbb971b2b.A8Add156ddd_2
+import imageloader.ImageLoaders
+import imagetransform.CircleCrop
+import request.ImageRequest
 import EvriVex.Navigator as LoginCallback
 import user.UserInfoHolder as UserRepository
 import aderror.AdError
@@ -61,12 +62,12 @@ class BriveLinActivity : BaseActivity(), NoviceTaskListener {
 
         val avatarView = binding.ivAvatar
         val avatar = UserRepository.userInfo.value?.avatar
-        val imageLoader: A856qqqAq8q_2 = B35Brr2rrr.A260Az8zzzz_2.A442Aggggg8(avatarView.context)
-        val requestBuilder = A8Add156ddd_2.A24Annnn8n_2(avatarView.context)
-        requestBuilder.A442Aggggg8_4 = avatar
-        val targetBuilder = requestBuilder.B644aa2Baaa(avatarView)
-        targetBuilder.BBwww3562ww(BfBf554fff2.A260Az8zzzz_2())
-        imageLoader.A260Az8zzzz(targetBuilder.A856qqqAq8q())
+        val imageLoader = ImageLoaders.imageLoader(avatarView.context)
+        val requestBuilder = ImageRequest.Builder(avatarView.context)
+        requestBuilder.data = avatar
+        val targetBuilder = requestBuilder.target(avatarView)
+        targetBuilder.transformations(CircleCrop())
+        imageLoader.enqueue(targetBuilder.build())
 
         binding.tvNickname.text = UserRepository.userInfo.value?.nickname ?: ""
 
