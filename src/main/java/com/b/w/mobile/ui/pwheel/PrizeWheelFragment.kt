@@ -45,17 +45,17 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), TreasureBo
         ValueAnimator.ofFloat(1F, 1.2F, 1F).apply {
             duration = 1300L
             interpolator = BounceInterpolator()
-            addUpdateListener { participateTasks ->
-                binding.wheelView.scaleX = participateTasks.animatedValue as Float
-                binding.wheelView.scaleY = participateTasks.animatedValue as Float
+            addUpdateListener { animation ->
+                binding.wheelView.scaleX = animation.animatedValue as Float
+                binding.wheelView.scaleY = animation.animatedValue as Float
             }
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) = Unit
                 override fun onAnimationEnd(animation: Animator) {
                     binding.wheelView.post { if (spinAllowed) this@apply.start() }
                 }
-                override fun onAnimationCancel(participateTasks: Animator) = Unit
-                override fun onAnimationRepeat(participateTasks: Animator) = Unit
+                override fun onAnimationCancel(animation: Animator) = Unit
+                override fun onAnimationRepeat(animation: Animator) = Unit
             })
         }
     }
@@ -106,7 +106,7 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), TreasureBo
                 interpolator = LinearInterpolator()
             }
             binding.wheelView.isClickable = false;
-            animator.addUpdateListener { participateTasks ->
+            animator.addUpdateListener { animation ->
                 binding.wheelView.scaleX = animator.animatedValue as Float
                 binding.wheelView.scaleY = animator.animatedValue as Float
             }
@@ -119,14 +119,14 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), TreasureBo
                     scaleAnimator.start()
                 }
 
-                override fun onAnimationCancel(participateTasks: Animator) = Unit
-                override fun onAnimationRepeat(participateTasks: Animator) = Unit
+                override fun onAnimationCancel(animation: Animator) = Unit
+                override fun onAnimationRepeat(animation: Animator) = Unit
             })
             animator.start()
         }
         binding.spinButton.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(participateTasks: Animator) = Unit
-            override fun onAnimationEnd(participateTasks: Animator) {
+            override fun onAnimationStart(animation: Animator) = Unit
+            override fun onAnimationEnd(animation: Animator) {
                 ViewUtils.applyScaleUpdate(binding.spinButton)
                 viewModel.completeSpin();
                 SoundPlayer.play(R.raw.reward_sound)
@@ -151,8 +151,8 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), TreasureBo
                 )
             }
 
-            override fun onAnimationCancel(participateTasks: Animator) = Unit
-            override fun onAnimationRepeat(participateTasks: Animator) = Unit
+            override fun onAnimationCancel(animation: Animator) = Unit
+            override fun onAnimationRepeat(animation: Animator) = Unit
         })
         binding.autoSpinSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             viewModel.setEnabled(isChecked)
@@ -188,7 +188,7 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), TreasureBo
         wheelLogger.release()
     }
 
-    override fun onTreasureBoxClicked(participateTasks: Int) {
+    override fun onTreasureBoxClicked(needTime: Int) {
         AnalyticsTracker.trackSearch(StringDecoder.decode("", ""))
         val dialog = DialogFactory.createDialog(
             StringDecoder.decode(
@@ -197,7 +197,7 @@ class PrizeWheelFragment : BaseFragment<FragmentPrizeWheelBinding>(), TreasureBo
             )
         )
         dialog.setOnRewardListener(object : RewardListener {
-            override fun onReward() = viewModel.unlockItem(participateTasks)
+            override fun onReward() = viewModel.unlockItem(needTime)
         })
         val manager = childFragmentManager
         DialogLauncher.show(
