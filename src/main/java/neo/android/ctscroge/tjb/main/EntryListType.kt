@@ -1,6 +1,6 @@
 package neo.android.ctscroge.tjb.main
 
 import app.home.DatedName
-import types.TypeHolder
+import com.google.gson.reflect.TypeToken
 
-class EntryListType : TypeHolder<List<DatedName>>()
+class EntryListType : TypeToken<List<DatedName>>()

@@ -7,7 +7,7 @@ import app.strings.StringCodec
 import com.b.w.mobile.ui.core.BaseViewModel
 import com.google.gson.Gson
 import prefs.PrefsHolder
-import typeinfo.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 class KeepDiaryViewModel(application: Application) : BaseViewModel(application) {
 
@@ -32,7 +32,7 @@ class KeepDiaryViewModel(application: Application) : BaseViewModel(application) 
     fun loadEntries(): MutableList<DiaryEntry>? {
         val json = loadRawEntries()
         if (json.isEmpty()) return mutableListOf()
-        val type = object : TypeHolder<List<DiaryEntry>>() {}.type
+        val type = object : TypeToken<List<DiaryEntry>>() {}.type
         return Gson().fromJson<MutableList<DiaryEntry>>(json, type)
     }
 

@@ -1,3 +1,0 @@
-package typeinfo
-
-typealias TypeHolder<T> = com.google.gson.reflect.TypeToken<T>

@@ -1,3 +1,0 @@
-package types
-
-typealias TypeHolder<T> = com.google.gson.reflect.TypeToken<T>
