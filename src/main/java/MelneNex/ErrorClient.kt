@@ -1,8 +1,8 @@
 package MelneNex
 
-import webclient.ErrorClientBase
+import android.webkit.WebViewClient
 import android.webkit.WebView
 
-class ErrorClient : ErrorClientBase() {
+class ErrorClient : WebViewClient() {
     override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {}
 }

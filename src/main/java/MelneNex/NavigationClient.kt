@@ -1,6 +1,6 @@
 package MelneNex
 
-import webclient.NavigationClientBase
+import android.webkit.WebViewClient
 import logging.Logger
 import strings.Strings
 import android.content.Intent
@@ -13,7 +13,7 @@ import android.webkit.WebView
 class NavigationClient(
     private val loadMode: Int,
     private val listener: WebPageListener? = null
-) : NavigationClientBase() {
+) : WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)

@@ -5,7 +5,6 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import app.browser.BaseWebChromeClient
 import app.image.ImageEngine
 import app.page.WebPageListener
 import app.picker.MediaPicker
@@ -17,7 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia
 /**
  * 用于监听网页情况
  */
-class WebChromeHandler( val webPageListener: WebPageListener? = null,val activity:FragmentActivity): BaseWebChromeClient() {
+class WebChromeHandler( val webPageListener: WebPageListener? = null,val activity:FragmentActivity): WebChromeClient() {
     override fun onReceivedTitle(view: WebView?, title: String?) {
         super.onReceivedTitle(view, title)
         webPageListener?.onReceivedTitle(title)

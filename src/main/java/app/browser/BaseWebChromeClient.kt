@@ -1,3 +1,0 @@
-package app.browser
-
-typealias BaseWebChromeClient = android.webkit.WebChromeClient
