@@ -1,8 +1,8 @@
 package com.b.w.mob.ui.chargebeep
 
-import imageloader.ImageLoaders as ImageLoaderProvider
+import imageloader.ImageLoaders
 import request.ImageRequest
-import imagetransform.RoundedCornersTransformation as CornerRadii
+import imagetransform.RoundedCornersTransformation
 import D9308fffDff.AudioTrack as ChargeBeepItem
 import logging.Logger
 import strings.StringDecoder
@@ -88,14 +88,14 @@ class ChargeBeepAdapter(
     ) {
         val coverView = viewBinding.coverView
         val imageUrl = data?.backgroundImage
-        val imageLoader = ImageLoaderProvider.get(coverView.context)
+        val imageLoader = ImageLoaders.get(coverView.context)
         val requestBuilder = ImageRequest.Builder(coverView.context)
         requestBuilder.data = imageUrl
         val targetBuilder = requestBuilder.target(coverView)
         val radius = context.resources.getDimension(
             com.b.w.mobile.ui.core.R.dimen.corner_radius
         )
-        targetBuilder.transformations(CornerRadii(radius, radius, radius, radius))
+        targetBuilder.transformations(RoundedCornersTransformation(radius, radius, radius, radius))
         targetBuilder.listener = PaletteTextColorListener(viewBinding)
         imageLoader.enqueue(targetBuilder.build())
 

@@ -15,8 +15,8 @@ import app.settings.AdAvailability
 import device.DeviceInfo
 import formatting.StringConcat
 import formatting.toDisplayAmount
-import imageloading.ImageEngines
-import request.ImageRequest as ImageOptions
+import imageloader.ImageLoaders
+import request.ImageRequest
 import imagetransform.CircleCrop
 import numbers.NumberFormatter
 import reward.RewardLogger
@@ -202,8 +202,8 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdLoadCallback
         // 默认头像初始化
         binding.avatarView.let { imageView ->
             val avatarUrl = RewardManager.defaultAvatarUrl
-            val imageEngine = ImageEngines.get(imageView.context)
-            val builder = ImageOptions.Builder(imageView.context)
+            val imageEngine = ImageLoaders.get(imageView.context)
+            val builder = ImageRequest.Builder(imageView.context)
             builder.data = avatarUrl
             val request = builder.into(imageView)
             request.transform(CircleCrop())
@@ -332,8 +332,8 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdLoadCallback
                 RewardManager.userToken = it.avatar
                 binding.avatarView.let { imageView ->
                     val avatarUrl = RewardManager.defaultAvatarUrl
-                    val imageEngine = ImageEngines.get(imageView.context)
-                    val builder = ImageOptions.Builder(imageView.context)
+                    val imageEngine = ImageLoaders.get(imageView.context)
+                    val builder = ImageRequest.Builder(imageView.context)
                     builder.data = avatarUrl
                     val request = builder.into(imageView)
                     request.transform(CircleCrop())

@@ -1,3 +1,0 @@
-package imageloading
-
-typealias ImageEngines = imageloader.ImageLoaders
