@@ -37,7 +37,7 @@ import util.visible
 import app.reward.task.LocalTaskManager as ConfigManager
 import ad.banner.RpDialogShower as DialogQueue
 import app.task.reward.TaskPositionReward as CoinRewardEvent
-import com.binioter.guideview.Component as GuideComponent
+import com.binioter.guideview.Component
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -347,7 +347,7 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
         }
     }
 
-    private fun walletGuideOverlayTarget() = object : GuideComponent {
+    private fun walletGuideOverlayTarget() = object : Component {
         override fun getAnchor() = 2
 
         override fun getFitPosition() = 16
@@ -384,7 +384,7 @@ class CWalletFragment : BaseDialog<FragmentWalletCBinding>(), OnWithdrawItemSele
                 }
             })
             .addComponent(walletGuideOverlayTarget())
-            .addComponent(object : GuideComponent {
+            .addComponent(object : Component {
                 override fun getYOffset(): Int {
                     return 30
                 }

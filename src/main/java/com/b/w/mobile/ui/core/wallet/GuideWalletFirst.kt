@@ -2,13 +2,13 @@ package com.b.w.mobile.ui.core.wallet
 
 import android.view.LayoutInflater
 import android.view.View
-import com.binioter.guideview.Component as GuideOverlay
+import com.binioter.guideview.Component
 import com.b.w.mobile.ui.core.databinding.LayoutGuideWalletBinding
 
 /**
  * 钱包页引导覆盖层，使用 LayoutGuideWalletBinding 布局。
  */
-class GuideWalletFirst : GuideOverlay {
+class GuideWalletFirst : Component {
     override fun getAnchor(): Int = 2
 
     override fun getFitPosition(): Int = 32

@@ -2,13 +2,13 @@ package com.b.w.mobile.ui.core.wallet
 
 import android.view.LayoutInflater
 import android.view.View
-import com.binioter.guideview.Component as GuideOverlay
+import com.binioter.guideview.Component
 import com.b.w.mobile.ui.core.databinding.LayoutGuideWallet2Binding
 
 /**
  * 钱包页引导覆盖层，使用 LayoutGuideWallet2Binding 布局。
  */
-class GuideWalletSecond : GuideOverlay {
+class GuideWalletSecond : Component {
     override fun getAnchor(): Int = 4
 
     override fun getFitPosition(): Int = 32

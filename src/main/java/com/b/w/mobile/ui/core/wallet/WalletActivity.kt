@@ -50,7 +50,7 @@ import com.b.w.mobile.ui.core.databinding.DialogWithdrawExplainBinding
 import com.b.w.mobile.ui.core.databinding.LayoutGuideBinding
 import com.b.w.mobile.ui.core.databinding.LayoutWithdrawGuideBinding
 import com.b.w.mobile.ui.core.dialog.WalletNormalRewardDialog
-import com.binioter.guideview.Component as GuideOverlay
+import com.binioter.guideview.Component
 import com.binioter.guideview.GuideBuilder
 import decoder.StringDecoder
 import kotlin.LazyThreadSafetyMode
@@ -771,7 +771,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletItemListener,
     }
 
     /** CoinGuideOverlayView — 积分引导蒙层 */
-    private class WalletGuideComponent : GuideOverlay {
+    private class WalletGuideComponent : Component {
 
         /**
          * 填充引导布局并设置标题文字。
@@ -806,7 +806,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletItemListener,
     }
 
     /** WithdrawGuideOverlayView — 提现引导蒙层 */
-    private class WithdrawGuideComponent : GuideOverlay {
+    private class WithdrawGuideComponent : Component {
 
         /**
          * 填充提现引导布局。

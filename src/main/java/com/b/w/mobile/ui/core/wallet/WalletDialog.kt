@@ -16,7 +16,7 @@ import app.wallet.withdraw.AdViewCounter
 import app.wallet.withdraw.WalletWithdrawErrorCallback
 import app.wallet.withdraw.WithdrawErrorCode
 import app.wallet.withdraw.parseConfig
-import com.binioter.guideview.Component as GuideOverlay
+import com.binioter.guideview.Component
 import toast.ToastHelper
 import ad.banner.RpDialogShower
 import analytics.AnalyticsLogger
@@ -204,7 +204,7 @@ class WalletDialog : BaseDialog<DialogWalletBinding>() ,View.OnClickListener, Wa
 
     }
 
-    private class GuideComponent : GuideOverlay {
+    private class GuideComponent : Component {
 
         override fun getView(inflater: LayoutInflater): View {
             val binding = LayoutGuideBinding.inflate(inflater)
