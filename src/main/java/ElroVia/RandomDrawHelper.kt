@@ -1,13 +1,13 @@
 package ElroVia
 
 import strings.StringResolver
-import androidx.annotation.NonNull as NonNull2
+import androidx.annotation.NonNull
 import kotlin.collections.ArrayList
 import kotlin.random.Random
 
 object RandomDrawHelper {
     const val timeoutMillis = 60_000L
-    @NonNull2
+    @NonNull
     @JvmField
     val itemPool : ArrayList<DrawItem> = arrayListOf(
         DrawItem(StringResolver.resolve("",""),StringResolver.resolve("","")),
@@ -43,36 +43,36 @@ object RandomDrawHelper {
         DrawItem(StringResolver.resolve("",""),StringResolver.resolve("","")),
     )
 
-    @NonNull2
+    @NonNull
     @JvmField
     val labelPrimary = StringResolver.resolve("","")
-    @NonNull2
+    @NonNull
     @JvmField
     val labelSecondary = StringResolver.resolve("","")
-    @NonNull2
+    @NonNull
     @JvmField
     val labelTertiary = StringResolver.resolve("","")
-    @NonNull2
+    @NonNull
     @JvmField
     val labelQuaternary = StringResolver.resolve("","")
-    @NonNull2
+    @NonNull
     @JvmField
     val labelQuinary = StringResolver.resolve("","")
-    @NonNull2
+    @NonNull
     @JvmField
     val labelSenary = StringResolver.resolve("","")
-    @NonNull2
+    @NonNull
     @JvmField
     val labelSeptenary = StringResolver.resolve("","")
-    @NonNull2
+    @NonNull
     @JvmField
     val labelOctonary = StringResolver.resolve("","")
-    @NonNull2
+    @NonNull
     @JvmField
     val labelNonary = StringResolver.resolve("","")
 
     /**把amount随机拆成total份（每份至少为1），打乱后返回；参数不合法时返回空列表*/
-    @NonNull2
+    @NonNull
     fun splitIntoRandomParts(total: Int, amount:Long):ArrayList<Long>{
         if ((amount < total || total < 1))return arrayListOf()
         val result = LongArray(total)
@@ -86,11 +86,11 @@ object RandomDrawHelper {
         result[total - 1] = tokens
         return result.toCollection(ArrayList<Long>()).apply { shuffle() }
     }
-    @NonNull2
+    @NonNull
     fun pickRandomItem():DrawItem{
         return itemPool[Random.nextInt(0, itemPool.size)]
     }
-    @NonNull2
+    @NonNull
     fun pickRandomItems(count: Int):ArrayList<DrawItem>{
         val pool = ArrayList<DrawItem>()
         pool.addAll(itemPool.shuffled().take(count))

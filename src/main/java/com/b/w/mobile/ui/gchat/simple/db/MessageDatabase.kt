@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.gchat.simple.db
 
 import model.MessageEntity as Message
 import MileRa.MessageDao
-import androidx.annotation.NonNull as NonNull2
+import androidx.annotation.NonNull
 import androidx.room.Database
 import androidx.room.RoomDatabase
 
@@ -11,6 +11,6 @@ import androidx.room.RoomDatabase
  */
 @Database(entities = [Message::class], version = 1, exportSchema = false)
 abstract class MessageDatabase : RoomDatabase() {
-    @NonNull2
+    @NonNull
     abstract fun messageDao(): MessageDao
 }
