@@ -249,8 +249,8 @@ class CommonProgressRPDialog :
         }
     }
 
-    private fun onCloseClick(viewModel: View) {
-        viewModel.isClickable = false
+    private fun onCloseClick(view: View) {
+        view.isClickable = false
         showLoading()
 
         AnalyticsTracker.trackTap(getPageName() + Strings.lookup("", ""))
@@ -259,7 +259,7 @@ class CommonProgressRPDialog :
         AdLoader.instance.loadAd(2000, listener = this, scope = lifecycleScope)
     }
 
-    private fun onCancelClick(viewModel: View) {
+    private fun onCancelClick(view: View) {
         AnalyticsTracker.trackTap(getPageName() + Strings.lookup("", ""))
         binding.cancelButton.hideView()
         dismissAllowingStateLoss()
