@@ -133,24 +133,24 @@ class NewLuckyDrawSuccessDialog : BaseDialog<DialogNewLuckyDrawSuccessBinding>()
         }
     }
 
-    private fun pulseIcon(dialog: NewLuckyDrawSuccessDialog, it: ValueAnimator) {
-        val reifiedAnimation = it.animatedValue as Float
-        dialog.binding.btnWithdraw.scaleX = reifiedAnimation
-        dialog.binding.btnWithdraw.scaleY = reifiedAnimation
+    private fun pulseIcon(dialog: NewLuckyDrawSuccessDialog, animation: ValueAnimator) {
+        val value = animation.animatedValue as Float
+        dialog.binding.btnWithdraw.scaleX = value
+        dialog.binding.btnWithdraw.scaleY = value
     }
 
-    private fun fadeInCard(dialog: NewLuckyDrawSuccessDialog, it: ValueAnimator) {
-        val reifiedAnimation = it.animatedValue as Float
-        dialog.binding.layoutContent.scaleX = reifiedAnimation
-        dialog.binding.layoutContent.scaleY = reifiedAnimation
-        dialog.binding.layoutContent.alpha = reifiedAnimation
+    private fun fadeInCard(dialog: NewLuckyDrawSuccessDialog, animation: ValueAnimator) {
+        val value = animation.animatedValue as Float
+        dialog.binding.layoutContent.scaleX = value
+        dialog.binding.layoutContent.scaleY = value
+        dialog.binding.layoutContent.alpha = value
     }
 
-    private fun dismissOnClick(dialog: NewLuckyDrawSuccessDialog, it: View) {
+    private fun dismissOnClick(dialog: NewLuckyDrawSuccessDialog, view: View) {
         dialog.dismissAllowingStateLoss()
     }
 
-    private fun onWithdrawClick(dialog: NewLuckyDrawSuccessDialog, it: View) {
+    private fun onWithdrawClick(dialog: NewLuckyDrawSuccessDialog, view: View) {
         if (UserInfoHolder.isLoggedIn()) {
             AnalyticsTracker.trackClick(StringTable.decode("", ""))
 
