@@ -192,17 +192,17 @@ class FlopAdapter(context: Context, private val onFlopListener: OnFlopListener) 
         )
     }
 
-    private fun setScaleUp(viewBinding: ItemFlopRpBinding, it: ValueAnimator) {
+    private fun setScaleUp(viewBinding: ItemFlopRpBinding, animation: ValueAnimator) {
         viewBinding.run {
-            val value = it.animatedValue as Float
+            val value = animation.animatedValue as Float
             flopImage.scaleX = value
             flopImage.scaleY = value
         }
     }
 
-    private fun setScaleDown(viewBinding: ItemFlopRpBinding, it: ValueAnimator) {
+    private fun setScaleDown(viewBinding: ItemFlopRpBinding, animation: ValueAnimator) {
         viewBinding.run {
-            val value = it.animatedValue as Float
+            val value = animation.animatedValue as Float
             flopImage.scaleX = value
             flopImage.scaleY = value
         }
