@@ -15,13 +15,13 @@ object SpanHighlighter {
     ): SpannableString {
         if (!TextUtils.isEmpty(key)){
             val working = SpannableString(desc)
-            val hateHighlighterSpan =
+            val highlightSpan =
                 ForegroundColorSpan(textColor)
             val start = working.indexOf(key)
             // a key missing from the text is left unhighlighted
             if (start >= 0) {
                 working.setSpan(
-                    hateHighlighterSpan,
+                    highlightSpan,
                     start,
                     start + key.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -40,13 +40,13 @@ object SpanHighlighter {
         val working = SpannableString(desc)
         if (keys != null) {
             for (key in keys) {
-                val hateHighlighterSpan =
+                val highlightSpan =
                     ForegroundColorSpan(textColor)
                 val start = working.indexOf(key)
                 // a key missing from the text is left unhighlighted
                 if (start >= 0) {
                     working.setSpan(
-                        hateHighlighterSpan,
+                        highlightSpan,
                         start,
                         start + key.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
