@@ -24,31 +24,31 @@ open class SingleLineTextView @JvmOverloads constructor
         val ssb = SpannableStringBuilder(text)
         ssb.setSpan(object : LineHeightSpan {
             override fun chooseHeight(text: CharSequence, start: Int, end: Int, v: Int,
-                                      lineHeight: Int, paint: Paint.FontMetricsInt) {
+                                      lineHeight: Int, fontMetrics: Paint.FontMetricsInt) {
                 val rect = Rect()
                 getPaint().getTextBounds(text.toString(), 0, text.length, rect)
-                val fmHeight = paint.descent - paint.ascent
+                val fmHeight = fontMetrics.descent - fontMetrics.ascent
                 var originHeight = Math.max(getTextSize().toInt(), rect.bottom - rect.top)
-                val offTop = Math.abs(paint.ascent - rect.top)
-                val offBottom = paint.descent - rect.bottom
+                val offTop = Math.abs(fontMetrics.ascent - rect.top)
+                val offBottom = fontMetrics.descent - rect.bottom
                 val offset = Math.min(offTop, offBottom)
 
                 val supAscent = (fmHeight - originHeight) / 2
 
                 if (supAscent < offset) {
                     // 上下留有足够的空余，可放下字符
-                    paint.ascent = paint.ascent + supAscent
-                    paint.descent = paint.descent - supAscent
+                    fontMetrics.ascent = fontMetrics.ascent + supAscent
+                    fontMetrics.descent = fontMetrics.descent - supAscent
                 } else {
                     // 上下空余不够，保留大些的空余
                     if (offTop < offBottom) {
                         // 上孔余小
-                        paint.ascent = rect.top
-                        paint.descent = paint.ascent + originHeight
+                        fontMetrics.ascent = rect.top
+                        fontMetrics.descent = fontMetrics.ascent + originHeight
                     } else {
                         // 下空余小
-                        paint.descent = rect.bottom
-                        paint.ascent = paint.descent - originHeight
+                        fontMetrics.descent = rect.bottom
+                        fontMetrics.ascent = fontMetrics.descent - originHeight
                     }
                 }
             }
