@@ -4,8 +4,8 @@ import app.reward.task.LocalTaskManager;
 
 public final class ChartScaler {
 
-    public static float scale(LocalTaskManager hub, float base) {
-        float overallTaskScale = hub.getLocalTaskManager1().getRate();
+    public static float scale(LocalTaskManager taskManager, float base) {
+        float overallTaskScale = taskManager.getLocalTaskManager1().getRate();
         return base / overallTaskScale;
     }
 }
