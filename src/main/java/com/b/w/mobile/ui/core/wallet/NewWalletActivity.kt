@@ -393,9 +393,9 @@ class NewWalletActivity : BaseActivity() , WithdrawInterface,
 
     override fun onBackPressed() {
         super.onBackPressed()
-        val isMain = BackEvent("")
+        val backEvent = BackEvent("")
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
-            .postEvent(BackEvent::class.java.name, isMain, 0L)
+            .postEvent(BackEvent::class.java.name, backEvent, 0L)
     }
 
 
