@@ -60,10 +60,10 @@ class RewardAdCallback(
 
          TaskManager.setZeroTime(TimeUtils.startOfHour(SessionTimer.instance.currentTime) + 86400000)
 
-         val events = FlowEvent()
+         val event = FlowEvent()
         val busCore = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
         val busId = FlowEvent::class.java.name
-        publishEvent("", "", busId, busCore, busId, events, 0L)
+        publishEvent("", "", busId, busCore, busId, event, 0L)
 
          fragment.binding.watchVideoButton.setImageResource(R.drawable.ic_reward_claimed)
         fragment.binding.watchVideoButton.isEnabled = false
