@@ -28,8 +28,8 @@ object WithdrawItemDB {
                     ProcessLifecycleOwner.get().lifecycleScope.launch {
                         (ConfigManager.getRewardConfig().hugeCashItems.takeIf {
                             !it.isNullOrEmpty()
-                        } ?: listOf(5000, 10000)).map { steps ->
-                            WithdrawItem(0, steps, steps, null, 2, steps / 10, false, true, false, false)
+                        } ?: listOf(5000, 10000)).map { amount ->
+                            WithdrawItem(0, amount, amount, null, 2, amount / 10, false, true, false, false)
                         }.forEach {
                             dao.insert(it)
                         }
