@@ -222,8 +222,8 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdLoadCallbac
 
     }
 
-    private fun updateRewardUi(nd: Boolean) {
-        canDouble = nd
+    private fun updateRewardUi(needDouble: Boolean) {
+        canDouble = needDouble
         if (isFirstLoading) {
             viewBinding.optionalContent.visibility = View.INVISIBLE
         }
