@@ -62,7 +62,7 @@ object WechatLoginManager {
         }
     }
 
-    private fun showLoadingDialog(it: BaseActivity) {
+    private fun showLoadingDialog(baseActivity: BaseActivity) {
         if (loadingDialog == null) {
             loadingDialog = WechatLoadingDialog()
         }
@@ -72,7 +72,7 @@ object WechatLoginManager {
             }
         }
         loadingDialog?.apply {
-            show(it.supportFragmentManager, StringDecoder.decode("", ""))
+            show(baseActivity.supportFragmentManager, StringDecoder.decode("", ""))
         }
     }
 
