@@ -100,7 +100,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdLoadCallbac
                                     viewBinding.adContainer.hide()
                                 }
 
-                                override fun onAdShowFailed(message: ApiError) {
+                                override fun onAdShowFailed(adError: ApiError) {
                                     viewBinding.adContainer.hide()
                                 }
 
@@ -183,7 +183,7 @@ class WechatRewardActivity : BaseActivity(), View.OnClickListener, AdLoadCallbac
                 RewardTaskManager.startTask(taskPosition, AdRewardInfo(uuid, slotId, platformId, adId, price, adActivityTime))
             }
 
-            override fun onAdShowFailed(message: ApiError) {
+            override fun onAdShowFailed(adError: ApiError) {
                 handleClose()
             }
 
