@@ -46,12 +46,12 @@ public class BiddingDetailGatherer implements IAdsDetailGather<TTClientBidding> 
                     }
                     return info;
                 } else if (Literals.get("", "").equals(best.getKind())) {
-                    List<Class> i = new ArrayList();
-                    i.add(UnifiedInterstitialAD.class);
-                    i.add(RewardVideoAD.class);
-                    i.add(SplashAD.class);
-                    i.add(GDTATSplashEyeAd.class);
-                    Object subObj = this.findNestedAdObject(target, i);
+                    List<Class> adTypes = new ArrayList();
+                    adTypes.add(UnifiedInterstitialAD.class);
+                    adTypes.add(RewardVideoAD.class);
+                    adTypes.add(SplashAD.class);
+                    adTypes.add(GDTATSplashEyeAd.class);
+                    Object subObj = this.findNestedAdObject(target, adTypes);
                     if (subObj != null) {
                         Map info = GatherEntry.gather(subObj);
                         if (info != null) {
@@ -60,12 +60,12 @@ public class BiddingDetailGatherer implements IAdsDetailGather<TTClientBidding> 
                         return info;
                     }
                 } else if (Literals.get("", "").equals(best.getKind())) {
-                    List<Class> i = new ArrayList();
-                    i.add(KsFullScreenVideoAd.class);
-                    i.add(KsInterstitialAd.class);
-                    i.add(KsSplashScreenAd.class);
-                    i.add(KsRewardVideoAd.class);
-                    Object subObj = this.findNestedAdObject(target, i);
+                    List<Class> adTypes = new ArrayList();
+                    adTypes.add(KsFullScreenVideoAd.class);
+                    adTypes.add(KsInterstitialAd.class);
+                    adTypes.add(KsSplashScreenAd.class);
+                    adTypes.add(KsRewardVideoAd.class);
+                    Object subObj = this.findNestedAdObject(target, adTypes);
                     if (subObj != null) {
                         Map info = GatherEntry.gather(subObj);
                         if (info != null) {
@@ -74,12 +74,12 @@ public class BiddingDetailGatherer implements IAdsDetailGather<TTClientBidding> 
                         return info;
                     }
                 } else if (Literals.get("", "").equals(best.getKind())) {
-                    List<Class> i = new ArrayList();
-                    i.add(RewardVideoAd.class);
-                    i.add(SplashAd.class);
-                    i.add(FullScreenVideoAd.class);
-                    i.add(ExpressInterstitialAd.class);
-                    Object subObj = this.findNestedAdObject(target, i);
+                    List<Class> adTypes = new ArrayList();
+                    adTypes.add(RewardVideoAd.class);
+                    adTypes.add(SplashAd.class);
+                    adTypes.add(FullScreenVideoAd.class);
+                    adTypes.add(ExpressInterstitialAd.class);
+                    Object subObj = this.findNestedAdObject(target, adTypes);
                     if (subObj != null) {
                         Map info = GatherEntry.gather(subObj);
                         if (info != null) {
