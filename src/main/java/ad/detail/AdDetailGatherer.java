@@ -105,12 +105,12 @@ public class AdDetailGatherer implements IAdsDetailGather<Object> {
                                     }
                                 }
                                 if (data != null) {
-                                    Map getit = GatherEntry.gather(data);
-                                    if (getit != null) {
-                                        if (getit.containsKey(StringDecoder.decode("", ""))) {
-                                            getit.remove(StringDecoder.decode("", ""));
+                                    Map details = GatherEntry.gather(data);
+                                    if (details != null) {
+                                        if (details.containsKey(StringDecoder.decode("", ""))) {
+                                            details.remove(StringDecoder.decode("", ""));
                                         }
-                                        ret.putAll(getit);
+                                        ret.putAll(details);
                                         break;
                                     }
                                 }
