@@ -39,10 +39,10 @@ class WalletListAdapter(
     }
 
     // Items before this one that are still available block the withdrawal.
-    private fun onWithdrawClick(bt: WalletItem?) {
-        if (items.indexOf(bt) > 0) {
+    private fun onWithdrawClick(walletItem: WalletItem?) {
+        if (items.indexOf(walletItem) > 0) {
             var count = 0
-            for (index in 0 until items.indexOf(bt)) {
+            for (index in 0 until items.indexOf(walletItem)) {
                 if (items[index]?.remain == 1) {
                     count += 1
                 }
@@ -50,10 +50,10 @@ class WalletListAdapter(
             if (count > 0) {
                 AnalyticsLogger.dispatch("", "", AnalyticsEvents.DEFAULT)
             } else {
-                onWalletWithdrawClickListener?.onWalletItem(bt)
+                onWalletWithdrawClickListener?.onWalletItem(walletItem)
             }
         } else {
-            onWalletWithdrawClickListener?.onWalletItem(bt)
+            onWalletWithdrawClickListener?.onWalletItem(walletItem)
         }
     }
 
