@@ -42,13 +42,13 @@ import kotlinx.coroutines.Dispatchers
 class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() {
 
     private val viewModel: WithdrawAdProgressViewModel by viewModels()
-    private val adManager: AppContextHolder by lazy { AppContextHolder() }
+    private val soundPlayer: AppContextHolder by lazy { AppContextHolder() }
 
     private var rewardConfig: WalletItem? = null
 
     override fun onPause() {
         super.onPause()
-        adManager.pause()
+        soundPlayer.pause()
     }
 
     override fun onResume() {
@@ -96,12 +96,12 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
                         (seconds * 100f / viewModel.totalSeconds.value).toInt()
 
                     if (seconds >= viewModel.totalSeconds.value) {
-                        adManager.play(R.raw.sound_progress_complete, 0)
+                        soundPlayer.play(R.raw.sound_progress_complete, 0)
                         binding.rewardButton.text = StringTable.decode("", "")
                     } else {
                         when ((1..2).random()) {
-                            1 -> adManager.play(R.raw.sound_progress_first, 0)
-                            2 -> adManager.play(R.raw.sound_progress_second, 0)
+                            1 -> soundPlayer.play(R.raw.sound_progress_first, 0)
+                            2 -> soundPlayer.play(R.raw.sound_progress_second, 0)
                             else -> {}
                         }
                     }
@@ -204,7 +204,7 @@ class WithdrawAdProgressDialog : BaseDialog<DialogWithdrawAdProgress2Binding>() 
 
     override fun onDestroy() {
         super.onDestroy()
-        adManager.release()
+        soundPlayer.release()
     }
 
 }
