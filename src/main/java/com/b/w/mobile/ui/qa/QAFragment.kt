@@ -24,7 +24,7 @@ import com.b.w.mobile.ui.qa.databinding.FragmentQaBinding
 class QAFragment : BaseFragment<FragmentQaBinding>(), View.OnClickListener {
 
     private val viewModelLazy = viewModels<QAFragmentViewModel>()
-    private val appContextLazy = lazy { AppContextHolder() }
+    private val soundPlayerLazy = lazy { AppContextHolder() }
 
     override fun getPageName(): String {
         return StringDecoder.decode("", "")
@@ -67,7 +67,7 @@ class QAFragment : BaseFragment<FragmentQaBinding>(), View.OnClickListener {
         viewModel.loadData()
     }
 
-    val appContext get() = appContextLazy.value
+    val appContext get() = soundPlayerLazy.value
     private val viewModel get() = viewModelLazy.value
 
     private fun setCorrectButton(button: Button, answerCorrect: String) {
