@@ -64,8 +64,8 @@ class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>()
 
     override fun initViews() {
         AdSlotRegistry.get().preloadSlot(SLOT_NOVICE_GRANT)
-        val reword = ConfigManager.rewardConfig.amount
-        if (reword % 100 == 0) {
+        val rewardAmount = ConfigManager.rewardConfig.amount
+        if (rewardAmount % 100 == 0) {
             binding.amountText.setText((ConfigManager.rewardConfig.amount / 100).toString())
         } else {
             val df = DecimalFormat(A8cAcccc438_2.A24Annnn8n("", ""))
@@ -73,7 +73,7 @@ class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>()
             binding.amountText.setText(text)
         }
 
-        if (reword == REWARD_AMOUNT_HIGH) {
+        if (rewardAmount == REWARD_AMOUNT_HIGH) {
             SoundPlayer.play(R.raw.novice_reward_max)
         } else {
             SoundPlayer.play(R.raw.novice_reward)
