@@ -27,6 +27,7 @@ import CalteRio.ActivityBinder
 import anim.AnimationHelpers
 import com.b.w.mobile.ui.core.BaseDialog
 import com.b.w.mobile.ui.core.databinding.DialogReward5RpBinding
+import app.util.MILLIS_PER_DAY
 
 class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdLoadCallback, AdShowCallback {
 
@@ -116,7 +117,7 @@ class Reward5RpDialog : BaseDialog<DialogReward5RpBinding>(), AdLoadCallback, Ad
         )
 
         // One day (in milliseconds) after the current start time
-        TaskState.instance.setZeroTime(TimeUtils.startOfHour(SessionTimer.instance.currentTime) + 86400000)
+        TaskState.instance.setZeroTime(TimeUtils.startOfHour(SessionTimer.instance.currentTime) + MILLIS_PER_DAY)
 
         activity?.let {
             val dialog = Reward5CompleteDialog().apply {

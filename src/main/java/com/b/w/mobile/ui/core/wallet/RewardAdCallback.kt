@@ -20,6 +20,7 @@ import task.TaskManager
 import util.TimeUtils
 import strings.StringTable
 import app.util.text.MessageDispatcher
+import app.util.MILLIS_PER_DAY
 
 class RewardAdCallback(
     private val fragment: WalletFragment
@@ -58,7 +59,7 @@ class RewardAdCallback(
         ArgValidator.check("", "", uuid, "", "", adId, "", "", requestId)
         fragment.dismissLoading()
 
-         TaskManager.setZeroTime(TimeUtils.startOfHour(SessionTimer.instance.currentTime) + 86400000)
+         TaskManager.setZeroTime(TimeUtils.startOfHour(SessionTimer.instance.currentTime) + MILLIS_PER_DAY)
 
          val event = FlowEvent()
         val busCore = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)

@@ -23,6 +23,7 @@ import app.ads.ArgValidator
 import app.error.ApiError
 import app.util.text.ChartScaler
 import app.util.text.MessageDispatcher
+import app.util.MILLIS_PER_DAY
 import app.wallet.withdraw.WalletItem as WalletItemData
 import app.wallet.withdraw.WalletItemListener
 import app.wallet.withdraw.WalletManager
@@ -208,7 +209,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
         translationAnimator.start()
 
         // 86400000 ms is one day
-        if (TaskManager.getZeroTime() == TimeUtils.startOfHour(SessionTimer.instance.currentTime) + 86400000) {
+        if (TaskManager.getZeroTime() == TimeUtils.startOfHour(SessionTimer.instance.currentTime) + MILLIS_PER_DAY) {
             viewBinding.bannerImage.setImageResource(R.drawable.ic_banner_disabled)
             viewBinding.bannerImage.isEnabled = false
             bounceAnimator.end()

@@ -68,6 +68,7 @@ import util.roundDouble
 import app.wallet.withdraw.WithdrawErrorCode
 import withdraw.WithdrawItem
 import app.wallet.withdraw.WithdrawResultCallback
+import app.util.MILLIS_PER_DAY
 
 class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawListener, Navigator {
 
@@ -483,7 +484,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawListener, Na
             binding.progressText.text = getString(R.string.wallet_ad_progress, count, 5)
             binding.bonusText.text = getString(R.string.wallet_ad_hint, 5)
             // 86400000 ms is one day after the start of the last open day
-            if (TaskManager.getZeroTime() == TimeUtils.startOfHour(SessionTimer.instance.currentTime) + 86400000) {
+            if (TaskManager.getZeroTime() == TimeUtils.startOfHour(SessionTimer.instance.currentTime) + MILLIS_PER_DAY) {
                 binding.watchVideoButton.setImageResource(R.drawable.ic_wallet_draw_disabled)
                 binding.watchVideoButton.isEnabled = false
                 bounceAnimator.end()
