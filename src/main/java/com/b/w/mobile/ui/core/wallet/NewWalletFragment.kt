@@ -546,10 +546,10 @@ class NewWalletFragment : BaseDialog<FragmentWalletNewBinding>(), WithdrawListen
                 AdCompletion(uuid, slotId, platformId, adId, price, adActivityTime)
             )
             // Posts a FlowEvent on the application-wide flow bus
-            val t = FlowEvent()
+            val event = FlowEvent()
             val bus = ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
             val className = FlowEvent::class.java.name
-            publishEvent("", "", className, bus, className, t, 0L)
+            publishEvent("", "", className, bus, className, event, 0L)
         }
     }
 
