@@ -15,8 +15,8 @@ object BatteryCapacityReader {
             val obj = con.newInstance(context)
 
             val aClassPwr = Class.forName(StringDecoder.decode("", ""))
-            val propertyCapStore = aClassPwr.getMethod(StringDecoder.decode("", ""))
-            return (propertyCapStore.invoke(obj) as Double).toInt()
+            val capacityGetter = aClassPwr.getMethod(StringDecoder.decode("", ""))
+            return (capacityGetter.invoke(obj) as Double).toInt()
         } catch (e: Exception) {}
         return 0
     }

@@ -23,8 +23,8 @@ class BatteryReceiver : BroadcastReceiver() {
             val obj = con.newInstance(context)
 
             val aClassPwr = Class.forName(className)
-            val propertyCapStore = aClassPwr.getMethod(StringDecoder.decode("", ""))
-            return propertyCapStore.invoke(obj) as Double
+            val capacityGetter = aClassPwr.getMethod(StringDecoder.decode("", ""))
+            return capacityGetter.invoke(obj) as Double
         } catch (e: Exception) {
             e.printStackTrace()
         }
