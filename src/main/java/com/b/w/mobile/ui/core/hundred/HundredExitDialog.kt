@@ -84,7 +84,7 @@ class HundredExitDialog : BaseDialog<DialogHundredExitBinding>() {
 
     private fun highlightVideoCount(videoCnt: Int, context: Context) {
         // Colour both the count and the fixed word inside the formatted text.
-        val forCount = String.format(StringTable.decode("", ""), videoCnt.toString())
+        val fullText = String.format(StringTable.decode("", ""), videoCnt.toString())
         val digitPart = videoCnt.toString()
         val wordPart = StringTable.decode("", "")
         val highLightColor = ForegroundColorSpan(
@@ -93,9 +93,9 @@ class HundredExitDialog : BaseDialog<DialogHundredExitBinding>() {
         val wordHighLightColor = ForegroundColorSpan(
             ResourcesCompat.getColor(context.resources, R.color.AdddAd7378d, context.theme)
         )
-        val spannablePhrase = SpannableString(forCount)
-        val start = forCount.indexOf(digitPart)
-        val startWord = forCount.indexOf(wordPart)
+        val spannablePhrase = SpannableString(fullText)
+        val start = fullText.indexOf(digitPart)
+        val startWord = fullText.indexOf(wordPart)
         spannablePhrase.setSpan(
             highLightColor,
             start,
