@@ -428,10 +428,10 @@ class CommonProgressRPBDialog : BaseRPDialog<DialogCommonProgressRpBBinding>(), 
                 dialog.binding.messageText.text = StringTable.decode("", "")
             } else {
                 val remaining = coinValue.toDouble() - percent.toDouble()
-                val segment = BigDecimal.valueOf(remaining).setScale(2, RoundingMode.HALF_UP)
+                val roundedRemaining = BigDecimal.valueOf(remaining).setScale(2, RoundingMode.HALF_UP)
                 val text = (
                     StringTable.decode("", "") +
-                        segment +
+                        roundedRemaining +
                         StringTable.decode("", "") +
                         coinValue +
                         ""
