@@ -20,7 +20,7 @@ class ArcGradientDrawable(
         val step = 1.0f / (bgColor.size - 1)
         val stops = mutableListOf<Float>()
         var current = 0.0f
-        while (current < 1.0f) {
+        while (stops.size < bgColor.size - 1) {
             stops.add(current)
             current += step
         }
