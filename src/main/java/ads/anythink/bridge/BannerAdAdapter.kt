@@ -17,7 +17,7 @@ class BannerAdAdapter(adInfo: AdSlotInfo) : AdBridge(adInfo), AdDisplay, ATBanne
     var bannerView: ATBannerView? = null
 
     init {
-        bannerView = ATBannerView(AppContextHolder.getConfigOrDefault().defaultConfig?.getCurrentActivity())
+        bannerView = ATBannerView(AppContextHolder.getConfigOrDefault().defaultConfig?.getCurrentActivity() ?: AppContextHolder.getContext())
         bannerView?.setPlacementId(adInfo.placementId)
         bannerView?.setBannerAdListener(this)
     }
