@@ -30,7 +30,7 @@ fun BiddingWaterfall.toJson(): JSONObject {
     jsonObject.put(StringDecoder.decode("", ""), biddingTime)
     val waterfallJsonArray = JSONArray()
     waterfall?.forEach { adInfo ->
-        waterfallJsonArray.put(adInfo)
+        waterfallJsonArray.put(adInfo.toJson())
     }
     jsonObject.put(StringDecoder.decode("", ""), waterfallJsonArray)
     return jsonObject

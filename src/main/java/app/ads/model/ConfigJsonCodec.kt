@@ -34,7 +34,7 @@ object ConfigJsonCodec {
         put(StringDecoder.decode("", ""), parallelSize)
         put(StringDecoder.decode("", ""), parallelTime)
         val arr = (ads ?: emptyList()).fold(JSONArray()) { acc, info ->
-            acc.apply { put(info) }
+            acc.apply { put(info.toJson()) }
         }
         put(StringDecoder.decode("", ""), arr)
     }

@@ -28,7 +28,7 @@ fun WaterfallList.toJson(): JSONObject {
     val jsonObject = JSONObject()
     val jsonArray = JSONArray()
     waterfallList?.forEach { adInfo ->
-        jsonArray.put(adInfo)
+        jsonArray.put(adInfo.toJson())
     }
     jsonObject.put(StringDecoder.decode("", ""), jsonArray)
     return jsonObject
