@@ -11,13 +11,18 @@ import com.huawei.hms.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class AdIdProviderImpl(private val context: Context) : AdIdProvider {
 
     override fun requestAdId(getter: AdIdCallback?) {
         GlobalScope.launch(Dispatchers.IO) {
             AdLogger.log(StringTable.decode("", ""))
-            val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
+            val adInfo = try {
+                AdvertisingIdClient.getAdvertisingIdInfo(context)
+            } catch (exception: IOException) {
+                null
+            }
 
             if (adInfo == null) {
                 getter?.onError(
