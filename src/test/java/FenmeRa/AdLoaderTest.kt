@@ -61,7 +61,7 @@ class AdLoaderTest {
             listOf(2, 3, 5, 1001, 1002),
             listOf(slot(1010, 2, "gdt-splash", "300"), slot(2000, 5, "2001", "500"), slot(1020, 1002, "at-interstitial", "200"),
                 slot(1040, 1001, "pangle-banner", "100"), slot(1041, 3, "baidu-native", "400"),
-                slot(2010, 5, "2002", "600"), slot(1021, 1002, "at-banner", "100")),
+                slot(2010, 5, "2002", "600"), slot(1042, 1001, "pangle-feed", "400"), slot(1021, 1002, "at-banner", "100")),
         )
     }
 
@@ -150,6 +150,16 @@ class AdLoaderTest {
 
         assertEquals(1, container.childCount)
         assertEquals(listOf("shown", "reported 1040", "clicked", "closed"), events)
+    }
+
+    @Test
+    fun feedAdOfPangleReportsItsDislikeClose() {
+        val ad = load(1042)!!
+        assertEquals("ad.video.NativeFeedAd", ad.javaClass.name)
+
+        showAndClose(ad)
+
+        assertEquals(listOf("shown", "reported 1042", "clicked", "closed"), events)
     }
 
     @Test

@@ -87,7 +87,7 @@ class NativeFeedAd(adInfo: AdInfo) : BaseAd(adInfo), AdLoadListener,
             notifyLoadFailed(ApiError9003())
             return
         }
-        feedAd?.setDislikeCallback(AppContextHolder.getConfigOrDefault().activityProvider?.getCurrentActivity(), this)
+        p0[0].setDislikeCallback(AppContextHolder.getConfigOrDefault().activityProvider?.getCurrentActivity(), this)
 
         // Only the first ad of the batch is used.
         for (tag in p0) {
