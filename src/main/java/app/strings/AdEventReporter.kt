@@ -208,7 +208,10 @@ class AdEventReporter : TrackListener {
         }
 
         if (modelId == 100 || modelId == 200 || modelId == 300 || modelId == 400) {
-            UserInfoHolder.addRevenue(price)
+            // Models 100 and 400 add their price when they close (onAdClose).
+            if (modelId == 200 || modelId == 300) {
+                UserInfoHolder.addRevenue(price)
+            }
             if (!showReported) {
                 showReported = true
                 Events.recordRevenue(slotId, platformId, adId, price)
