@@ -55,7 +55,7 @@ internal class BaiduInterstitialAdapter(adInfo: AdRequestInfo): BaiduBaseAd(adIn
         val ecpmValue = if (adDelegate.ecpmLevel.isNullOrEmpty()) {
             StringDecoder.decode("", "")
         } else {
-            adDelegate.ecpmLevel
+            ((adDelegate.ecpmLevel?.toFloat() ?: 0f) * 100).toString()
         }
         reportClick(ecpmValue)
     }
