@@ -125,7 +125,11 @@ class MusicTimerDetailActivity: BaseActivity(), MediaPlayer.OnPreparedListener, 
 
     override fun onPause() {
         super.onPause()
-        mediaPlayer.pause()
+        if (mediaPlayer.isPlaying) {
+            mediaPlayer.pause()
+            countDownTimer?.pause()
+            viewBinding.playButton.setImageResource(R.drawable.music_timer_play_icon)
+        }
     }
 
 
