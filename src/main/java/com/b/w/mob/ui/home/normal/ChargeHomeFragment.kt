@@ -662,7 +662,12 @@ class ChargeHomeFragment : BaseHomeFragment<FragmentChargeHomeBinding>(), FuncSe
             AdLoader.getInstance().loadAd(
                 2000,
                 callback = object : AdLoadCallback {
+                    override fun onAdFailed() {
+                        hideLoading()
+                    }
+
                     override fun onAdLoaded(adFlyweight: AdAdapter) {
+                        hideLoading()
                         adFlyweight.show2(
                             requireActivity(), binding.adContainer,
                             object : AdShowListener {
