@@ -46,7 +46,7 @@ class OilPriceCalculatorFragment : BaseFragment<FragmentOilpriceCalculatorBindin
             val fuel = fuelInput.text.toString().toFloat()
             val price = priceInput.text.toString().toFloat()
 
-            val costPerDistance = (fuel/distance/price)
+            val costPerDistance = (fuel/distance*price)
             costPerDistanceResult.text = costPerDistance.toDouble().roundDouble(3).toString()
 
             val fuelPerPrice = (fuel/price)

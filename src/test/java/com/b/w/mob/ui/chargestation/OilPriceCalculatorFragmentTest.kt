@@ -16,7 +16,7 @@ import prefs.PrefsHolder
 class OilPriceCalculatorFragmentTest {
 
     @Test
-    fun theCalculatorShowsFuelPerDistanceAndPrice() {
+    fun theCalculatorShowsCostPerDistanceAndFuelPerPrice() {
         MMKV.initialize(RuntimeEnvironment.getApplication())
         PrefsHolder.initWithInstance(MmkvPrefs(MMKV.mmkvWithID("app", MMKV.MULTI_PROCESS_MODE)))
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -30,7 +30,7 @@ class OilPriceCalculatorFragmentTest {
             priceInput.setText("2")
             calculateButton.performClick()
             // The rounding pattern is hidden ("" + "###"), so the results keep whole numbers only.
-            assertEquals("4.0", costPerDistanceResult.text.toString())
+            assertEquals("16.0", costPerDistanceResult.text.toString())
             assertEquals("400.0", fuelPerPriceResult.text.toString())
         }
     }
