@@ -5,8 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LoadingFlowCollector(private val fragment: BaseHomeFragment<*>) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        if (value) {
-            LoadingOverlay.setLoading(fragment.requireActivity(), true)
-        }
+        LoadingOverlay.setLoading(fragment.requireActivity(), value)
     }
 }
