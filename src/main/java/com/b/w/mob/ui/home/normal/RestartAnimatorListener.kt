@@ -4,19 +4,25 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 
 /**
- * 循环动画重启监听器：ValueAnimator结束后自动重新start。
+ * 循环动画重启监听器：ValueAnimator结束后自动重新start，被取消时不再重启。
  */
 class RestartAnimatorListener(
     private val animator: ValueAnimator,
 ) : Animator.AnimatorListener {
 
-    override fun onAnimationStart(animation: Animator) {}
+    private var canceled = false
 
-    override fun onAnimationEnd(animation: Animator) {
-        animator.start()
+    override fun onAnimationStart(animation: Animator) {
+        canceled = false
     }
 
-    override fun onAnimationCancel(animation: Animator) {}
+    override fun onAnimationEnd(animation: Animator) {
+        if (!canceled) animator.start()
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+        canceled = true
+    }
 
     override fun onAnimationRepeat(animation: Animator) {}
 }
