@@ -122,6 +122,7 @@ fun highlightBetweenMarkers(
     val startIndex = startCheckIndex + startStr.length
     val endIndex = endCheckIndex
     val spannable = SpannableStringBuilder(str)
+    if (startCheckIndex < 0 || endIndex < startIndex) return spannable
     spannable.setSpan(
         ForegroundColorSpan(color),
         startIndex,
