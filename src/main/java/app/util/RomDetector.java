@@ -370,7 +370,7 @@ public class RomDetector {
 
     public static boolean propertyContainsLower() {
         String value = getSystemProperty(StringDecoder.decode("", ""));
-        return value.toLowerCase().contains(StringDecoder.decode("", ""));
+        return !TextUtils.isEmpty(value) && value.toLowerCase().contains(StringDecoder.decode("", ""));
     }
 
     public static boolean isReflectedRomMatch() {
@@ -500,7 +500,7 @@ public class RomDetector {
 
     public static boolean isPropertyContaining() {
         String value = getSystemProperty(StringDecoder.decode("", ""));
-        return value.toLowerCase().contains(StringDecoder.decode("", ""));
+        return !TextUtils.isEmpty(value) && value.toLowerCase().contains(StringDecoder.decode("", ""));
     }
 
     public static boolean isPropertyMatch() {
