@@ -102,7 +102,7 @@ object AnalyticsTracker {
             customParams,
             needReportPrevious
         )
-        listener?.logScreenView(action, customParams)
+        listener?.logSignUp(action, customParams)
     }
 
     fun trackShare(
