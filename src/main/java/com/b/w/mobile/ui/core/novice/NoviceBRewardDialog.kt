@@ -263,6 +263,7 @@ class NoviceBRewardDialog : BaseNoviceRewardDialog<DialogBNoviceRewardBinding>()
                                         dialog.dismissAllowingStateLoss()
                                         // toast提示
                                         MessageDispatcher.dispatch("", "", ToastChannel)
+                                        showView(binding.rootLayout)
                                         // 设置点击状态
                                         binding.claimButton.isClickable = true
                                     }
@@ -305,6 +306,7 @@ class NoviceBRewardDialog : BaseNoviceRewardDialog<DialogBNoviceRewardBinding>()
                     dialog.dismissAllowingStateLoss()
                     // toast提示
                     MessageDispatcher.dispatch("", "", ToastChannel)
+                    showView(binding.rootLayout)
                     // 设置点击状态
                     binding.claimButton.isClickable = true
                 }
