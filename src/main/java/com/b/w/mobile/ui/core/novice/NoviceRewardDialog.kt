@@ -106,7 +106,7 @@ class NoviceRewardDialog : BaseNoviceRewardDialog<DialogNoviceRewardBinding>(), 
             dialog.lifecycleScope,
             {  }
         ) {
-            dialog.binding.image.performClick()
+            if (dialog.binding.image.isClickable) dialog.binding.image.performClick()
         };
         AdLoader.getInstance().preloadSlot(2001);
         AdLoader.getInstance().preloadSlot(1020);
@@ -139,7 +139,7 @@ class NoviceRewardDialog : BaseNoviceRewardDialog<DialogNoviceRewardBinding>(), 
                         dialog.lifecycleScope,
                         {  }
                     ) {
-                        dialog.binding.image.performClick()
+                        if (dialog.binding.image.isClickable) dialog.binding.image.performClick()
                     };
                 }
             }
