@@ -186,6 +186,7 @@ class NoviceRewardDialog : BaseNoviceRewardDialog<DialogNoviceRewardBinding>(), 
     override fun onAdFailed() {
         hideLoading()
         AnalyticsLogger.dispatch("", "", AnalyticsEvents.showText)
+        binding.image.isClickable = true
     }
 
     override fun onAdShown() {
@@ -195,6 +196,7 @@ class NoviceRewardDialog : BaseNoviceRewardDialog<DialogNoviceRewardBinding>(), 
     }
 
     override fun onAdShowFailed(adError: ApiError) {
+        binding.image.isClickable = true
     }
 
     override fun onAdReported(

@@ -55,4 +55,17 @@ class NoviceRewardDialogTest {
         // the balance before, then one reward's
         assertEquals(2, balances.size)
     }
+
+    @Test
+    fun aFailedRewardAdLetsTheUserTapAgain() {
+        val activity = NoviceTestHost.activity()
+        NoviceTestHost.noStrategy()
+        val dialog = DialogCenter.createRewardDialog() as NoviceRewardDialog
+        dialog.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.binding.image.performClick()
+        NoviceTestHost.idleUntil(2) { dialog.binding.image.isClickable }
+
+        assertTrue(dialog.binding.image.isClickable)
+    }
 }
