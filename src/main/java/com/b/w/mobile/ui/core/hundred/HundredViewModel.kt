@@ -42,7 +42,7 @@ class HundredViewModel(application: Application) : BaseViewModel(application) {
             if (today in 1..7 && today !in claimed) {
                 items[today - 1].state = 1
             }
-            itemsFlow.value = items
+            itemsFlow.value = items.map { it.copy() }
         }
     }
 
@@ -63,5 +63,5 @@ class HundredViewModel(application: Application) : BaseViewModel(application) {
         CheckInDay(dayNumber = 6, label = StringTable.decode("", ""), state = 0),
         CheckInDay(dayNumber = 7, label = StringTable.decode("", ""), state = 0),
     )
-    val itemsFlow = MutableStateFlow(items)
+    val itemsFlow = MutableStateFlow(items.map { it.copy() })
 }
