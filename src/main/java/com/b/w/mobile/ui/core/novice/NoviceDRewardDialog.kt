@@ -52,6 +52,8 @@ class NoviceDRewardDialog : BaseNoviceRewardDialog<DialogDNoviceRewardBinding>()
 
     val resultDialog: BaseDialog<*> by lazy { NoviceDialogs.createLoadingDialog() }
 
+    private var pulseAnimator: Animator? = null
+
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogDNoviceRewardBinding.inflate(inflater, container, false)
 
@@ -91,7 +93,7 @@ class NoviceDRewardDialog : BaseNoviceRewardDialog<DialogDNoviceRewardBinding>()
                 addUpdateListener { binding.rewardImage.alpha = it.animatedValue as Float }
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        createPulseAnimator(binding.closeButton).start()
+                        pulseAnimator = createPulseAnimator(binding.closeButton).apply { start() }
                     }
                 })
             }
@@ -100,7 +102,7 @@ class NoviceDRewardDialog : BaseNoviceRewardDialog<DialogDNoviceRewardBinding>()
 
         binding.confirmButton.setOnClickListener {
             it.isClickable = false
-            createPulseAnimator(binding.closeButton).cancel()
+            pulseAnimator?.cancel()
             fadeOutView(binding.titleText)
             showRewardResult()
         }
