@@ -63,6 +63,8 @@ class NoviceERewardDialog : BaseNoviceRewardDialog<DialogENoviceRewardBinding>()
 
     private var dialogShown = false
 
+    private var pulseAnimator: Animator? = null
+
 
     override fun initViews() {
         setCancelOnTouchOutside(false)
@@ -85,7 +87,7 @@ class NoviceERewardDialog : BaseNoviceRewardDialog<DialogENoviceRewardBinding>()
                 addUpdateListener { binding.glowView.alpha = it.animatedValue as Float }
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        createPulseAnimator(binding.pulseIcon).start()
+                        pulseAnimator = createPulseAnimator(binding.pulseIcon).apply { start() }
                     }
                 })
             }.start()
@@ -93,7 +95,7 @@ class NoviceERewardDialog : BaseNoviceRewardDialog<DialogENoviceRewardBinding>()
 
         binding.claimButton.setOnClickListener {
             it.isClickable = false
-            createPulseAnimator(binding.pulseIcon).cancel()
+            pulseAnimator?.cancel()
             binding.clickHint.hideView()
             lifecycleScope.launch {
                 requestFirstAd()

@@ -4,12 +4,16 @@ import android.content.Intent
 import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContextImpl
 import java.time.Duration
 
 /** The E plan's novice dialog: after its reward it opens the novice splash, whose result 1012 closes the dialog. */
@@ -58,5 +62,28 @@ class NoviceERewardDialogTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
         assertEquals(1012, shadowOf(splash).resultCode)
+    }
+
+    @Test
+    fun theClaimStopsThePulse() {
+        ShadowChoreographer.setPaused(true)
+        val activity = NoviceTestHost.activity()
+        noStrategy()
+        // the claim's loading dialog asks for its inflater under a hidden (empty) service name
+        Shadow.extract<ShadowContextImpl>(activity.baseContext).setSystemService("", activity.layoutInflater)
+        val dialog = NoviceERewardDialog()
+        dialog.show(activity.supportFragmentManager, null)
+        // frames come with the clock, 16 ms apart
+        val frames = { ms: Int -> repeat(ms / 16) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) } }
+        frames(900)
+        val pulsing = dialog.binding.pulseIcon.scaleX
+        frames(250)
+        assertNotEquals(pulsing, dialog.binding.pulseIcon.scaleX, 0f)
+
+        dialog.binding.claimButton.performClick()
+        frames(50)
+        val stopped = dialog.binding.pulseIcon.scaleX
+        frames(250)
+        assertEquals(stopped, dialog.binding.pulseIcon.scaleX, 0f)
     }
 }
