@@ -106,7 +106,7 @@ class NoviceRewardDialog : BaseNoviceRewardDialog<DialogNoviceRewardBinding>(), 
             dialog.lifecycleScope,
             {  }
         ) {
-            dialog.binding.image.performClick()
+            if (dialog.binding.image.isClickable) dialog.binding.image.performClick()
         };
         AdLoader.getInstance().preloadSlot(2001);
         AdLoader.getInstance().preloadSlot(1020);
@@ -139,7 +139,7 @@ class NoviceRewardDialog : BaseNoviceRewardDialog<DialogNoviceRewardBinding>(), 
                         dialog.lifecycleScope,
                         {  }
                     ) {
-                        dialog.binding.image.performClick()
+                        if (dialog.binding.image.isClickable) dialog.binding.image.performClick()
                     };
                 }
             }
@@ -186,6 +186,7 @@ class NoviceRewardDialog : BaseNoviceRewardDialog<DialogNoviceRewardBinding>(), 
     override fun onAdFailed() {
         hideLoading()
         AnalyticsLogger.dispatch("", "", AnalyticsEvents.showText)
+        binding.image.isClickable = true
     }
 
     override fun onAdShown() {
@@ -195,6 +196,7 @@ class NoviceRewardDialog : BaseNoviceRewardDialog<DialogNoviceRewardBinding>(), 
     }
 
     override fun onAdShowFailed(adError: ApiError) {
+        binding.image.isClickable = true
     }
 
     override fun onAdReported(
