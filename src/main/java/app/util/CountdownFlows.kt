@@ -62,7 +62,7 @@ object CountdownFlows {
         }
             .flowOn(Dispatchers.Main)
             .onStart { onStart?.invoke() }
-            .onCompletion { onFinish?.invoke() }
+            .onCompletion { if (it == null) onFinish?.invoke() }
             .onEach { onTick(it) }
             .launchIn(scope)
     }
