@@ -57,7 +57,7 @@ object TaskReporter {
             val type = TypeTokens.typeOf(Response.CommonResponse::class.java)
             ProtoFlows.toFlow("", "", type, rpc, type)
                 .catch {
-                    taskCheckCallback?.onError(9_9999, StringTable.decode("", ""))
+                    coroutineScope.launch(Dispatchers.Main) { taskCheckCallback?.onError(9_9999, StringTable.decode("", "")) }
                 }
                 .collect { r ->
                     if (r.code == 200) {
