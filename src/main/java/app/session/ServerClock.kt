@@ -84,8 +84,9 @@ object ServerClock {
     private object TimestampCollector : FlowCollector<String> {
         override suspend fun emit(value: String) {
             val response = parseApiResponse(value)
-            serverSeconds = response?.data?.timestampMillis ?: 0L
-            clockOffset = System.currentTimeMillis() - (response?.data?.timestampMillis ?: 0L) * 1000
+            val timestamp = response?.data?.timestampMillis ?: return
+            serverSeconds = timestamp
+            clockOffset = System.currentTimeMillis() - timestamp * 1000
         }
     }
 }
