@@ -66,7 +66,7 @@ public class AdDetailGatherer implements IAdsDetailGather<Object> {
                     for (Field f : fs) {
                         f.setAccessible(true);
                         Object t = f.get(accessor.target);
-                        if (t.getClass().getName().equals(StringDecoder.decode("", ""))) {
+                        if (t != null && t.getClass().getName().equals(StringDecoder.decode("", ""))) {
                             all.add(t);
                         }
                     }
@@ -90,7 +90,7 @@ public class AdDetailGatherer implements IAdsDetailGather<Object> {
                                             || f2.getType().getPackage().getName().startsWith(StringDecoder.decode("", "")))) {
                                         data = f2.get(mediaStrategy);
                                         break;
-                                    } else {
+                                    } else if (f2.get(mediaStrategy) != null) {
                                         Field[] fs3 = f2.get(mediaStrategy).getClass().getDeclaredFields();
                                         for (Field f3 : fs3) {
                                             f3.setAccessible(true);
