@@ -51,7 +51,7 @@ class FlopAdapter(context: Context, private val onFlopListener: OnFlopListener) 
             flopImage.isEnabled = !data.isFlopped
 
             flopImage.setOnClickListener {
-                onItemClick(viewBinding, data, this@FlopAdapter, it)
+                if (data.flopAnimStatus != FlopState.RUNNING) onItemClick(viewBinding, data, this@FlopAdapter, it)
             }
 
             when (data.flopAnimStatus) {

@@ -20,8 +20,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class FlopActivityTest {
 
-    @Test
-    fun aRevealedCardCountsDownTheFlipsLeft() {
+    private fun flopFragment(): FlopFragment {
         // Frames come with the clock: the screen's endless animations would otherwise never let the looper idle
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
@@ -32,11 +31,30 @@ class FlopActivityTest {
         PrefsHolder.get().putInt("", 5)
         val activity = Robolectric.buildActivity(FlopActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<FlopFragment>().single()
+        return activity.supportFragmentManager.fragments.filterIsInstance<FlopFragment>().single()
+    }
+
+    @Test
+    fun aRevealedCardCountsDownTheFlipsLeft() {
+        val fragment = flopFragment()
         val before = fragment.binding.countText.text.toString().toInt()
 
         val card = fragment.binding.recyclerView.findViewHolderForAdapterPosition(4)!!.itemView
         ItemFlopRpBinding.bind(card).flopImage.performClick()
+        repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+
+        assertEquals((before - 1).toString(), fragment.binding.countText.text.toString())
+    }
+
+    @Test
+    fun aSecondTapWhileTheCardTurnsRevealsItOnce() {
+        val fragment = flopFragment()
+        val before = fragment.binding.countText.text.toString().toInt()
+
+        val card = ItemFlopRpBinding.bind(fragment.binding.recyclerView.findViewHolderForAdapterPosition(4)!!.itemView)
+        card.flopImage.performClick()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        card.flopImage.performClick()
         repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
         assertEquals((before - 1).toString(), fragment.binding.countText.text.toString())
