@@ -101,6 +101,8 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, ShortcutLi
 
     var firstLaunch = true
 
+    private var processObserver: LifecycleEventObserver? = null
+
     override fun initView() {
         AppSession.instance.ensureLoaded()
         if (AppConfig.isInitEnabled()) {
@@ -310,7 +312,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, ShortcutLi
                 else -> {
                 }
             }
-        })
+        }.also { processObserver = it })
     }
 
     fun scheduleReward() {
@@ -398,6 +400,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener, ShortcutLi
         soundPlayer.release()
         activityRef?.clear()
         activityRef = null
+        processObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
     }
 
     companion object {

@@ -12,6 +12,8 @@ import app.ads.model.AdInfo
 import app.ads.model.AdSlot
 import app.ads.model.ParallelWaterfall
 import com.b.w.mobile.ui.core.dialog.AgainRewardBDialog
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +53,15 @@ class MainActivityTest {
         hint.binding.closeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.supportFragmentManager.fragments.none { it is QuitHintDialog })
+    }
+
+    @Test
+    fun aClosedMainScreenLeavesNoObserverOnTheProcess() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().destroy()
+        @Suppress("UNCHECKED_CAST")
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
+            .get(ProcessLifecycleOwner.get().lifecycle) as Iterable<Map.Entry<Any, Any>>
+        assertTrue(observers.none { it.key.javaClass.name.startsWith(MainActivity::class.java.name) })
     }
 
     @Test
