@@ -22,12 +22,12 @@ class SimpleChatFragmentViewModel(application: Application) : BaseViewModel(appl
 
     fun addApp(appNameResId: Int, appIconResId: Int) {
         val appName = getApplication<Application>().resources.getString(appNameResId)
-        apps.value.add(
+        apps.value = (apps.value +
             ChatSummary(
                 appIconResId,
                 appName,
                 StringFormatter.newBuilder(appName).append(StringLookup.lookup("", "")).toString(),
             )
-        )
+        ).toMutableList()
     }
 }
