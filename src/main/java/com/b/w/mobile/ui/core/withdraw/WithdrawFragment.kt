@@ -407,9 +407,11 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding>(), AdLoadCallback
             }
             if (!RewardManager.hasEnoughMoney()) {
                 ToastHelper.showText(StringDecoder.decode("", ""))
+                return
             } else {
                 if(RewardManager.getLevel() < 17){
                     ToastHelper.showText(StringDecoder.decode("", ""))
+                    return
                 }
             }
 
