@@ -17,7 +17,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.activity.viewModels
-import androidx.core.view.get
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -402,7 +401,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletItemListener,
     private fun showWithdrawGuide() {
         GuideBuilder()
             .setTargetView(
-                viewBinding.itemList[0].findViewById<View>(
+                viewBinding.itemList.getChildAt(0)?.findViewById<View>(
                     R.id.withdraw_button
                 )
             )

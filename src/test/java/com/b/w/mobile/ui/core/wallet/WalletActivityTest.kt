@@ -48,4 +48,17 @@ class WalletActivityTest {
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<WithdrawSuccessV2Dialog>().single()
         assertEquals("5.0", dialog.binding.tvCashAmount.text.toString())
     }
+
+    // Opened from a push with a pending reward before the tiers arrive (here none: the config shares the flags' empty key),
+    // the page still shows its withdraw guide after 400 ms.
+    @Test
+    fun aPushWithAPendingRewardShowsTheGuideBeforeTheTiersArrive() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java).putExtra("", true)
+        val activity = Robolectric.buildActivity(WalletActivity::class.java, intent).setup().get()
+        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
+        val views = content.childCount
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+
+        assertEquals(views + 1, content.childCount)
+    }
 }
