@@ -243,6 +243,7 @@ class HundredCashActivity : BaseActivity() {
             }
 
             override fun onAdFailed() {
+                dismissAdDialog()
             }
         })
     }
