@@ -73,6 +73,7 @@ class NoviceSplashActivity: BaseActivity() {
 
                                     override fun onAdShowFailed(adError: ApiError) {
                                         AnalyticsTracker.trackAdShow(getPageName() + StringDecoder.decode("", ""))
+                                        finishSplash()
                                     }
 
                                     override fun onAdReported(

@@ -1,6 +1,19 @@
 package com.b.w.mobile.ui.core.novice
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.view.ViewGroup
+import ad.cache.StrategyManager
+import app.ads.Ad
+import app.ads.AdBase
+import app.ads.AdInfo
+import app.ads.AdProvider
+import app.ads.AdShowCallback
+import app.ads.AdWorkshopRegistry
+import app.ads.model.AdConfig as Strategy
+import app.ads.model.AdSlot
+import app.ads.model.ParallelWaterfall
 import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,5 +98,41 @@ class NoviceERewardDialogTest {
         val stopped = dialog.binding.pulseIcon.scaleX
         frames(250)
         assertEquals(stopped, dialog.binding.pulseIcon.scaleX, 0f)
+    }
+
+    /** A platform (9) whose splash loads, then fails to show. */
+    private class ShowFailingSplashes : AdProvider() {
+        override fun getAdType() = 9
+        override fun onLoad(context: Context) {}
+        override fun createSplash(adInfo: AdInfo): Ad = object : AdBase(adInfo) {
+            override fun preload() {
+                super.preload()
+                reportLoad("0")
+            }
+
+            override fun showAd(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdShowCallback?) =
+                notifyShowError(0, "")
+        }
+    }
+
+    @Test
+    fun aSplashAdThatFailsToShowStillAnswers1012() {
+        val activity = NoviceTestHost.activity()
+        NoviceTestHost.serveAd(activity, 1012, "300")
+        AdWorkshopRegistry.adWorkshops[9] = ShowFailingSplashes()
+        val waterfall = ParallelWaterfall(1, 0, mutableListOf(app.ads.model.AdInfo(9, "1012-fails", "300", 100, 1)))
+        StrategyManager.instance.memoryStrategy =
+            Strategy(mapOf(9 to "9001"), listOf(9), listOf(AdSlot(1012, "", 0, 0, null, waterfall, null)))
+        try {
+            val splash = Robolectric.buildActivity(NoviceSplashActivity::class.java).setup().get()
+            for (step in 1..20) {
+                if (splash.isFinishing) break
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            }
+            assertEquals(1012, shadowOf(splash).resultCode)
+        } finally {
+            AdWorkshopRegistry.adWorkshops.remove(9)
+        }
     }
 }
