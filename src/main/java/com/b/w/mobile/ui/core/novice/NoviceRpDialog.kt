@@ -163,6 +163,7 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdLoadCallback, AdSh
     override fun onAdFailed() {
         hideLoading()
         adLoading = false
+        binding.btnClose.isClickable = true
         AnalyticsLogger.log(
             "",
             "",
@@ -254,5 +255,6 @@ class NoviceRpDialog : BaseDialog<DialogNoviceRpBinding>(), AdLoadCallback, AdSh
 
     override fun onAdShowFailed(adError: ApiError) {
         adLoading = false
+        binding.btnClose.isClickable = true
     }
 }

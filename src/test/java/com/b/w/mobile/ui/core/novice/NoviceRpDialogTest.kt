@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The novice RP dialog: its button loads the reward ad (2001), whose report gives the coins and closes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +38,21 @@ class NoviceRpDialogTest {
 
         assertTrue(WalletManager.coinBalance.value > coins)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun aFailedAutomaticAdLetsTheUserTapAgain() {
+        val activity = NoviceTestHost.activity()
+        NoviceTestHost.noStrategy()
+        val dialog = NoviceRpDialog()
+        val animation = LottieCompositionFactory.fromJsonStringSync("""{"v":"5.0.0","fr":30,"ip":0,"op":30,"w":10,"h":10,"layers":[]}""", null)
+        LottieCompositionCache.getInstance().put("asset_", animation.value!!)
+        dialog.show(activity.supportFragmentManager, null)
+        // the 3 s countdown runs out and asks for the ad by itself, which fails to load
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        NoviceTestHost.idleUntil(3) { dialog.binding.btnClose.isClickable }
+        LottieCompositionFactory.clearCache(activity)
+
+        assertTrue(dialog.binding.btnClose.isClickable)
     }
 }
