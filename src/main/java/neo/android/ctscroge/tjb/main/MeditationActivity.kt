@@ -78,4 +78,12 @@ class MeditationActivity : BaseActivity() {
     fun stopTicker() {
         handler.removeCallbacks(ticker ?: return)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        stopTicker()
+        if (running) {
+            viewModel.addSession(TimeUtils.now() - startTime)
+        }
+    }
 }
