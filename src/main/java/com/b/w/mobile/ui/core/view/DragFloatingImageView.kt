@@ -64,16 +64,17 @@ class DragFloatingImageView : AppCompatImageView {
                 }
 
                 MotionEvent.ACTION_MOVE -> {
-                    hasMoved = parentHeight > 0.2f && parentWidth > 0.2f
-                    if (hasMoved) {
+                    var moving = parentHeight > 0.2f && parentWidth > 0.2f
+                    if (moving) {
                         //计算手指移动了多少
                         val dx = rawX - lastX
                         val dy = rawY - lastY
                         val distance = sqrt((dx * dx + dy * dy).toDouble()).toInt()
                         if (distance == 0) {
-                            hasMoved = false
+                            moving = false
                         }
-                        if (hasMoved) {
+                        if (moving) {
+                            hasMoved = true
                             var targetX = x + dx
                             var targetY = y + dy
                             // 左右边界判断
