@@ -14,6 +14,8 @@ import com.b.w.mobile.ui.core.databinding.DialogLuckyDrawFailedBinding
 
 class LuckyDrawFailedDialog : BaseDialog<DialogLuckyDrawFailedBinding>() {
 
+    private var loopAnimators: List<Animator> = emptyList()
+
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         DialogLuckyDrawFailedBinding.inflate(inflater, container, false)
 
@@ -79,7 +81,13 @@ class LuckyDrawFailedDialog : BaseDialog<DialogLuckyDrawFailedBinding>() {
             duration = 300
             addListener(ChainAnimatorListener(scaleCloseAnimation, shakeAnimation))
         }
+        loopAnimators = listOf(scaleCloseAnimation, shakeAnimation)
         bursting.start()
+    }
+
+    override fun onDestroyView() {
+        loopAnimators.forEach { it.cancel() }
+        super.onDestroyView()
     }
 
     class ChainAnimatorListener(private val scaleAnimator: ValueAnimator, private val shakeAnimator: ValueAnimator) :
