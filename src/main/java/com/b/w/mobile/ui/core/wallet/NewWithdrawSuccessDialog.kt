@@ -9,7 +9,7 @@ import user.UserInfoHolder
 import analytics.AnalyticsTracker
 import app.session.ServerClock
 import strings.StringTable
-import util.startPulse
+import app.util.createPulseAnimator
 
 import calendar.CalendarHelper
 
@@ -36,6 +36,8 @@ class NewWithdrawSuccessDialog : BaseDialog<DialogNewWithdrawSuccessBinding>() {
 
     @JvmField
     var cashNum: String = StringTable.decode("", "")
+
+    private val pulseAnimators = mutableListOf<Animator>()
 
     companion object {
         fun newInstance(cashNum: String?): NewWithdrawSuccessDialog {
@@ -71,7 +73,7 @@ class NewWithdrawSuccessDialog : BaseDialog<DialogNewWithdrawSuccessBinding>() {
         buttonAnimatorAlpha.addListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
-                heartBottomAnimator.start()
+                pulseAnimators += heartBottomAnimator.apply { start() }
             }
 
             override fun onAnimationRepeat(animation: Animator) {}
@@ -86,7 +88,7 @@ class NewWithdrawSuccessDialog : BaseDialog<DialogNewWithdrawSuccessBinding>() {
             override fun onAnimationEnd(animation: Animator) {
                 lifecycleScope.launch {
                     delay(300)
-                    binding.confirmButton.startPulse()
+                    pulseAnimators += binding.confirmButton.createPulseAnimator().apply { start() }
                     buttonAnimatorAlpha.start()
                 }
             }
@@ -120,7 +122,7 @@ class NewWithdrawSuccessDialog : BaseDialog<DialogNewWithdrawSuccessBinding>() {
             override fun onAnimationEnd(animation: Animator) {
                 titleAnimatorScale.start()
                 titleAnimatorAlpha.start()
-                binding.titleView.startPulse()
+                pulseAnimators += binding.titleView.createPulseAnimator().apply { start() }
             }
 
             override fun onAnimationRepeat(animation: Animator) {}
@@ -164,6 +166,7 @@ class NewWithdrawSuccessDialog : BaseDialog<DialogNewWithdrawSuccessBinding>() {
     }
 
     private fun onConfirmClick(view: View) {
+        pulseAnimators.forEach { it.cancel() }
         dismissAllowingStateLoss()
         if (CalendarHelper.isEnabled(activity)){
             // Runs outside the dialog's lifecycle, which ends with the dismiss above
