@@ -51,6 +51,8 @@ class WifiNoviceRewardDialog : BaseNoviceRewardDialog<DialogWifiNoviceRewardBind
     /** Dialog shown on top while the reward ad is loading. */
     private val baseDialog: BaseDialog<*> by lazy { NoviceDialogs.createLoadingDialog() }
 
+    private var pulseAnimator: Animator? = null
+
     override fun getPageName(): String = StringDecoder.decode("", "")
 
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
@@ -124,7 +126,7 @@ class WifiNoviceRewardDialog : BaseNoviceRewardDialog<DialogWifiNoviceRewardBind
                                 }
                                 lifecycleScope.launchWhenResumed {
                                     delay(1000L)
-                                    createPulseAnimator(binding.iconImage).start()
+                                    pulseAnimator = createPulseAnimator(binding.iconImage).apply { start() }
                                     binding.lottieView.visible()
                                     binding.lottieView.playAnimation()
                                     binding.tipText.visible()
@@ -195,7 +197,7 @@ class WifiNoviceRewardDialog : BaseNoviceRewardDialog<DialogWifiNoviceRewardBind
 
     private fun onRewardClicked(rewardView: View) {
         rewardView.isClickable = false
-        createPulseAnimator(binding.iconImage).cancel()
+        pulseAnimator?.cancel()
         binding.lottieView.gone()
         showRewardDialog()
     }

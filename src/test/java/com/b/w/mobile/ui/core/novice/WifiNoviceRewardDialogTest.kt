@@ -5,11 +5,15 @@ import android.view.View
 import listener.CloseDismissListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContextImpl
 import java.time.Duration
 
 /**
@@ -40,5 +44,29 @@ class WifiNoviceRewardDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(closed)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun theRewardTapStopsThePulse() {
+        ShadowChoreographer.setPaused(true)
+        val activity = NoviceTestHost.activity()
+        NoviceTestHost.noStrategy()
+        // the claim's loading dialog asks for its inflater under a hidden (empty) service name
+        Shadow.extract<ShadowContextImpl>(activity.baseContext).setSystemService("", activity.layoutInflater)
+        val dialog = WifiNoviceRewardDialog()
+        dialog.showNow(activity.supportFragmentManager, null)
+        // frames come with the clock, 16 ms apart
+        val frames = { ms: Int -> repeat(ms / 16) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) } }
+        // the pulse starts a (real) second after the intro, with the lottie view
+        NoviceTestHost.idleUntil(3) { dialog.binding.lottieView.visibility == View.VISIBLE }
+        val pulsing = dialog.binding.iconImage.scaleX
+        frames(250)
+        assertNotEquals(pulsing, dialog.binding.iconImage.scaleX, 0f)
+
+        dialog.binding.rewardButton.performClick()
+        frames(50)
+        val stopped = dialog.binding.iconImage.scaleX
+        frames(250)
+        assertEquals(stopped, dialog.binding.iconImage.scaleX, 0f)
     }
 }
