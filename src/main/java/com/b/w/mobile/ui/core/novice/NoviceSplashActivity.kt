@@ -14,9 +14,8 @@ import strings.StringDecoder
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withResumed
 
 import com.b.w.mobile.ui.core.BaseActivity
 import com.b.w.mobile.ui.core.BaseViewModel
@@ -61,7 +60,7 @@ class NoviceSplashActivity: BaseActivity() {
                         AnalyticsTracker.trackAdResult(getPageName() + StringDecoder.decode("", ""))
                         AdSdk.getInstance().markSlotLoaded(1020)
                         lifecycleScope.launch {
-                            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                            lifecycle.withResumed {
                                 adFlyweight.show2(this@NoviceSplashActivity,binding.adContainer,object :AdShowCallback{
                                     override fun onAdClosed() {
                                         AnalyticsTracker.trackAdClosed(getPageName() + StringDecoder.decode("", ""))
