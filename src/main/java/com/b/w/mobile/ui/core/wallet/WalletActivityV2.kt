@@ -5,6 +5,7 @@ import EvriVex.Navigator
 import FenmeRa.AdLoadCallback
 import FenmeRa.AdLoader
 import analytics.AnalyticsEvents
+import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -79,6 +80,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
         repeatCount = ValueAnimator.INFINITE
     }
 
+    private var loopAnimators: List<Animator> = emptyList()
 
     override fun getPureShowAd() {
         refreshWallet()
@@ -207,6 +209,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
         translationAnimator.repeatCount = ValueAnimator.INFINITE
         translationAnimator.duration = 350
         translationAnimator.start()
+        loopAnimators = listOf(scaleXAnimator, scaleAnimator, translationAnimator, bounceAnimator)
 
         // 86400000 ms is one day
         if (TaskManager.getZeroTime() == TimeUtils.startOfHour(SessionTimer.instance.currentTime) + MILLIS_PER_DAY) {
@@ -304,6 +307,7 @@ class WalletActivityV2 : BaseActivity(), WithdrawListener, Navigator {
     }
 
     override fun onDestroy() {
+        loopAnimators.forEach { it.cancel() }
         super.onDestroy()
         val event = WalletClosedEvent("")
         ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)

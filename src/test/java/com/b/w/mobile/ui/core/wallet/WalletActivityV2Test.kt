@@ -1,5 +1,6 @@
 package com.b.w.mobile.ui.core.wallet
 
+import android.os.Looper
 import app.util.AppContextHolder
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -9,9 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import prefs.MmkvPrefs
 import prefs.PrefsHolder
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WalletActivityV2Test {
@@ -41,5 +45,19 @@ class WalletActivityV2Test {
         ShadowLooper.idleMainLooper()
 
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<Reward5RpDialog>().size)
+    }
+
+    // The withdraw area's endless pulse stops with the page.
+    @Test
+    fun closingThePageStopsItsPulse() {
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(WalletActivityV2::class.java).setup()
+        val area = controller.get().viewBinding.withdrawArea
+        val frames = { ms: Int -> repeat(ms / 16) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) } }
+        frames(100)
+        controller.pause().stop().destroy()
+        val stopped = area.scaleX
+        frames(100)
+        assertEquals(stopped, area.scaleX, 0f)
     }
 }
