@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 
 class WithdrawSuccessV2Dialog : BaseDialog<DialogWithdrawSuccessV2Binding>() {
     private var cashAmount: String = StringCipher.decrypt("", "")
+    private var loopAnimators: List<Animator> = emptyList()
 
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
@@ -94,6 +95,8 @@ class WithdrawSuccessV2Dialog : BaseDialog<DialogWithdrawSuccessV2Binding>() {
             override fun onAnimationRepeat(animation: Animator) {}
         })
 
+        // The intro first: its end starts the loops.
+        loopAnimators = listOf(initAnim, scaleAnim, decreaseAnim, translationAnim)
         // 启动动画
         initAnim.start()
         // Show the close button only after a short delay
@@ -114,6 +117,11 @@ class WithdrawSuccessV2Dialog : BaseDialog<DialogWithdrawSuccessV2Binding>() {
         binding.ivClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
+    }
+
+    override fun onDestroyView() {
+        loopAnimators.forEach { it.cancel() }
+        super.onDestroyView()
     }
 
     override fun onResume() {
