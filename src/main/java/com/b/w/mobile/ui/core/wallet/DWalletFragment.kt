@@ -648,7 +648,7 @@ class DWalletFragment : BaseDialog<FragmentWalletDBinding>() ,
             if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
                 fragment.callActivityAction2()
                 /** 奖励提示  */
-                if (fragment.requireActivity() != null) {
+                if (fragment.activity != null) {
                     DialogFactory.RewardDialog(
                         NumberFormatter.formatPercent(withdrawItemData.amount / TaskManager.getLocalTaskManager().coinRate())
                             .toString()
