@@ -474,6 +474,7 @@ class NewWalletFragment : BaseDialog<FragmentWalletNewBinding>(), WithdrawListen
                             }
 
                             override fun onAdFailed() {
+                                dismissLoading()
                             }
                         }, scope = lifecycleScope)
                     }
