@@ -131,7 +131,7 @@ class WalletDialog : BaseDialog<DialogWalletBinding>() ,View.OnClickListener, Wa
             }
 
             WithdrawErrorCode.FAILED -> {
-                showLoading("")
+                hideLoading()
             }
 
             else -> {
