@@ -221,6 +221,7 @@ class HundredCashActivity : BaseActivity() {
                     }
 
                     override fun onAdShowFailed(error: ApiError) {
+                        dismissAdDialog()
                     }
 
                     override fun onAdReported(
