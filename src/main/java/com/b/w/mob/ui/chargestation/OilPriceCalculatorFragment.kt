@@ -42,9 +42,9 @@ class OilPriceCalculatorFragment : BaseFragment<FragmentOilpriceCalculatorBindin
 
     private fun calculate(view: View) {
         with(binding) {
-            val distance = distanceInput.text.toString().toFloat()
-            val fuel = fuelInput.text.toString().toFloat()
-            val price = priceInput.text.toString().toFloat()
+            val distance = distanceInput.text.toString().toFloatOrNull()?.takeIf { it != 0f } ?: return
+            val fuel = fuelInput.text.toString().toFloatOrNull() ?: return
+            val price = priceInput.text.toString().toFloatOrNull()?.takeIf { it != 0f } ?: return
 
             val costPerDistance = (fuel/distance*price)
             costPerDistanceResult.text = costPerDistance.toDouble().roundDouble(3).toString()

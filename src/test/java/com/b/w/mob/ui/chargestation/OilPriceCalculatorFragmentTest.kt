@@ -1,6 +1,7 @@
 package com.b.w.mob.ui.chargestation
 
 import androidx.appcompat.app.AppCompatActivity
+import com.b.w.mob.ui.chargestation.databinding.FragmentOilpriceCalculatorBinding
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,5 +34,29 @@ class OilPriceCalculatorFragmentTest {
             assertEquals("16.0", costPerDistanceResult.text.toString())
             assertEquals("400.0", fuelPerPriceResult.text.toString())
         }
+    }
+
+    private fun calculator(distance: String): FragmentOilpriceCalculatorBinding {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        PrefsHolder.initWithInstance(MmkvPrefs(MMKV.mmkvWithID("app", MMKV.MULTI_PROCESS_MODE)))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = OilPriceCalculatorFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment.binding.apply {
+            distanceInput.setText(distance)
+            fuelInput.setText("800")
+            priceInput.setText("2")
+            calculateButton.performClick()
+        }
+    }
+
+    @Test
+    fun aLoneDecimalPointGivesNoResult() {
+        assertEquals("", calculator(".").costPerDistanceResult.text.toString())
+    }
+
+    @Test
+    fun aZeroDistanceGivesNoResult() {
+        assertEquals("", calculator("0").costPerDistanceResult.text.toString())
     }
 }
