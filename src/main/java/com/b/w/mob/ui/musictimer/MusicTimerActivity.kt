@@ -21,6 +21,7 @@ class MusicTimerActivity : BaseActivity() {
 
     @SuppressLint("")
     override fun initView() {
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) return
         supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, MusicTimerFragment())
             .commitAllowingStateLoss()
