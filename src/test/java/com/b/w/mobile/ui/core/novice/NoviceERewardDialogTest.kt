@@ -101,7 +101,7 @@ class NoviceERewardDialogTest {
     }
 
     /** A platform (9) whose splash loads, then fails to show. */
-    private class ShowFailingSplashes : AdProvider() {
+    internal class ShowFailingSplashes : AdProvider() {
         override fun getAdType() = 9
         override fun onLoad(context: Context) {}
         override fun createSplash(adInfo: AdInfo): Ad = object : AdBase(adInfo) {
