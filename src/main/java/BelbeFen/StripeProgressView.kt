@@ -146,6 +146,16 @@ class StripeProgressView @JvmOverloads constructor(
         getAnimator()?.cancel()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animatorLazy.isInitialized()) getAnimator().resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (animatorLazy.isInitialized()) getAnimator().pause()
+    }
+
     fun setStartLabel(label: String) {
         startLabel = label
         invalidate()
