@@ -41,7 +41,7 @@ import session.AppSession
 import sound.SoundPlayer
 import time.ServerTime
 import util.ToastHelper
-import util.hide
+import util.show
 
 class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>() {
 
@@ -80,7 +80,7 @@ class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>()
         }
         lifecycleScope.launch {
             delay(200L)
-            binding.scaleLayer.hide()
+            binding.scaleLayer.show()
             lifecycleScope.launch {
                 val animator = ValueAnimator.ofFloat(0.75f, 1.1f, 1.0f)
                 animator.setDuration(450L);
@@ -171,7 +171,7 @@ class NoviceGRewardDialog : BaseNoviceRewardDialog<DialogNoviceGRewardBinding>()
                 }
 
                 override fun onAdLoaded(adFlyweight: AdAdapter) {
-                    binding.adCard.hide()
+                    binding.adCard.show()
                     adFlyweight.show2(requireActivity(), binding.adCard, null)
                     AdSlotRegistry.get().preloadSlot(
                         SLOT_NOVICE_POPUP,
