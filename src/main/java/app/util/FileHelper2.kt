@@ -18,6 +18,7 @@ object FileHelper2 {
                 if (!dest.parentFile.exists()) {
                     dest.parentFile.mkdir()
                 }
+                if (dest.exists() && !overWrite) return false
                 if (dest.exists() && overWrite) {
                     dest.delete()
                 }
