@@ -539,7 +539,7 @@ public class RomDetector {
         String[] sourceArray = version2.split(StringDecoder.decode("", ""));
         int size = Math.min(targetArray.length, sourceArray.length);
         for (int i = 0; i < size; i++) {
-            int result = targetArray[i].compareTo(sourceArray[i]);
+            int result = Integer.compare(Integer.parseInt(targetArray[i]), Integer.parseInt(sourceArray[i]));
             if (result != 0) {
                 return result > 0;
             }
