@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.strings.StringTable
 import com.b.w.mobile.ui.core.SpacingItemDecoration
+import lifecycle.ActivityTracker
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
@@ -198,8 +199,9 @@ fun View.createShakeAnimator(): ValueAnimator {
 }
 
 fun DialogFragment.showDialogSafely(tag: String = StringTable.decode("", "")) {
-    if (context != null && context is AppCompatActivity) {
-        show((context as AppCompatActivity).supportFragmentManager, tag)
+    val host = ActivityTracker.instance.currentActivity
+    if (host != null && host is AppCompatActivity) {
+        show(host.supportFragmentManager, tag)
     }
 }
 
