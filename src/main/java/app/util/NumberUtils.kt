@@ -3,7 +3,9 @@ package app.util
 import app.strings.StringTable
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Formatter
+import java.util.Locale
 import kotlin.math.log10
 import kotlin.math.pow
 
@@ -68,7 +70,7 @@ fun Double.roundDouble(length: Int,  mode: RoundingMode = RoundingMode.FLOOR): D
     for (i in 1..length) {
         pattern += "#"
     }
-    val decimalFormat = DecimalFormat(pattern)
+    val decimalFormat = DecimalFormat(pattern, DecimalFormatSymbols(Locale.US))
     decimalFormat.roundingMode = mode //设置模式
     return decimalFormat.format(this).toDouble()
 }
@@ -82,7 +84,7 @@ fun Float.roundFloat(length: Int, mode: RoundingMode = RoundingMode.FLOOR): Floa
     for (i in 1..length) {
         pattern += "#"
     }
-    val decimalFormat = DecimalFormat(pattern)
+    val decimalFormat = DecimalFormat(pattern, DecimalFormatSymbols(Locale.US))
     decimalFormat.roundingMode = mode //设置模式
     return decimalFormat.format(this).toFloat()
 }
