@@ -32,6 +32,7 @@ class FlopActivity : BaseActivity() {
         )
         viewBinding.statusBar.refresh()
 
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) return
         val fragment = FlopFragment()
         supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container, fragment)

@@ -1,5 +1,6 @@
 package com.b.w.mobile.ui.flop
 
+import android.os.Bundle
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppContextHolder
@@ -58,5 +59,20 @@ class FlopActivityTest {
         repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
         assertEquals((before - 1).toString(), fragment.binding.countText.text.toString())
+    }
+
+    // A page recreated after a configuration change keeps its one restored game.
+    @Test
+    fun aRecreatedPageHoldsOneGame() {
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.setContext(app)
+        MMKV.initialize(app)
+        PrefsHolder.initWithInstance(MmkvPrefs(MMKV.mmkvWithID("flop-page", MMKV.MULTI_PROCESS_MODE)))
+        val state = Bundle()
+        Robolectric.buildActivity(FlopActivity::class.java).setup().saveInstanceState(state)
+        val activity = Robolectric.buildActivity(FlopActivity::class.java).setup(state).get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<FlopFragment>().size)
     }
 }

@@ -18,6 +18,7 @@ class BatteryInfoActivity : BaseActivity() {
     }
 
     override fun initView() {
+        if (supportFragmentManager.findFragmentById(R.id.Addd8915dAd) != null) return
         supportFragmentManager.beginTransaction().add(R.id.Addd8915dAd,BatteryInfoFragment(),StringTable.decode("", ""))
             .commitAllowingStateLoss()
     }
