@@ -70,7 +70,7 @@ class FlopActivityTest {
         MMKV.initialize(app)
         PrefsHolder.initWithInstance(MmkvPrefs(MMKV.mmkvWithID("flop-page", MMKV.MULTI_PROCESS_MODE)))
         val state = Bundle()
-        Robolectric.buildActivity(FlopActivity::class.java).setup().saveInstanceState(state)
+        Robolectric.buildActivity(FlopActivity::class.java).setup().pause().stop().saveInstanceState(state).destroy()
         val activity = Robolectric.buildActivity(FlopActivity::class.java).setup(state).get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<FlopFragment>().size)
