@@ -539,7 +539,9 @@ public class RomDetector {
         String[] sourceArray = version2.split(StringDecoder.decode("", ""));
         int size = Math.min(targetArray.length, sourceArray.length);
         for (int i = 0; i < size; i++) {
-            int result = Integer.compare(Integer.parseInt(targetArray[i]), Integer.parseInt(sourceArray[i]));
+            // A longer number part is the greater one; parts of one length compare digit by digit.
+            int result = targetArray[i].length() != sourceArray[i].length()
+                    ? Integer.compare(targetArray[i].length(), sourceArray[i].length()) : targetArray[i].compareTo(sourceArray[i]);
             if (result != 0) {
                 return result > 0;
             }
