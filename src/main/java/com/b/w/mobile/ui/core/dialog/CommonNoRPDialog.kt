@@ -160,6 +160,8 @@ class CommonNoRPDialog : BaseRPDialog<DialogCommonNoRpBinding>(), AdLoadCallback
 
     override fun onAdShowFailed(adError: ApiError) {
         AnalyticsLogger.log("", "", AnalyticsEvents)
+        hideLoading()
+        dismissAllowingStateLoss()
     }
 
     override fun onReward(rewardCoinNumber: Long) {
