@@ -193,7 +193,7 @@ class NewWalletFragment : BaseDialog<FragmentWalletNewBinding>(), WithdrawListen
             Lifecycle.State.STARTED, Dispatchers.Main.immediate, false
         ) { event: TaskReward ->
             lifecycleScope.launch {
-                updateCoinNum(event.coinNum)
+                updateCoinNum(WalletManager.pointsFlow.value)
             }
         }
     }

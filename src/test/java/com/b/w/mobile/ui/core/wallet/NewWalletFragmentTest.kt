@@ -3,6 +3,7 @@ package com.b.w.mobile.ui.core.wallet
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import app.reward.task.LocalTaskManager
+import app.task.reward.TaskPositionReward
 import app.util.AppContextHolder
 import app.wallet.withdraw.BusKey
 import app.wallet.withdraw.WalletManager
@@ -42,6 +43,19 @@ class NewWalletFragmentTest {
         WalletManager.coinBalance.value = 4321
         val dialog = NewWalletFragment.newInstance(true)
         dialog.showNow(host.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        assertEquals("${4321f / LocalTaskManager.getAppConfig().getCoinRate()}", dialog.binding.pointsText.text.toString())
+    }
+
+    // A withdraw paid from ads posts a zero task reward: the shown balance stays the balance.
+    @Test
+    fun aTaskRewardEventLeavesTheBalanceShown() {
+        WalletManager.coinBalance.value = 4321
+        val dialog = NewWalletFragment.newInstance(true)
+        dialog.showNow(host.supportFragmentManager, null)
+        ShadowLooper.idleMainLooper()
+        ApplicationScopeViewModelProvider.get(FlowBusCore::class.java)
+            .postEvent(TaskPositionReward::class.java.name, TaskPositionReward("", 0), 0L)
         ShadowLooper.idleMainLooper()
         assertEquals("${4321f / LocalTaskManager.getAppConfig().getCoinRate()}", dialog.binding.pointsText.text.toString())
     }
