@@ -222,6 +222,7 @@ class NewWalletFragment : BaseDialog<FragmentWalletNewBinding>(), WithdrawListen
         adLoader.loadAd((AdConfig.rewardSlot ?: 1020).toInt(), callback = object :
             AdLoadCallback {
             override fun onAdLoaded(ad: Ad) {
+                loadingDialog.dismissAllowingStateLoss()
                 adLoader.cancelAd(1020)
                 ad.show2(requireActivity(), binding.layout, object :
                     AdShowCallback {
@@ -284,6 +285,7 @@ class NewWalletFragment : BaseDialog<FragmentWalletNewBinding>(), WithdrawListen
         adLoader.loadAd(1020, callback = object :
             AdLoadCallback {
             override fun onAdLoaded(ad: Ad) {
+                loadingDialog.dismissAllowingStateLoss()
                 adLoader.cancelAd(1020)
 
                 activity?.let {
