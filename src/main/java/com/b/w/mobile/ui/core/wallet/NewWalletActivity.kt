@@ -339,6 +339,8 @@ class NewWalletActivity : BaseActivity() , WithdrawInterface,
                         }
 
                         override fun onAdLoadFailed() {
+                            dismissLoading()
+                            "".sendEvent("", AnalyticsEvents)
                         }
 
                     }, scope = lifecycleScope)

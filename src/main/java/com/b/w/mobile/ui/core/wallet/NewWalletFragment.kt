@@ -364,6 +364,10 @@ class NewWalletFragment : BaseDialog<FragmentWalletNewBinding>(), WithdrawListen
                             AdLoader.getInstance().cancelAd(2000)
                         }
                         override fun onAdFailed() {
+                            dismissLoading()
+                            MessageDispatcher.dispatch(
+                                "", "",
+                                MessageTarget)
                         }
                     }, scope = lifecycleScope)
                 }
