@@ -14,11 +14,12 @@ class ForegroundTracker(
 		private set
 	
 	private var startTime: Long = 0
+	private var startedCount = 0
 	
 	override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { callback?.onCreated(activity) }
 	
 	override fun onActivityStarted(activity: Activity) {
-		startTime = System.currentTimeMillis()
+		if (startedCount++ == 0) startTime = System.currentTimeMillis()
 		currentActivity = activity
 		callback?.onStarted(activity)
 	}
@@ -28,14 +29,14 @@ class ForegroundTracker(
 	override fun onActivityPaused(activity: Activity) { callback?.onPaused(activity) }
 	
 	override fun onActivityStopped(activity: Activity) {
-		foregroundTime += System.currentTimeMillis() - startTime
+		if (--startedCount == 0) foregroundTime += System.currentTimeMillis() - startTime
 		callback?.onStopped(activity)
 	}
 	
 	override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 	
 	override fun onActivityDestroyed(activity: Activity) {
-		currentActivity = null
+		if (currentActivity === activity) currentActivity = null
 		callback?.onDestroyed(activity)
 	}
 }
