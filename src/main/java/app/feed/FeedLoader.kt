@@ -25,7 +25,8 @@ class FeedLoader : NativeCPUManager.CPUAdListener {
     var feedLoadCallback: DataCallback<IBasicCPUData>? = null
         set(value) {
             if (value != null && pendingItems.size > 0) {
-                value.onSuccess(pendingItems)
+                value.onSuccess(pendingItems.toMutableList())
+                pendingItems.clear()
             }
             field = value
         }
