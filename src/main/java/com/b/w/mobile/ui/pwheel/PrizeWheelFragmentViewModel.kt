@@ -67,7 +67,7 @@ class PrizeWheelFragmentViewModel(application: Application) :
     )
 
     fun consumeTurn() {
-        remainingCoins.value = turnCoins
+        remainingCoins.value = remainingCoins.value - turnCoins
         PrefsAccess.get().putInt(
             "$coinKeyPrefix${SessionClock.DEFAULT.currentTime().startOfHour()}", remainingCoins.value
         )

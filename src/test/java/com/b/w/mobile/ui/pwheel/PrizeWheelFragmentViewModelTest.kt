@@ -26,4 +26,16 @@ class PrizeWheelFragmentViewModelTest {
         assertEquals(spinsLeft - 1, viewModel.spinsLeft.value)
         assertEquals(2, viewModel.wheelItems.value[0].status)
     }
+
+    @Test
+    fun aTurnTakesItsCostFromTheRemainingCoins() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        PrefsHolder.initWithInstance(MmkvPrefs(MMKV.mmkvWithID("wheel", MMKV.MULTI_PROCESS_MODE)))
+        val viewModel = PrizeWheelFragmentViewModel(RuntimeEnvironment.getApplication())
+        val coins = viewModel.remainingCoins.value
+
+        viewModel.consumeTurn()
+
+        assertEquals(coins - 5, viewModel.remainingCoins.value)
+    }
 }
