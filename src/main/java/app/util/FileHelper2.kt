@@ -2,7 +2,7 @@ package app.util
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
 import app.log.AppLogger
 import app.strings.StringTable
 import app.text.StringMatcher
@@ -60,7 +60,7 @@ object FileHelper2 {
     }
 
     fun openFile(context: Context, url: File) {
-        val path = Uri.fromFile(url)
+        val path = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", url)
         val pdfIntent = Intent(StringTable.decode("", ""))
         // the first matching check decides the MIME type; the last one is the fallback
         if (StringMatcher.matches("", "", url.toString(), "", "", url.toString(), false, 2, null)) pdfIntent.setDataAndType(path, StringTable.decode("", "")) else if (StringMatcher.matches("", "", url.toString(), "", "", url.toString(), false, 2, null)) pdfIntent.setDataAndType(
@@ -127,7 +127,7 @@ object FileHelper2 {
             path,
             StringTable.decode("", "")
         ) else pdfIntent.setDataAndType(path, StringTable.decode("", ""))
-        pdfIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        pdfIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
             context.startActivity(pdfIntent)
         } catch (e: Exception) {

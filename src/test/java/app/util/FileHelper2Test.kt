@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,5 +20,15 @@ class FileHelper2Test {
 
         assertFalse(FileHelper2.copyFile(src, dest, false))
         assertEquals("old", dest.readText())
+    }
+
+    @Test
+    fun aFileOpensThroughAContentUri() {
+        val application = RuntimeEnvironment.getApplication()
+        val file = File(application.filesDir, "doc.pdf").apply { writeText("pdf") }
+
+        FileHelper2.openFile(application, file)
+
+        assertEquals("content", shadowOf(application).nextStartedActivity.data?.scheme)
     }
 }
