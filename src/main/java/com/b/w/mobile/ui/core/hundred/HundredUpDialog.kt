@@ -1,5 +1,6 @@
 package com.b.w.mobile.ui.core.hundred
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import PrefsHolder.Prefs
@@ -17,15 +18,22 @@ class HundredUpDialog : BaseDialog<DialogHundredUpBinding>() {
         fun create() = HundredUpDialog()
     }
 
+    private var restored = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        restored = savedInstanceState != null
+    }
+
     override fun initViews() {
-        val dayNumber = Prefs.instance().getInt(StringTable.decode("", ""), 1)
+        val dayNumber = Prefs.instance().getInt(StringTable.decode("", ""), 1) - if (restored) 1 else 0
         val pointsEarned = CheckInHelper.pointsFor(dayNumber) * 1L
-        Prefs.instance().putInt(StringTable.decode("", ""), dayNumber + 1)
+        if (!restored) Prefs.instance().putInt(StringTable.decode("", ""), dayNumber + 1)
         val pointsFormatted = CheckInHelper.formatMoney(pointsEarned)
         val headerText = String.format(StringTable.decode("", ""), pointsFormatted)
         binding.currentPoints.text =
             CheckInHelper.highlightText(requireContext(), R.color.points_highlight, headerText, pointsFormatted)
-        val totalPoints: Long = CheckInHelper.addAccumulated(pointsEarned)
+        val totalPoints: Long = CheckInHelper.addAccumulated(if (restored) 0L else pointsEarned)
         binding.progressText.text = CheckInHelper.formatMoney(totalPoints)
         val remainingPoints = 10_000L - totalPoints
         val remainingFormatted = CheckInHelper.formatMoney(remainingPoints)
