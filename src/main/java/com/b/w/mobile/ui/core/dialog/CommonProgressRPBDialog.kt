@@ -86,6 +86,10 @@ class CommonProgressRPBDialog : BaseRPDialog<DialogCommonProgressRpBBinding>(), 
 
     internal var lastWindowFocus = false
 
+    private var fadeAnimator: Animator? = null
+
+    private var pulseAnimator: Animator? = null
+
     override fun onSetupComplete() {
     }
 
@@ -217,13 +221,13 @@ class CommonProgressRPBDialog : BaseRPDialog<DialogCommonProgressRpBBinding>(), 
         observeWithdrawItems()
         lifecycleScope.launchWhenResumed {
             binding.progressView.fadeIn()
-            ValueAnimator.ofFloat(0.1f, 1f).apply {
+            fadeAnimator = ValueAnimator.ofFloat(0.1f, 1f).apply {
                 duration = 300
                 addUpdateListener {
                     binding.progressView.alpha = animatedValue as Float
                 }
                 doOnEnd {
-                    createPulseAnimator(binding.confirmButton).start()
+                    pulseAnimator = createPulseAnimator(binding.confirmButton).apply { start() }
                 }
                 start()
             }
@@ -336,6 +340,13 @@ class CommonProgressRPBDialog : BaseRPDialog<DialogCommonProgressRpBBinding>(), 
         }
     }
 
+
+    override fun onDestroyView() {
+        // The fade first: its end starts the pulse.
+        fadeAnimator?.cancel()
+        pulseAnimator?.cancel()
+        super.onDestroyView()
+    }
 
     override fun onResume() {
         super.onResume()
