@@ -4,6 +4,7 @@ import EvriVex.Navigator
 import user.UserInfoHolder
 import FenmeRa.AdLoader
 import analytics.AnalyticsTracker
+import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.DialogInterface
 import android.os.Bundle
@@ -99,6 +100,8 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawListener, Na
             repeatMode = ValueAnimator.RESTART
             repeatCount = ValueAnimator.INFINITE
         }
+
+    private var loopAnimators: List<Animator> = emptyList()
 
     private val viewModel: WalletV2ViewModel by viewModels()
 
@@ -255,7 +258,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawListener, Na
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350
-        }.start()
+        }.also { loopAnimators += it }.start()
         ValueAnimator.ofFloat(1f, 0f).apply {
             addUpdateListener {
                 val value = it.animatedValue as Float
@@ -265,7 +268,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawListener, Na
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350
-        }.start()
+        }.also { loopAnimators += it }.start()
         ValueAnimator.ofFloat(50f).apply {
             addUpdateListener {
                 val value = it.animatedValue as Float
@@ -275,7 +278,7 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawListener, Na
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             duration = 350
-        }.start()
+        }.also { loopAnimators += it }.start()
         if (TaskManager.getZeroTime() == TimeUtils.startOfHour(SessionTimer.instance.currentTime) + 24 * 1000 * 60 * 60) {
             binding.watchVideoButton.setImageResource(R.drawable.ic_watch_video_disabled)
             binding.watchVideoButton.isEnabled = false
@@ -340,6 +343,12 @@ class WalletFragment : BaseDialog<FragmentWalletBinding>(), WithdrawListener, Na
     override fun onResume() {
         super.onResume()
         StatusBar.setTranslucent(requireActivity(), true)
+    }
+
+    override fun onDestroyView() {
+        loopAnimators.forEach { it.cancel() }
+        bounceAnimator.cancel()
+        super.onDestroyView()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
