@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
 class WithdrawWaitDialog : BaseDialog<DialogWithdrawWaitBinding>() {
+    private var loopAnimators: List<Animator> = emptyList()
+
     companion object {
         fun newInstance(): WithdrawWaitDialog {
             return WithdrawWaitDialog()
@@ -87,6 +89,8 @@ class WithdrawWaitDialog : BaseDialog<DialogWithdrawWaitBinding>() {
             })
         }
 
+        // The pop-in first: its end starts the loops.
+        loopAnimators = listOf(scaleAnim, rotationAnim, alphaAnim)
         scaleAnim.start()
 
         // Fill the progress bar one step every 30 ms, then close the dialog
@@ -99,6 +103,11 @@ class WithdrawWaitDialog : BaseDialog<DialogWithdrawWaitBinding>() {
                 this@WithdrawWaitDialog.dismissAllowingStateLoss()
             }.launchIn(lifecycleScope)
         }
+    }
+
+    override fun onDestroyView() {
+        loopAnimators.forEach { it.cancel() }
+        super.onDestroyView()
     }
 
     override fun getDimAmount(): Float {
