@@ -38,6 +38,8 @@ import kotlinx.coroutines.launch
 class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdLoadCallback, AdShowCallback {
     private var adSlotId: Int? = null
 
+    private var pulseAnimator: Animator? = null
+
     override fun getPageName(): String {
         return StringDecoder.decode("", "")
     }
@@ -92,6 +94,7 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdLoadCallback, AdSh
                 }
             }
             anim.start()
+            pulseAnimator = anim
 
             delay(3000)
             
@@ -273,6 +276,11 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>(), AdLoadCallback, AdSh
             })
             start()
         }
+    }
+
+    override fun onDestroyView() {
+        pulseAnimator?.cancel()
+        super.onDestroyView()
     }
 
     override fun onResume() {
