@@ -40,4 +40,28 @@ class BatteryChargeRPDialogTest {
 
         assertEquals(coins, WalletManager.coinBalance.value)
     }
+
+    // After the fade the action button pulses and the icon turns endlessly; closing the dialog stops both.
+    @Test
+    fun closingStopsThePulseAndTheTurn() {
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.setContext(app)
+        MMKV.initialize(app)
+        PrefsHolder.initWithInstance(MmkvPrefs(MMKV.mmkvWithID("battery-rp", MMKV.MULTI_PROCESS_MODE)))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = BatteryChargeRPDialog.newInstance(true, true)
+        dialog.showNow(host.supportFragmentManager, "battery-rp")
+        val frames = { ms: Int -> repeat(ms / 16) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) } }
+        frames(500)
+        val button = dialog.binding.actionButton
+        val icon = dialog.binding.rotatingIcon
+        dialog.binding.closeButton.performClick()
+        frames(50)
+        val pulse = button.scaleX
+        val turn = icon.rotation
+        frames(100)
+        assertEquals(pulse, button.scaleX, 0f)
+        assertEquals(turn, icon.rotation, 0f)
+    }
 }
