@@ -97,6 +97,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
     private var withdrawItem: WithdrawItem? = null
     private var score: Int = 0
     var won = false
+    private var loopAnimators: List<Animator> = emptyList()
 
     override fun onResult() {
         if (walletItem != null && won) {
@@ -258,6 +259,8 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
                 override fun onAnimationRepeat(animation: Animator) {}
             })
         }
+        // The scale-in first: its end starts the pulse.
+        loopAnimators = listOf(scaleAnimator, pulseAnimator)
         scaleAnimator.start()
     }
 
@@ -303,6 +306,11 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
 
     private fun onCloseClick(view: View) {
         dismissAllowingStateLoss()
+    }
+
+    override fun onDestroyView() {
+        loopAnimators.forEach { it.cancel() }
+        super.onDestroyView()
     }
 
     private val pulseAnimator by lazy {

@@ -8,6 +8,7 @@ import app.util.AppContextHolder
 import app.wallet.withdraw.WalletManager
 import app.wallet.withdraw.WithdrawItem
 import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import prefs.MmkvPrefs
 import prefs.PrefsHolder
 import wallet.WithdrawItemMapper
@@ -58,5 +60,26 @@ class LuckyDrawDialogTest {
     fun noAdsLoses() {
         val shown = draw(adsWatched = 0)
         assertTrue(shown.toString(), shown.any { it is LuckyDrawFailedDialog })
+    }
+
+    // After the scale-in the draw button pulses endlessly; closing the dialog without drawing stops it.
+    @Test
+    fun closingWithoutDrawingStopsThePulse() {
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.setContext(app)
+        MMKV.initialize(app)
+        PrefsHolder.initWithInstance(MmkvPrefs(MMKV.mmkvWithID("app", MMKV.MULTI_PROCESS_MODE)))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = LuckyDrawDialog()
+        dialog.show(activity.supportFragmentManager, null)
+        val frames = { ms: Int -> repeat(ms / 16) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) } }
+        frames(500)
+        val button = dialog.binding.drawButton
+        dialog.binding.closeButton.performClick()
+        frames(50)
+        val stopped = button.scaleX
+        frames(100)
+        assertEquals(stopped, button.scaleX, 0f)
     }
 }
