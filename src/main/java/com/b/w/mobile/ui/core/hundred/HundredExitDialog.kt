@@ -23,6 +23,8 @@ class HundredExitDialog : BaseDialog<DialogHundredExitBinding>() {
 
     var exitCallback: () -> Unit = {}
 
+    private var pulseAnimator: ValueAnimator? = null
+
     companion object {
         @JvmStatic
         fun newInstance(): HundredExitDialog {
@@ -80,6 +82,12 @@ class HundredExitDialog : BaseDialog<DialogHundredExitBinding>() {
             binding.pulseView.scaleY = scale
         }
         animator.start()
+        pulseAnimator = animator
+    }
+
+    override fun onDestroyView() {
+        pulseAnimator?.cancel()
+        super.onDestroyView()
     }
 
     private fun highlightVideoCount(videoCnt: Int, context: Context) {
