@@ -105,8 +105,10 @@ class HundredCashActivity : BaseActivity() {
         viewModel.refresh()
     }
 
+    private var bounceAnimator: ValueAnimator? = null
+
     private fun startBounceAnimation() {
-        ValueAnimator.ofFloat(1f, 0.8f, 1f).apply {
+        bounceAnimator = ValueAnimator.ofFloat(1f, 0.8f, 1f).apply {
             duration = 800
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
@@ -339,5 +341,10 @@ class HundredCashActivity : BaseActivity() {
 
     override fun onBackPressed() {
         showExitDialog()
+    }
+
+    override fun onDestroy() {
+        bounceAnimator?.cancel()
+        super.onDestroy()
     }
 }
