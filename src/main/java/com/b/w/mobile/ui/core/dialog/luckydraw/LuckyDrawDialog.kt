@@ -216,6 +216,7 @@ class LuckyDrawDialog : BaseDialog<DialogLuckyDrawBinding>(), ResultCallback {
 
         lifecycleScope.launchWhenCreated {
             WithdrawItemDB.withdrawItemDao().observeAll().collect { items ->
+                score = 0
                 items.forEach {
                     if (!it.fake && it.amount == 30) {
                         score += it.amount * 100
